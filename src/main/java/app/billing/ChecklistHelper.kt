@@ -1,0 +1,342 @@
+package app.billing
+
+import android.util.Log
+import app.checklist.ChecklistStep
+import app.sync2.ChecklistService
+import app.sync2.PhotoRepository
+import com.torneto.service.local.entity.ChecklistEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Dialog state lives in two places: the navigation history preserves a dialog across
+ * resolveInitialState calls, and the flow publishes it to observers.
+ */
+class ChecklistHelper(
+    private val checklistService: ChecklistService,
+    private val albumRepository: AlbumRepository,
+    private val photoRepository: PhotoRepository
+) : ChecklistHelperInstance {
+
+    companion object {
+        private var instance: ChecklistHelperInstance? = null
+    }
+
+    private val navigationHistory = DialogNavigationHistory()
+
+    private val _dialogState = MutableStateFlow<MainPageUiState>(MainPageUiState.None)
+    override val dialogState: StateFlow<MainPageUiState> = _dialogState.asStateFlow()
+
+    private val _isUploading = MutableStateFlow(false)
+    private val _isUploadingWebsite = MutableStateFlow(false)
+    override val isUploadingWebsite: StateFlow<Boolean> = _isUploadingWebsite.asStateFlow()
+
+    private val _isUploadingMobile = MutableStateFlow(false)
+    override val isUploadingMobile: StateFlow<Boolean> = _isUploadingMobile.asStateFlow()
+
+    private val _currentSessionId = MutableStateFlow<String?>(null)
+    private val _currentRoute = MutableStateFlow<String?>(null)
+
+    /**
+     * Errors are logged and not rethrown, so callers never see the failure itself.
+     */
+    override suspend fun getChecklist(): ChecklistEntity? {
+        Log.d("ChecklistHelperCheck", "getChecklist started")
+        val result = checklistService.getChecklist()
+            .flowOn(Dispatchers.IO)
+            .catch { error ->
+                Log.e("ChecklistHelperCheck", "[ChecklistHelper.getChecklist] Error: ${error.message}", error)
+            }
+            .first()
+        Log.d("ChecklistHelperCheck", "getChecklist completed with result: $result")
+        return result
+    }
+
+    override suspend fun isAlbumAlreadyUploaded(albumId: String?): Boolean {
+        Log.d("ChecklistHelperNav", "isAlbumAlreadyUploaded started $albumId")
+
+        // A null id falls back to the current gallery; a null or empty result yields false without
+        // querying photos.
+        val localAlbumId = albumId ?: albumRepository.getCurrentGalleryId().first()
+
+        var isUploaded = false
+        if (!localAlbumId.isNullOrEmpty()) {
+            photoRepository.hasAlbum(localAlbumId)
+                .flowOn(Dispatchers.IO)
+                .catch { error ->
+                    Log.e(
+                        "ChecklistHelperNav",
+                        "[ChecklistHelper.isAlbumAlreadyUploaded hasAlbum] Error: ${error.message}",
+                        error
+                    )
+                }
+                .first()
+            delay(1000L)
+            val photoSize = photoRepository.getOnceSize(localAlbumId)
+                .flowOn(Dispatchers.IO)
+                .catch { error ->
+                    Log.e(
+                        "ChecklistHelperNav",
+                        "[ChecklistHelper.isAlbumAlreadyUploaded getOnceSize] Error: ${error.message}",
+                        error
+                    )
+                }
+                .first()
+            // A missing size counts as zero published photos, so the album counts as uploaded only
+            // with at least one.
+            isUploaded = (photoSize?.published ?: 0) > 0
+        }
+        Log.d(
+            "ChecklistHelperNav",
+            "isAlbumAlreadyUploaded completed with result: $isUploaded"
+        )
+        return isUploaded
+    }
+
+    override suspend fun resolveInitialState(): MainPageUiState {
+        // Syncing first means the onboarding flags read next reflect the latest plan.
+        syncChecklist()
+        val checklist = getChecklist()
+        val onboarding = checklist?.onboarding
+
+        val currentState =
+            navigationHistory.states["currentDialog"] as MainPageUiState?
+                ?: MainPageUiState.None
+        // A preserved dialog wins over recomputing, so an open dialog is not replaced.
+        if (currentState !is MainPageUiState.None) {
+            Log.d("ChecklistHelperNav", "Returning preserved state: $currentState")
+            return currentState
+        }
+
+        Log.d("ChecklistHelperNav", "_isUploading.value: ${_isUploading.value}")
+
+        // The first matching branch wins, so album creation outranks every later step.
+        val shouldShow = when {
+            onboarding?.albumCreate == false -> MainPageUiState.AlbumCreate(
+                DialogSubState.IdleState
+            )
+
+            // The album check runs last, so the repository and its one-second delay are reached
+            // only on the session detail route with a session id.
+            onboarding?.albumUploadMobile == false
+                    && !_currentSessionId.value.isNullOrEmpty()
+                    && _currentRoute.value == "session_detail/{sessionId}"
+                    && !isAlbumAlreadyUploaded(_currentSessionId.value) -> MainPageUiState.AlbumMobileUpload(
+                MobileDialogSubState.HideSpinnerAction
+            )
+
+
+            // The first condition proves onboarding non-null, which lets albumCreate be read
+            // directly here.
+            onboarding?.brandingProfileFilling == false
+                    && onboarding.albumCreate
+                    && _currentRoute.value != "create_session"
+                    && !_isUploading.value -> MainPageUiState.DialogStep(ChecklistStep.BRANDING_PROFILE)
+
+            onboarding?.albumShareFirstPhoto == false
+                    && _isUploading.value
+            -> MainPageUiState.ShowSecondDialog()
+
+
+            else -> MainPageUiState.None
+        }
+
+        // None is neither pushed nor published, so the previous dialog state stays visible.
+        if (shouldShow !is MainPageUiState.None) {
+            Log.d("ChecklistHelperNav", "initialState: $shouldShow")
+            navigationHistory.pushState(shouldShow)
+            updateDialogState(shouldShow)
+        }
+
+        Log.d("ChecklistHelperNav", "isShowDialog returning state: $shouldShow")
+        return shouldShow
+    }
+
+    override suspend fun onCompleteDialogState(dialogState: MainPageUiState): MainPageUiState {
+        // Any DialogStep becomes COMPLETED; other states pass through unchanged.
+        val newState = when (dialogState) {
+            is MainPageUiState.DialogStep -> MainPageUiState.DialogStep(ChecklistStep.COMPLETED)
+            else -> dialogState
+        }
+        Log.d(
+            "ChecklistHelperNav",
+            "onCompleteDialogState transitioning from $dialogState to $newState"
+        )
+        navigationHistory.pushState(newState)
+        updateDialogState(newState)
+        // Only the branding flag is set to true here, whatever state was passed in.
+        updateDialog(
+            albumCreate = null,
+            albumUploadMobile = null,
+            albumShareFirstPhoto = null,
+            brandingProfileFilling = true
+        )
+        return newState
+    }
+
+    override suspend fun onRetryDialogState(dialogState: MainPageUiState): MainPageUiState {
+        var state: MainPageUiState = MainPageUiState.None
+        // Only AlbumCreate keeps a state: BusyState records creation and yields None, other
+        // substates are returned as given; any other dialog yields None.
+        when (dialogState) {
+            is MainPageUiState.AlbumCreate -> {
+                when (dialogState.subState) {
+                    is DialogSubState.BusyState -> {
+                        updateDialog(
+                            true,
+                            null,
+                            null,
+                            null
+                        )
+                    }
+
+                    else -> {
+                        state = dialogState
+                    }
+                }
+            }
+        }
+        // The history's current dialog is cleared on every branch before publishing.
+        navigationHistory.clearCurrentDialog()
+        updateDialogState(state)
+        return state
+    }
+
+    override suspend fun onReturnToDialogState(dialogState: MainPageUiState): MainPageUiState {
+        var state: MainPageUiState = MainPageUiState.None
+        // Only AlbumMobileUpload keeps a state: ShowSpinnerAction records the mobile upload and
+        // yields None, other substates are returned as given.
+        when (dialogState) {
+            is MainPageUiState.AlbumMobileUpload -> {
+                when (dialogState.subState) {
+                    is MobileDialogSubState.ShowSpinnerAction -> {
+                        updateDialog(
+                            null,
+                            true,
+                            null,
+                            null
+                        )
+                    }
+
+                    else -> {
+                        state = dialogState
+                    }
+                }
+            }
+        }
+
+        navigationHistory.clearCurrentDialog()
+        updateDialogState(state)
+        return state
+    }
+
+    fun transitionDialogState(dialogState: MainPageUiState): MainPageUiState {
+        // Mobile upload advances HideSpinner, Dismiss, ShowDialog, ShowSpinner; ShowSpinner and
+        // any unlisted state fall to None, which is still pushed.
+        val newState = when (dialogState) {
+            is MainPageUiState.AlbumCreate -> when (dialogState.subState) {
+                is DialogSubState.IdleState -> MainPageUiState.AlbumCreate(DialogSubState.BusyState)
+                else -> MainPageUiState.None
+            }
+
+            is MainPageUiState.AlbumMobileUpload -> when (dialogState.subState) {
+                is MobileDialogSubState.HideSpinnerAction ->
+                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.DismissDialogAction)
+
+                is MobileDialogSubState.DismissDialogAction ->
+                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.ShowDialogAction)
+
+                is MobileDialogSubState.ShowDialogAction ->
+                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.ShowSpinnerAction)
+
+                else -> MainPageUiState.None
+            }
+
+            is MainPageUiState.ShowSecondDialog -> dialogState
+
+            else -> MainPageUiState.None
+        }
+
+        navigationHistory.pushState(newState)
+        updateDialogState(newState)
+        return newState
+    }
+
+    override suspend fun onShowSuccessDialog(): MainPageUiState {
+        // The flags are written before the completed step is published.
+        updateDialog(
+            albumCreate = null,
+            albumUploadMobile = null,
+            albumShareFirstPhoto = null,
+            brandingProfileFilling = true
+        )
+        val newState = MainPageUiState.DialogStep(ChecklistStep.COMPLETED)
+        navigationHistory.pushState(newState)
+        updateDialogState(newState)
+        return newState
+    }
+
+    override fun setIsUploading(isUploading: Boolean) {
+        Log.d("ChecklistHelperNav", "updateIsUploading $isUploading")
+        // This is read only by resolveInitialState on its next call; the website and mobile upload
+        // flows are not touched.
+        _isUploading.value = isUploading
+    }
+
+    override suspend fun syncChecklist(): Boolean {
+        Log.d("ChecklistHelperCheck", "syncChecklist started")
+        val result = checklistService.synchronizePlan()
+            .flowOn(Dispatchers.IO)
+            .catch { error ->
+                Log.e("ChecklistHelperCheck", "[ChecklistHelper.syncChecklist] Error: ${error.message}", error)
+            }
+            .first()
+        Log.d("ChecklistHelperCheck", "syncChecklist completed with result: $result")
+        return result
+    }
+
+    override suspend fun updateDialog(
+        albumCreate: Boolean?,
+        albumUploadMobile: Boolean?,
+        albumShareFirstPhoto: Boolean?,
+        brandingProfileFilling: Boolean?
+    ) {
+        Log.d(
+            "ChecklistHelperCheck",
+            "updateDialog started with albumCreate: $albumCreate, albumUploadWebsite: null, albumUploadMobile: $albumUploadMobile, albumShareFirstPhoto: $albumShareFirstPhoto, brandingProfileFilling: $brandingProfileFilling"
+        )
+        // The website upload flag is never changed from here
+        checklistService.updateOnboarding(
+            albumCreate,
+            null,
+            albumUploadMobile,
+            albumShareFirstPhoto,
+            brandingProfileFilling
+        )
+            .catch { error: Throwable ->
+                Log.e(
+                    "ChecklistHelperCheck",
+                    "[ChecklistHelper.updateDialog] Error: ${error.message}",
+                    error
+                )
+            }
+            .flowOn(Dispatchers.IO)
+            .first()
+        Log.d("ChecklistHelperCheck", "updateDialog completed")
+    }
+
+    /**
+     * StateFlow skips values equal to the current one, so republishing the same state notifies
+     * nobody.
+     */
+    fun updateDialogState(dialogState: MainPageUiState) {
+        Log.d("ChecklistHelperNav", "updateDialogState called with state: $dialogState")
+        _dialogState.value = dialogState
+    }
+}

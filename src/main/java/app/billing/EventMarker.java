@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,8 @@
+package app.billing;
+
+public final class ProcessingState {
+    /**
+     * Starts as false. Each instance owns its own flow.
+     */
+    public final os.f2_2 processing = ui.j1_2.a(Boolean.FALSE);
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Marker for SuccessState2, ErrorState2 and CancelledState; it declares no members.
+ */
+public interface ResultMarker {
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Marker interface with no members; IdleState and BusyState implement it.
+ */
+public interface StateMarker {
+}

@@ -1,0 +1,47 @@
+package app.billing;
+
+import android.os.Environment;
+
+public final class StorageState {
+    public final os.f2_2 freeSpaceFlow;
+    public final os.f2_2 storageFlagFlow;
+    public final os.f2_2 storageFlagView;
+    public final os.f2_2 storageStateFlow;
+    public final os.f2_2 storageStateView;
+
+    /**
+     * Each view field refers to the same object as its flow, so a write under either name is seen
+     * through both. Free space starts at 0 and is read once here.
+     */
+    public StorageState() {
+        Boolean bool = Boolean.FALSE;
+        os.f2_2 stateFlow = ui.j1_2.a(bool);
+        this.storageStateFlow = stateFlow;
+        this.storageStateView = stateFlow;
+        os.f2_2 flagFlow = ui.j1_2.a(bool);
+        this.storageFlagFlow = flagFlow;
+        this.storageFlagView = flagFlow;
+        this.freeSpaceFlow = ui.j1_2.a(0L);
+        updateFreeSpace();
+    }
+
+    public final void setStorageState(boolean storageState) {
+        System.out.println("StorageManager set storage state: " + storageState);
+        this.storageStateFlow.k(storageState);
+    }
+
+    /**
+     * Reads the free bytes on the data partition. If reading fails, the exception message is
+     * printed and k is not called.
+     */
+    public final void updateFreeSpace() {
+        try {
+            long freeSpace = Environment.getDataDirectory().getFreeSpace();
+            System.out.println("StorageManager set freeSpace before: " + freeSpace);
+            this.freeSpaceFlow.k(Long.valueOf(freeSpace));
+            System.out.println("StorageManager set freeSpace after: " + freeSpace);
+        } catch (Exception e) {
+            System.out.println("Failed to update device storage: " + e.getMessage());
+        }
+    }
+}

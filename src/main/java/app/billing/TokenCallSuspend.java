@@ -1,0 +1,28 @@
+package app.billing;
+
+import app.state.CaseStep;
+import app.coroutine.frame.Continuation;
+import op.ContinuationImpl;
+
+/**
+ * Frame for a CaseStep suspend call; resuming re-enters invoke with a null first argument and this
+ * frame.
+ */
+public final class TokenCallSuspend extends ContinuationImpl {
+   public Object result;
+   public final CaseStep owner;
+   public int label;
+
+   public TokenCallSuspend(CaseStep owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flag the resumption before re-entering the owner's state machine.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.invoke((Object)null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type for ActiveAlbum, DefaultAlbumSelection and NoAlbumSelection.
+ */
+public interface AlbumSelection {
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type shared by branding actions. It declares no members.
+ */
+public interface BrandingAction {
+}

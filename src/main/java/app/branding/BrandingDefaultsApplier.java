@@ -1,0 +1,55 @@
+package app.branding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that fills empty name and description fields from session settings. It changes
+ * nothing when $settings is any other type than SessionSettingsState.
+ */
+public final class BrandingDefaultsApplier extends op.h_2 implements Function2 {
+    public final ListenerHolder $settings;
+    public final h2.i1_2 nameState;
+    public final h2.i1_2 descriptionState;
+
+    public BrandingDefaultsApplier(ListenerHolder listenerHolder, h2.i1_2 mutableState, h2.i1_2 mutableState2, mp.e_2 continuation) {
+        super(2, continuation);
+        this.$settings = listenerHolder;
+        this.nameState = mutableState;
+        this.descriptionState = mutableState2;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        return new BrandingDefaultsApplier(this.$settings, this.nameState, this.descriptionState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrandingDefaultsApplier) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+        if (this.$settings instanceof SessionSettingsState) {
+            // Each field is written only while the ne.g_2.u check against "" holds, so text
+            // already entered is kept.
+            if (ne.g_2.u(this.nameState.getValue(), "")) {
+                nameState.setValue(((SessionSettingsState) this.$settings).sessionName);
+            }
+            if (ne.g_2.u(descriptionState.getValue(), "")) {
+                SessionSettingsState sessionSettingsState = (SessionSettingsState) this.$settings;
+                h2.i1_2 mutableState = this.descriptionState;
+                String str = sessionSettingsState.clientName;
+                // A null clientName becomes "", so descriptionState never receives null.
+                if (str == null) {
+                    str = "";
+                }
+                mutableState.setValue(str);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

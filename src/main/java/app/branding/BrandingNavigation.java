@@ -1,0 +1,11 @@
+package app.branding;
+
+/**
+ * Four distinct targets, told apart only by identity because equals is not overridden.
+ */
+public final class BrandingNavigation implements NavigationTarget {
+    public static final BrandingNavigation first = new BrandingNavigation();
+    public static final BrandingNavigation second = new BrandingNavigation();
+    public static final BrandingNavigation third = new BrandingNavigation();
+    public static final BrandingNavigation fourth = new BrandingNavigation();
+}

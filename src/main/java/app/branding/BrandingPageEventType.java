@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type implemented by the BrandingPageEvent constants.
+ */
+public interface BrandingPageEventType {
+}

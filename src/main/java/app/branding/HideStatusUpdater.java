@@ -1,0 +1,56 @@
+package app.branding;
+
+import android.util.Log;
+
+import app.checklist.AlbumLimitBanner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies a PrivacyEnabled state into the three holders; any other PrivacyState leaves them as they
+ * were.
+ */
+public final class HideStatusUpdater extends op.h_2 implements Function2 {
+    public final PrivacyState hideStatus;
+    public final h2.i1_2 hasText;
+    public final h2.i1_2 inputText;
+    public final h2.i1_2 isPremium;
+
+    public HideStatusUpdater(PrivacyState hideStatus, h2.i1_2 hasText, h2.i1_2 inputText, h2.i1_2 isPremium, mp.e_2 continuation) {
+        this.hideStatus = hideStatus;
+        this.hasText = hasText;
+        this.inputText = inputText;
+        this.isPremium = isPremium;
+        super(2, continuation);
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        return new HideStatusUpdater(this.hideStatus, this.hasText, this.inputText, this.isPremium, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideStatusUpdater) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+        PrivacyState privacyState = this.hideStatus;
+        if (privacyState instanceof PrivacyEnabled) {
+            h2.i1_2 mutableState = this.hasText;
+            // Logs the hasText value from before this run overwrites it.
+            Log.d("HIDESTATUS", "STATE " + AlbumLimitBanner.getBooleanValue(mutableState));
+            PrivacyEnabled privacyEnabled = (PrivacyEnabled) privacyState;
+            // True only for a non-empty password: "" gives false, "ab" gives true. password must
+            // be non-null here.
+            mutableState.setValue(Boolean.valueOf(privacyEnabled.password.length() > 0));
+            this.inputText.setValue(privacyEnabled.password);
+            // isPremium is fed from hiddenGallery.
+            this.isPremium.setValue(privacyEnabled.hiddenGallery);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.branding
+
+/**
+ * A selectedItem with no entry in options sets selectedState to null.
+ */
+class MappedSelectionLambda(
+    val options: Map<String, String>,
+    val selectedState: h2.i1_2<String?>,
+    val kind: Int,
+) : (String) -> Unit {
+    override fun invoke(selectedItem: String) {
+        selectedState.value = options[selectedItem]
+    }
+}

@@ -1,0 +1,48 @@
+package app.branding;
+
+import com.torneto.quickfire.ui.screen.main_page.event_settings.SessionSettingsViewModel;
+
+import app.logging.Logger2;
+import app.util2.ComposeHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that takes a string argument, posts a NavigateDefaultPhotoAlbum side effect for
+ * it, then tracks the navigation.
+ */
+public final class NavigateDefaultPhotoAlbumSizes extends op.h_2 implements Function2 {
+    public Object L$0;
+    public final SessionSettingsViewModel $this_NavigateDefaultPhotoAlbumSizes;
+
+    public NavigateDefaultPhotoAlbumSizes(SessionSettingsViewModel sessionSettingsViewModel, mp.e_2 continuation) {
+        super(2, continuation);
+        this.$this_NavigateDefaultPhotoAlbumSizes = sessionSettingsViewModel;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        NavigateDefaultPhotoAlbumSizes navigateDefaultPhotoAlbumSizes = new NavigateDefaultPhotoAlbumSizes(this.$this_NavigateDefaultPhotoAlbumSizes, continuation);
+        // The argument is kept as L$0 on a fresh instance and cast back to String in
+        // invokeSuspend.
+        navigateDefaultPhotoAlbumSizes.L$0 = obj;
+        return navigateDefaultPhotoAlbumSizes;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateDefaultPhotoAlbumSizes) create((String) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(obj);
+        NavigateDefaultPhotoAlbum navigateDefaultPhotoAlbum = new NavigateDefaultPhotoAlbum((String) this.L$0);
+        SessionSettingsViewModel sessionSettingsViewModel = this.$this_NavigateDefaultPhotoAlbumSizes;
+        // Posting comes before tracking, so navigation is requested even if tracking throws.
+        sessionSettingsViewModel.postSideEffect(navigateDefaultPhotoAlbum);
+        Logger2.trackSingleAction("Name", "Navigate to Default Photo Album Sizes", sessionSettingsViewModel.logger);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type for navigation events; the implementations here each carry an id.
+ */
+public interface NavigationEvent2 {
+}

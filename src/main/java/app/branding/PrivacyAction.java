@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type with no members; it only groups the implementing classes.
+ */
+public interface PrivacyAction {
+}

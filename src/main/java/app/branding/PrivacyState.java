@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type for PrivacyEnabled and PrivacyDisabled.
+ */
+public interface PrivacyState {
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Type of the actions that DefaultStatusHandler accepts.
+ */
+public interface SaveEvent {
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type with no members, implemented by DefaultAlbumState and DismissEvent.
+ */
+public interface ScreenEvent {
+}

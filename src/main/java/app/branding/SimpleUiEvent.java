@@ -1,0 +1,10 @@
+package app.branding;
+
+/**
+ * equals is not overridden, so first, second and third differ only by identity.
+ */
+public final class SimpleUiEvent implements UiEvent {
+    public static final SimpleUiEvent first = new SimpleUiEvent();
+    public static final SimpleUiEvent second = new SimpleUiEvent();
+    public static final SimpleUiEvent third = new SimpleUiEvent();
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type for StatusAvailable and StatusUnknown.
+ */
+public interface StatusState {
+}

@@ -1,0 +1,81 @@
+package app.branding;
+
+import com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel;
+
+import app.billing.MixPanelVM;
+import app.util2.ComposeHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that marks the album view model busy and then records the album settings change
+ * for analytics; the four captured values pass through unchanged.
+ */
+public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
+    public final String $id;
+    public final String $profileId;
+    public final Boolean $showBranding;
+    public final Boolean $showProfile;
+    public final BrandingAlbumViewModel $this_UpdateAlbumSettings;
+
+    public UpdateAlbumSettings(BrandingAlbumViewModel brandingAlbumViewModel, String str, String str2, Boolean bool, Boolean bool2, mp.e_2 continuation) {
+        super(2, continuation);
+        this.$this_UpdateAlbumSettings = brandingAlbumViewModel;
+        this.$id = str;
+        this.$profileId = str2;
+        this.$showProfile = bool;
+        this.$showBranding = bool2;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        // Each run gets a fresh instance carrying the same captured values, so runs never share
+        // state.
+        return new UpdateAlbumSettings(this.$this_UpdateAlbumSettings, this.$id, this.$profileId, this.$showProfile, this.$showBranding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateAlbumSettings) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(obj);
+        BrandingAlbumViewModel viewModel = this.$this_UpdateAlbumSettings;
+        os.f2_2 mutableStateFlow = viewModel.busy;
+        // retry until the busy flag is swapped to true
+        Object expected;
+        // Reads the current value on each pass and hands it to j as the expected value; the loop
+        // ends only once j returns true.
+        do {
+            Object value = mutableStateFlow.getValue();
+            expected = value;
+            ((Boolean) value).booleanValue();
+        } while (!mutableStateFlow.j(expected, Boolean.TRUE));
+        MixPanelVM logger = viewModel.logger;
+        im.n_2 people = ComposeHelpersKt.getPeople(logger);
+        // Five pairs sent with the click: a fixed action name followed by the same four values
+        // already stored on the people profile.
+        ip.i_2[] fieldPairs = new ip.i_2[5];
+        String str = this.$id;
+        people.e(str, "$id");
+        im.n_2 people2 = ComposeHelpersKt.getPeople(logger);
+        String str2 = this.$profileId;
+        people2.e(str2, "$profile_id");
+        im.n_2 people3 = ComposeHelpersKt.getPeople(logger);
+        Boolean bool = this.$showProfile;
+        people3.e(bool, "$show_profile");
+        im.n_2 people4 = ComposeHelpersKt.getPeople(logger);
+        Boolean bool2 = this.$showBranding;
+        people4.e(bool2, "$show_torneto_branding");
+        fieldPairs[0] = new ip.i_2("Name", "Update Album Settings");
+        fieldPairs[1] = new ip.i_2("Id", str);
+        fieldPairs[2] = new ip.i_2("Profile Id", str2);
+        fieldPairs[3] = new ip.i_2("Show Profile", bool);
+        fieldPairs[4] = new ip.i_2("Show Torneto Branding", bool2);
+        ComposeHelpersKt.trackActionClick(logger, jp.e0_2.a1(fieldPairs));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.branding2
+
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditBrandingProfileViewModel
+import app.profile.SyncFailureLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+internal class BrandingLoader(
+    private val viewModel: EditBrandingProfileViewModel,
+    private val brandingId: String
+): suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // The collected values are discarded, so collecting only keeps the observation alive.
+        // Upstream failures are handed to SyncFailureLogger through catch.
+        viewModel.brandingRepository
+            .observeEventById(brandingId)
+            .catch(SyncFailureLogger())
+            .collect()
+    }
+
+}

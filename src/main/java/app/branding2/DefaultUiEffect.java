@@ -1,0 +1,15 @@
+package app.branding2;
+
+/**
+ * Seven stateless effects with no equals override. They are distinguished only by reference to
+ * these constants.
+ */
+public final class DefaultUiEffect implements UiEffect {
+    public static final DefaultUiEffect first = new DefaultUiEffect();
+    public static final DefaultUiEffect second = new DefaultUiEffect();
+    public static final DefaultUiEffect third = new DefaultUiEffect();
+    public static final DefaultUiEffect fourth = new DefaultUiEffect();
+    public static final DefaultUiEffect fifth = new DefaultUiEffect();
+    public static final DefaultUiEffect sixth = new DefaultUiEffect();
+    public static final DefaultUiEffect seventh = new DefaultUiEffect();
+}

@@ -1,0 +1,12 @@
+package app.branding2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+object InitialFlowEmitter {
+    /**
+     * Emits exactly one value, then returns.
+     */
+    suspend fun collect(collector: FlowCollector<String>) {
+        collector.emit("")
+    }
+}

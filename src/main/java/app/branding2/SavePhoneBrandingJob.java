@@ -1,0 +1,98 @@
+package app.branding2;
+
+import android.net.Uri;
+import android.util.Log;
+
+import app.billing.MixPanelVM;
+import app.util2.ComposeHelpersKt;
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that marks the create view model as loading and pushes the submitted branding
+ * fields to MixPanel. The captured values are passed unchanged to every copy made by create.
+ */
+public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
+    public final /* synthetic */ String $bio;
+    public final /* synthetic */ String $email;
+    public final /* synthetic */ String $name;
+    public final /* synthetic */ String $phone;
+    public final /* synthetic */ Uri $photoUri;
+    public final /* synthetic */ CreateBrandingViewModel $viewModel;
+    public final /* synthetic */ String $website;
+
+    /**
+     * Argument order differs from field order: the Uri comes first, then the view model, then
+     * phone, name, bio, email and website.
+     */
+    public SavePhoneBrandingJob(Uri uri, CreateBrandingViewModel createBrandingViewModel, String str, String str2, String str3, String str4, String str5, mp.e_2 continuation) {
+        super(2, continuation);
+        this.$phone = str;
+        this.$viewModel = createBrandingViewModel;
+        this.$name = str2;
+        this.$bio = str3;
+        this.$email = str4;
+        this.$website = str5;
+        this.$photoUri = uri;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        String str = this.$phone;
+        CreateBrandingViewModel createBrandingViewModel = this.$viewModel;
+        String str2 = this.$name;
+        String str3 = this.$bio;
+        String str4 = this.$email;
+        String str5 = this.$website;
+        Uri uri = this.$photoUri;
+        return new SavePhoneBrandingJob(uri, createBrandingViewModel, str, str2, str3, str4, str5, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance bound to the given continuation, so one run's state is
+        // never shared with another.
+        return ((SavePhoneBrandingJob) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object invoke;
+        os.f2_2 mutableStateFlow;
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwOnFailure(obj);
+        String str = this.$name;
+        String str2 = this.$bio;
+        Log.d("FullPhone", "Phone VM " + this.$phone);
+        CreateBrandingViewModel createBrandingViewModel = this.$viewModel;
+        // atomically set the loading flag
+        do {
+            mutableStateFlow = createBrandingViewModel.isLoading;
+            invoke = mutableStateFlow.getValue();
+            ((Boolean) invoke).booleanValue();
+        } while (!mutableStateFlow.j(invoke, Boolean.TRUE));
+        MixPanelVM mixPanelVM = createBrandingViewModel.mixPanelVM;
+        // Every field, including null ones, is sent as its own people property. The value is the
+        // first argument and the key is the second.
+        ComposeHelpersKt.getPeople(mixPanelVM).e(str, "$name");
+        ComposeHelpersKt.getPeople(mixPanelVM).e(str2, "$bio");
+        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$email, "$email");
+        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$phone, "$phone");
+        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$website, "$website");
+        // The first pair labels the event "Update Settings"; the rest carry the form values. A
+        // null photo Uri gives a null path instead of throwing.
+        ip.i_2[] fields = new ip.i_2[]{
+            new ip.i_2("Name", "Update Settings"),
+            new ip.i_2("Name", str),
+            new ip.i_2("Bio", str2),
+            new ip.i_2("Email", this.$email),
+            new ip.i_2("Phone", this.$phone),
+            new ip.i_2("Website", this.$website),
+            new ip.i_2("Profile Photo Branding", this.$photoUri != null ? this.$photoUri.getPath() : null)
+        };
+        ComposeHelpersKt.trackActionClick(mixPanelVM, jp.e0_2.a1(fields));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.branding2;
+
+/**
+ * Marker interface with no methods. Implementations are told apart by their type.
+ */
+public interface UiEffect {
+}

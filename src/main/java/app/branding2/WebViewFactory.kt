@@ -1,0 +1,20 @@
+package app.branding2
+
+import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+object WebViewFactory : (Context) -> WebView {
+    override fun invoke(context: Context): WebView {
+        WebView.setWebContentsDebuggingEnabled(true)
+
+        // Wide viewport plus overview mode loads pages zoomed out to screen width; zoom stays off.
+        return WebView(context).apply {
+            settings.javaScriptEnabled = true
+            webViewClient = WebViewClient()
+            settings.loadWithOverviewMode = true
+            settings.useWideViewPort = true
+            settings.setSupportZoom(false)
+        }
+    }
+}

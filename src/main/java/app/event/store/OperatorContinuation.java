@@ -1,0 +1,22 @@
+package app.event.store;
+
+import app.coroutine.frame.Continuation2;
+import op.ContinuationImpl;
+
+public final class OperatorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventEntityStore owner;
+
+    public OperatorContinuation(EventEntityStore eventEntityStore, Continuation2 continuation) {
+        super(continuation);
+        this.owner = eventEntityStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.insertAllSafely(null, this);
+    }
+}

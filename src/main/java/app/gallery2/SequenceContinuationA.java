@@ -1,0 +1,33 @@
+package app.gallery2;
+
+import app.coroutine.frame.Continuation2;
+import coroutines.ContinuationImpl;
+import java.util.Iterator;
+
+/**
+ * Suspension frame for deleteEntities. Besides result and label, it carries an Iterator and a
+ * GalleryRepository across suspension.
+ */
+public final class SequenceContinuationA extends ContinuationImpl {
+    public GalleryRepository source;
+    public Object result;
+    public final GalleryRepository owner;
+    public int label;
+    public Iterator iterator;
+
+    public SequenceContinuationA(GalleryRepository this$0, Continuation2 continuation) {
+        super(continuation);
+        this.owner = this$0;
+    }
+
+    /**
+     * The sign bit in label marks this frame as resumed. It is passed back in place of the
+     * argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deleteEntities((Object) null, (Continuation2) this);
+    }
+}

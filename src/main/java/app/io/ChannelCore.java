@@ -1,0 +1,17 @@
+package app.io;
+
+import app.coroutine.frame.Continuation2;
+import kotlin.Unit;
+
+public interface ChannelCore {
+    boolean cancel();
+
+    Throwable getCloseCause();
+
+    boolean isClosed();
+
+    /**
+     * May suspend; completion then arrives through the given continuation.
+     */
+    Object transfer(Buffer2 sink, long byteCount, Continuation2<? super Unit> continuation);
+}

@@ -1,0 +1,25 @@
+package app.io;
+
+import app.coroutine.frame.Continuation2;
+
+public final class SkipContinuation extends op.c_2 {
+    public ComposerImpl cachedOwner;
+    public Object result;
+    public final ComposerImpl owner;
+
+    public int label;
+    public int savedLabel;
+    public SkipContinuation(ComposerImpl composerImpl, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = composerImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so skip restores its state from this frame instead of
+        // its arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.skip(0, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.login;
+
+import com.torneto.quickfire.ui.screen.login.LoginViewModel;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.billing.MixPanelVM;
+import app.util2.ComposeHelpersKt;
+import os.f2_2;
+
+public final class AppleSignInSuccessCoroutine extends op.h_2 implements Function2 {
+    public final ki.q_2 event;
+    public final LoginViewModel viewModel;
+
+
+    /**
+     * Called once per create call; event must be an li.e_2, since invokeSuspend casts it.
+     */
+    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, ki.q_2 authResult,  mp.e_2 completion) {
+        super(2, completion);
+        this.viewModel = loginViewModel;
+        this.event = authResult;
+    }
+
+    @Override
+    public final mp.e_2 create(Object value, mp.e_2 continuation) {
+        return new AppleSignInSuccessCoroutine(this.viewModel, this.event,  continuation);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        // create ignores its value, so the collector is only cast, never kept.
+        return ((AppleSignInSuccessCoroutine) create((os.i_2) collector,  (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(result);
+        f2_2 loadingState = this.viewModel.loadingState;
+        // Re-reads loadingState and retries j with that value and true until j returns true,
+        // before any tracking.
+        do {
+
+        } while (!loadingState.j((Boolean) loadingState.getValue(), true));
+        MixPanelVM mixPanel = this.viewModel.mixPanel;
+        im.n_2 people = ComposeHelpersKt.getPeople(mixPanel);
+        li.e_2 authResult = (li.e_2) this.event;
+        // The same email goes to the people profile and to the tracked click.
+        people.e(authResult.b.f, "$email");
+        Map map = jp.e0_2.a1(new ip.i_2("Name", "Login Apple User"), new ip.i_2("Email", authResult.b.f));
+        ComposeHelpersKt.trackActionClick(mixPanel,map);
+        return Unit.INSTANCE;
+    }
+}

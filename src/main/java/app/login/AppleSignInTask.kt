@@ -1,0 +1,37 @@
+package app.login
+
+import android.util.Log
+import app.sync2.RegisterGoogleUser
+import app.sync2.ToggleUpdateLambda
+import app.sync2.UserExistLambda
+import app.sync2.UserRepositoryImpl
+import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.ui.screen.login.LoginViewModel
+import app.camera.connect.q_2
+import os.b0_2
+import os.u_2
+import os.z_2
+
+suspend fun AppleSignInTask(viewModel: LoginViewModel) {
+    // Without a signed-in user, Initial is emitted and no repository step runs.
+    val firebaseUser = FirebaseAuth.getInstance().currentUser
+        ?: return viewModel.emit(LoginEffect.Initial)
+
+    // This cast throws ClassCastException unless the repository is a UserRepositoryImpl.
+    val repo = viewModel.userRepository as UserRepositoryImpl
+
+    // Runs the repository steps for the signed-in user and collects the result
+    val userFlow = q_2.y(FirebaseAuth.getInstance().currentUser)
+    // The steps are chained in order, each wrapping the flow built on the line before it.
+    val existFlow = q_2.w(UserExistLambda(repo), userFlow)
+    val registerFlow = q_2.w(RegisterGoogleUser(repo), existFlow)
+    val toggleFlow = q_2.w(ToggleUpdateLambda(repo), registerFlow)
+    val successFlow = z_2(AppleSignInSuccessCoroutine(viewModel, firebaseUser), toggleFlow)
+    val loadingFlow = q_2.N(LoadingStateCollector(viewModel), successFlow)
+    val catchFlow = u_2(loadingFlow, SignInErrorHandler(viewModel, firebaseUser))
+    // Both error handlers get the same user; only this one is flagged true.
+    val sourceFlow = b0_2(catchFlow, SignInErrorHandler(viewModel, firebaseUser, true))
+    q_2.j(sourceFlow)
+
+    Log.d("LoginViewModel", "firebaseUIAppleSign Login completed")
+}

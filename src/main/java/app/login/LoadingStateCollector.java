@@ -1,0 +1,51 @@
+package app.login;
+
+import com.torneto.quickfire.ui.screen.login.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.util2.ComposeHelpersKt;
+
+public final class LoadingStateCollector extends op.h_2 implements Function2 {
+    /**
+     * Set only by create; the constructor leaves it false.
+     */
+    public boolean isLoading;
+    public final    LoginViewModel viewModel;
+
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Unboxing a null value throws here.
+        boolean loading = (Boolean) value;
+        mp.e_2 completion = (mp.e_2) continuation;
+        return ((LoadingStateCollector) create(Boolean.valueOf(loading), completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LoadingStateCollector(LoginViewModel loginViewModel, mp.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final mp.e_2 create(Object value, mp.e_2 continuation) {
+        // A fresh instance per value, so one call's flag never carries into another.
+        LoadingStateCollector collector = new LoadingStateCollector(this.viewModel, continuation);
+        collector.isLoading = (Boolean) value;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(result);
+        // The flag is inverted here: false sends Success, true sends Failure.
+        if (!this.isLoading) {
+            this.viewModel.sendEffect(LoginEffect.Success);
+        } else {
+            this.viewModel.sendEffect(LoginEffect.Failure);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.mediator
+
+import android.util.Log
+import app.store.StoreOverride
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Subclasses supply loading, fetching and result handling; this class runs them as at most one
+ * update at a time.
+ */
+abstract class UpdatableMediator : CoroutineScope {
+
+    @JvmField val isUpdateRunning = AtomicBoolean(false)
+    @JvmField val isRefreshing = AtomicBoolean(false)
+
+    @JvmField val scope = SupervisorJob()
+
+    @JvmField var lastStore: MediatorStore? = null
+    @JvmField var isClosed = false
+
+    abstract suspend fun loadCached(): Any?
+    abstract suspend fun fetchData(): Any?
+    abstract suspend fun handleResult(result: Any?): Unit
+
+    fun runUpdate(
+        forceOverwrite: Boolean = false,
+        isInitial: Boolean = false,
+        storeOverride: StoreOverride? = null
+    ) {
+        // A call made while an update is running is dropped, not queued.
+        if (!isUpdateRunning.get()) {
+
+            isUpdateRunning.set(true)
+            Log.d("Mediator", "update: isUpdateRunning set to true")
+
+            val store = lastStore
+                ?: throw IllegalArgumentException("last updated store not initialize")
+
+            launch {
+                try {
+                    val cached = loadCached()
+
+                    val fetchResult = fetchData()
+
+                    // A null fetch result falls back to the cached value.
+                    handleResult(fetchResult ?: cached)
+                } finally {
+                    // Cleared even when a step throws, so later updates are not blocked.
+                    isUpdateRunning.set(false)
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        // Does nothing after close or while a refresh is pending, and nothing runs if no store has
+        // been set.
+        if (!isRefreshing.get() && !isClosed) {
+            isRefreshing.set(true)
+            launch {
+                val current = lastStore
+                if (current != null) {
+                    delay(500)
+                    runUpdate(forceOverwrite = true)
+                }
+            }
+        }
+    }
+
+    suspend fun refreshAsync() {
+        updateInternal(forceOverwrite = true, isInitial = false)
+    }
+
+    suspend fun updateInternal(forceOverwrite: Boolean, isInitial: Boolean) {
+        // Wait for a running update to finish before starting a new one
+        if (isUpdateRunning.get()) {
+            // Polls every 250 ms, and runUpdate still drops this call if another update starts
+            // after the loop ends.
+            while (isUpdateRunning.get()) {
+                delay(250)
+            }
+        }
+        runUpdate(forceOverwrite = forceOverwrite, isInitial = isInitial)
+    }
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others, and Main runs every step
+     * on the main thread.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = scope + Dispatchers.Main
+}

@@ -1,0 +1,14 @@
+package app.navigation
+
+import app.nav.NavArgumentTypes
+import app.nav.NavigationArgumentBuilder
+
+/**
+ * Same argument type as Alpha; changing one leaves the others unchanged.
+ */
+object ArgumentSetupBravo :
+    Function1<NavigationArgumentBuilder, Unit> {
+    override fun invoke(p1: NavigationArgumentBuilder) {
+        p1.type(NavArgumentTypes.argumentType)
+    }
+}

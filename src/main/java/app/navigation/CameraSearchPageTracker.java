@@ -1,0 +1,44 @@
+package app.navigation;
+
+import analytics.MixpanelInstance;
+import app.util2.ComposeHelpersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import logging.Logger2;
+
+/**
+ * Coroutine body that records a page view for the camera search session screen. It carries no
+ * session or gallery data.
+ */
+public final class CameraSearchPageTracker extends SuspendLambda implements Function2 {
+
+    public final MixpanelInstance mixpanel;
+
+    public CameraSearchPageTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {
+        super(2, continuation);
+        this.mixpanel = mixpanelInstance;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraSearchPageTracker(this.mixpanel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CameraSearchPageTracker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // There is no failure check before this call. The resume value goes straight into
+        // pageParams along with the page key and name.
+        ComposeHelpersKt.trackPageView(this.mixpanel, Logger2.pageParams(obj, "Page", "CameraSearchSessionScreen"));
+        return Unit.INSTANCE;
+    }
+}

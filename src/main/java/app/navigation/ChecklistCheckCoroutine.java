@@ -1,0 +1,49 @@
+package app.navigation;
+
+import android.util.Log;
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpers;
+import app.util2.ComposeHelpersKt;
+import com.torneto.quickfire.MainViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs the current destination, then hands the checklist check to CheckChecklistTask; this body
+ * itself always returns Unit.
+ */
+public final class ChecklistCheckCoroutine extends op.h_2 implements Function2 {
+    public final o6.z_2 navController;
+    public final MainViewModel viewModel;
+
+    public ChecklistCheckCoroutine(o6.z_2 navController, MainViewModel viewModel, Continuation2 completion) {
+        super(2, completion);
+        this.navController = navController;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Both navController and viewModel carry over to each new frame; value is ignored.
+        return new ChecklistCheckCoroutine(navController, viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ChecklistCheckCoroutine) create((ls.c0_2) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwOnFailure(result);
+        o6.z_2 navController = this.navController;
+        // navController may be null; the log then prints null instead of throwing.
+        Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.Y : null));
+        Log.d("ChecklistHelperCheck", "Navcontroller checkChecklist");
+        MainViewModel viewModel = this.viewModel;
+        // CheckChecklistTask is built with a null completion and the same viewModel.
+        zr.c_2.p(ComposeHelpers.viewModelScope(viewModel), ls.m0_2.c, 0, new CheckChecklistTask(viewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

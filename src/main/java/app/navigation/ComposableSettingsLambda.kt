@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Ignores the route scope, so every entry uses the scale-in transition.
+ */
+internal object ComposableSettingsLambda : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        return AppHelpers.enterScaleTransition()
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Ignores the route scope, so every entry slides in from the right.
+ */
+internal object ComposableWelcomeLambda : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        return AppHelpers.slideInFromRightTransition()
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation;
+
+import app.analytics.MixpanelInstance;
+import app.logging.Logger2;
+import app.util2.ComposeHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Records a CreateLiveTutorial page view when run. The analytics instance is its only state, so
+ * separate runs share no data.
+ */
+public final class CreateLiveTutorialNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+    public final MixpanelInstance navigator;
+
+    public CreateLiveTutorialNavigation(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+        super(2, continuation);
+        this.navigator = mixpanelInstance;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        return new CreateLiveTutorialNavigation(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+        // Each invoke builds a fresh copy through create and runs its body once.
+        return ((CreateLiveTutorialNavigation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.trackPageView(navigator, Logger2.checkedMapOf(obj, "Page", "CreateLiveTutorial"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavBackStackEntry
+import app.util4.AppHelpers
+
+/**
+ * Ignores the scope, so every destination using this gets the primary transition.
+ */
+object EnterTransitionThree : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
+    override fun invoke(composeRouteScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
+        return AppHelpers.primaryTransition()
+    }
+}

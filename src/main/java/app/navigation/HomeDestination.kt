@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import app.util4.AppHelpers
+
+/**
+ * Ignores its scope: every transition it supplies slides out to the left.
+ */
+class HomeDestination : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?> {
+    public override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any? {
+        return AppHelpers.slideOutToLeftTransition()
+    }
+}

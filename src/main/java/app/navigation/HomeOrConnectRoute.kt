@@ -1,0 +1,20 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.compose.NavRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Transition lambda for a composable navigation route.
+ * Depends on whether the back stack entry is the home or the camera connect route.
+ */
+object HomeOrConnectRoute : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        // An exact match on either route enters with scale; any other route, or a null one, slides
+        // out right.
+        return when ((scope as NavRouteScope).backStackEntry().destination.route) {
+            "home", "connect_camera/session" -> AppHelpers.enterScaleTransition()
+            else -> AppHelpers.slideOutToRightTransition()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.navigation
+
+import app.billing.ChecklistHelper
+import app.billing.DefaultSignal
+import com.torneto.quickfire.MainViewModel
+
+/**
+ * Same reset as MainViewModelEventJob, but the uploading flag is left untouched.
+ */
+private suspend fun MainViewModel.MainViewModelStartJob() {
+    val helper = billingController as ChecklistHelper
+    helper.dialogStateHolder.reset()
+    helper.updateDialogState(DefaultSignal)
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.navigation.core.NavArgumentBuilder
+import app.navigation.core.NavArgumentTypes
+
+/**
+ * Sets only the argument's type; nothing else on the builder is touched.
+ */
+internal object NavArgumentDefault : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(arg: NavArgumentBuilder) {
+        arg.type(NavArgumentTypes.argumentType)
+    }
+}

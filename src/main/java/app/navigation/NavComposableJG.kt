@@ -1,0 +1,11 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Ignores the route scope; always slides in from the right.
+ */
+internal object NavComposableJG : Function1<ComposeRouteScope, Any> {
+    override fun invoke(transition: ComposeRouteScope) = AppHelpers.slideInFromRightTransition()
+}

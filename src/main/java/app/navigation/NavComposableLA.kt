@@ -1,0 +1,11 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Ignores the route scope and always slides in from the left.
+ */
+internal object NavComposableLA : Function1<ComposeRouteScope, Any> {
+    override fun invoke(transition: ComposeRouteScope) = AppHelpers.slideInFromLeftTransition()
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Ignores the route scope; always slides in from the left.
+ */
+internal object NavComposableLB : Function1<ComposeRouteScope, Any> {
+    override fun invoke(transition: ComposeRouteScope) = AppHelpers.slideInFromLeftTransition()
+}

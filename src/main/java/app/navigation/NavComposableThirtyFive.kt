@@ -1,0 +1,11 @@
+package app.navigation
+
+import app.compose.AnimatedContentTransitionScope
+import o6.NavBackStackEntry
+
+/**
+ * Stateless object that always slides out to the left for any entry.
+ */
+private object NavComposableThirtyFive : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any? {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): Any = slideOutToLeftTransition()
+}

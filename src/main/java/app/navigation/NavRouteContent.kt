@@ -1,0 +1,359 @@
+package app.navigation
+
+import android.net.Uri
+import android.util.Log
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_album.ConnectCameraSessionViewModel
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_search.CameraSearchSessionViewModel
+import com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel
+import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultPhotoAlbumViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.navigation2.NavigateAction
+import app.util.MixpanelInstance
+import app.branding2.UpdateBrandingNameCoroutine
+import app.branding.SetAlbumIdAction
+import app.branding.AlbumTargetSync
+
+/**
+ * Content of the navigation graph's routes, selected by [routeIndex].
+ */
+class NavRouteContent(
+    private val appState: MixpanelInstance,
+    private val navigator: NavController,
+    private val routeIndex: Int,
+) {
+
+    /**
+     * Renders the one destination chosen by routeIndex, which is fixed for the instance. Indexes 0
+     * to 22 have their own branch, and any other value, including negatives, shows the login
+     * screen.
+     */
+    @Composable
+    fun renderRoute(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        val navController = navigator
+        val mixpanel = appState
+
+        when (routeIndex) {
+            0 -> {
+                // LaunchedEffect(Unit) fires the tracker once when this destination enters
+                // composition, not on every recomposition. It is cancelled if the destination
+                // leaves first. Every branch follows the same pattern.
+                LaunchedEffect(Unit) {
+                    LocalDatabaseScreenTracker(mixpanel)
+                }
+
+                ScreenWithNavigation(
+                    onBack = NavigateAction(navController, 4)
+                )
+            }
+            1 -> {
+                LaunchedEffect(Unit) {
+                    PhotoSettingsTracker(mixpanel)
+                }
+
+                ProfileEntryScreen(
+                    onOpenA = NavigateAction(navController, 1),
+                    onOpenB = NavigateAction(navController, 2),
+                    onOpenC = NavigateAction(navController, 3)
+                )
+            }
+            2 -> {
+                LaunchedEffect(Unit) {
+                    DeleteAccountTracker(mixpanel)
+                }
+
+                ActionSheetScreen(
+                    onA = NavigateAction(navController, 7),
+                    onB = NavigateAction(navController, 8),
+                    onC = UriNavigationAction(navController, 0),
+                    onD = UriNavigationAction(navController, 1)
+                )
+            }
+            3 -> {
+                // A missing id argument becomes an empty string. The blank check below then skips
+                // the name update, but the screen still renders and receives that empty id in its
+                // save action.
+                val brandingId = entry.arguments?.getString("id") ?: ""
+                // viewModel() returns the instance held by the current ViewModelStoreOwner, so
+                // recomposition reuses it instead of building a new one.
+                val brandingVm: BrandingProfileViewModel = viewModel()
+
+                Log.d("BrandingDetail", "Current ID: $brandingId")
+
+                if (brandingId.isNotBlank()) {
+                    // This runs in the ViewModel's scope on the IO dispatcher, so it stays off the
+                    // main thread and is tied to the ViewModel's lifetime rather than this
+                    // composition.
+                    brandingVm.viewModelScope.launch(Dispatchers.IO) {
+                        UpdateBrandingNameCoroutine(brandingVm, brandingId)
+                    }
+                }
+
+                LaunchedEffect(Unit) {
+                    BrandingProfileTracker(mixpanel)
+                }
+
+                BrandingProfileScreen(
+                    onBack = NavigateAction(navController, 11),
+                    onSave = SessionDetailNavAction(brandingId, navController),
+                    onCancel = UriNavigationAction(navController, 2)
+                )
+            }
+            4 -> {
+                // The link arrives URI-encoded so that characters such as '/' and '?' survive
+                // inside the route, and it is decoded before use. For example, "a%20b" becomes "a
+                // b". A missing argument gives an empty link.
+                val link = entry.arguments?.getString("link")?.let {
+                    Uri.decode(it)
+                } ?: ""
+
+                LaunchedEffect(Unit) {
+                    WebsiteTracker(mixpanel)
+                }
+
+                WebsiteScreen(
+                    link = link,
+                    onBack = NavigateAction(navController, 12)
+                )
+            }
+            5 -> {
+                LaunchedEffect(Unit) {
+                    CameraBrandTracker(mixpanel)
+                }
+
+                CameraBrandScreen(
+                    onBack = NavigateAction(navController, 16)
+                )
+            }
+            6 -> {
+                // A missing albumId becomes an empty string. There is no blank check here, so it
+                // is still handed to SetAlbumIdAction and the tracker.
+                val albumIdRaw = entry.arguments?.getString("albumId") ?: ""
+                val brandingAlbumVm: BrandingAlbumViewModel = viewModel()
+
+                brandingAlbumVm.viewModelScope.launch(Dispatchers.IO) {
+                    SetAlbumIdAction(brandingAlbumVm, albumIdRaw)
+                }
+
+                LaunchedEffect(Unit) {
+                    BrandingAlbumNavigation(mixpanel, albumIdRaw)
+                }
+
+                // The screen receives the same view model instance that SetAlbumIdAction was
+                // given.
+                BrandingAlbumScreen(
+                    viewModel = brandingAlbumVm,
+                    onBack = NavigateAction(navController, 23),
+                    onSave = NavigateAction(navController, 24),
+                    onDelete = UriNavigationAction(navController, 4),
+                    onEdit = NavigateAction(navController, 25)
+                )
+            }
+            7 -> {
+                // As in route 6, an absent sessionId is passed on as an empty string to both
+                // AlbumTargetSync and the tracker.
+                val sessionIdRaw = entry.arguments?.getString("sessionId") ?: ""
+                val defaultAlbumVm: DefaultPhotoAlbumViewModel = viewModel()
+
+                defaultAlbumVm.viewModelScope.launch(Dispatchers.IO) {
+                    AlbumTargetSync(defaultAlbumVm, sessionIdRaw)
+                }
+
+                LaunchedEffect(Unit) {
+                    SessionPageTracker(mixpanel, sessionIdRaw)
+                }
+
+                // The screen shares the instance that AlbumTargetSync was given.
+                DefaultPhotoAlbumScreen(
+                    viewModel = defaultAlbumVm,
+                    onBack = NavigateAction(navController, 26),
+                    onSave = NavigateAction(navController, 27)
+                )
+            }
+            8 -> {
+                val cameraSessionVm: ConnectCameraSessionViewModel = viewModel()
+
+                LaunchedEffect(Unit) {
+                    CameraSessionTracker(mixpanel)
+                }
+
+                ConnectCameraScreen(
+                    viewModel = cameraSessionVm,
+                    onA = NavigateActionRouter(navController, 3),
+                    onB = NavigateActionRouter(navController, 4),
+                    onC = NavigateActionRouter(navController, 5)
+                )
+            }
+            9 -> {
+                val cameraSearchVm: CameraSearchSessionViewModel = viewModel()
+
+                LaunchedEffect(Unit) {
+                    CameraSearchPageTracker(mixpanel)
+                }
+
+                CameraSearchScreen(
+                    viewModel = cameraSearchVm,
+                    onA = NavigateActionRouter(navController, 6),
+                    onB = UriNavigationAction(navController, 6)
+                )
+            }
+            10 -> {
+                LaunchedEffect(Unit) {
+                    HelpPageTracker(mixpanel)
+                }
+
+                HelpScreen(
+                    onBack = NavigateActionRouter(navController, 17)
+                )
+            }
+            11 -> {
+                LaunchedEffect(Unit) {
+                    SignupPageTracker(mixpanel)
+                }
+
+                BackNavigationTopBar(
+                    onBack = NavigateActionRouter(navController, 18)
+                )
+            }
+            12 -> {
+                LaunchedEffect(Unit) {
+                    NikonScreenNavigator(mixpanel)
+                }
+
+                SettingsPlaceholderScreen(
+                    onBack = NavigateActionRouter(navController, 19)
+                )
+            }
+            13 -> {
+                LaunchedEffect(Unit) {
+                    SonyScreenNavigation(mixpanel)
+                }
+
+                BackHandlerScreen(
+                    onBack = NavigateActionRouter(navController, 20)
+                )
+            }
+            14 -> {
+                LaunchedEffect(Unit) {
+                    DeviceStorageNavigation(mixpanel)
+                }
+
+                DeviceStorageScreen(
+                    onBack = NavigateActionRouter(navController, 21)
+                )
+            }
+            15 -> {
+                LaunchedEffect(Unit) {
+                    PresetWatermarkNavigation(mixpanel)
+                }
+
+                PresetWatermarkScreen(
+                    onBack = NavigateActionRouter(navController, 22)
+                )
+            }
+            16 -> {
+                LaunchedEffect(Unit) {
+                    NavigationSheetTracker(mixpanel)
+                }
+
+                NavigationSheet(
+                    onA = NavigateActionRouter(navController, 23),
+                    onB = NavigateActionRouter(navController, 24)
+                )
+            }
+            17 -> {
+                LaunchedEffect(Unit) {
+                    DeleteAccountScreenTracker(mixpanel)
+                }
+
+                // Routes 16 and 17 share NavigationSheet and differ only in their tracker and
+                // action codes.
+                NavigationSheet(
+                    onA = NavigateActionRouter(navController, 26),
+                    onB = NavigateActionRouter(navController, 27)
+                )
+            }
+            18 -> {
+                LaunchedEffect(Unit) {
+                    DeviceStorageOptionsTracker(mixpanel)
+                }
+
+                DeviceStorageOptions(
+                    onA = NavigateActionRouter(navController, 29)
+                )
+            }
+            19 -> {
+                LaunchedEffect(Unit) {
+                    SessionDetailTracker(mixpanel)
+                }
+
+                SessionDetailScreen(
+                    onBack = NavigationActionHandler(navController, 1),
+                    onNext = UriNavigationAction(navController, 10)
+                )
+            }
+            20 -> {
+                LaunchedEffect(Unit) {
+                    DefaultPhotoSizesNavigation(mixpanel)
+                }
+
+                DefaultPhotoSizesScreen(
+                    onBack = NavigationActionHandler(navController, 15)
+                )
+            }
+            21 -> {
+                LaunchedEffect(Unit) {
+                    SubscriptionPlanNavigation(mixpanel)
+                }
+
+                SubscriptionScreen(
+                    onA = NavigationActionHandler(navController, 20),
+                    onB = NavigationActionHandler(navController, 21)
+                )
+            }
+            22 -> {
+                LaunchedEffect(Unit) {
+                    HelpLinkTracker(mixpanel)
+                }
+
+                HelpLinkScreen(
+                    onBack = NavigationActionHandler(navController, 22)
+                )
+            }
+            else -> {
+                LaunchedEffect(Unit) {
+                    LoginNavigation(mixpanel)
+                }
+
+                LoginScreen(
+                    onA = NavigationActionHandler(navController, 16),
+                    onB = NavigationActionHandler(navController, 17),
+                    onC = NavigationActionHandler(navController, 18),
+                    onD = NavigationActionHandler(navController, 19)
+                )
+            }
+        }
+    }
+
+    /**
+     * Lets an instance be called directly with the scope and back stack entry, so it can be passed
+     * where a content function of that shape is expected. It only delegates to renderRoute.
+     */
+    @Composable
+    operator fun invoke(
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry,
+    ) {
+        renderRoute(p1, p2)
+    }
+
+
+}

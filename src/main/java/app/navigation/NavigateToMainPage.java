@@ -1,0 +1,44 @@
+package app.navigation;
+
+import analytics.MixpanelInstance;
+import app.util2.ComposeHelpersKt;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import logging.Logger2;
+
+/**
+ * Coroutine body that records a page view for the main page screen. It only reports analytics and
+ * changes no navigation state.
+ */
+public final class NavigateToMainPage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MixpanelInstance navigator;
+
+    public NavigateToMainPage(MixpanelInstance navigator2, Continuation continuation) {
+        this.navigator = navigator2;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new NavigateToMainPage(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((NavigateToMainPage) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The "Page" value is the screen name sent with this page view event.
+        Map map = Logger2.propertiesOf(obj, "Page", "MainPageScreen");
+        ComposeHelpersKt.trackPageView(this.navigator, map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import app.util4.d0_2
+
+/**
+ * Ignores the scope and returns d0_2.j(), the same value the subscription route returns.
+ */
+val PaywallRouteContent: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any = {
+    d0_2.j()
+}

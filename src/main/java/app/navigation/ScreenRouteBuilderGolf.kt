@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Enter slides from right, the same as Foxtrot, Romeo and Tango.
+ */
+object ScreenRouteBuilderGolf : Function1<ComposeRouteScope, Any?> {
+    override fun invoke(p1: ComposeRouteScope): Any? {
+        return AppHelpers.slideInFromRightTransition()
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Transition lambda for a composable navigation route.
+ */
+object SecondSlideOutToLeftRoute : (ComposeRouteScope) -> Any {
+    /**
+     * Ignores the scope, so every destination gets the slide-out-left transition.
+     */
+    override fun invoke(scope: ComposeRouteScope): Any {
+        return AppHelpers.slideOutToLeftTransition()
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation
+
+import app.compose.ComposeRouteEntryScope
+import app.compose.ComposeRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Only create_session fades in; any other route, including a null one, slides in from the left.
+ */
+internal object SessionRouteLambda : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        val route = (scope as ComposeRouteEntryScope).backStackEntry.destination.route
+        return if (route == "create_session") {
+            AppHelpers.fadeInTransition()
+        } else {
+            AppHelpers.slideInFromLeftTransition()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.compose.NavRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Transition lambda for a composable navigation route.
+ * Both branches return the same transition.
+ */
+object SessionSettingsDualRoute : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        // Throws ClassCastException for scopes that are not NavRouteScope; every NavRouteScope,
+        // whatever its route, gets the slide-out-right transition.
+        return if ((scope as NavRouteScope).backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
+            AppHelpers.slideOutToRightTransition()
+        } else {
+            AppHelpers.slideOutToRightTransition()
+        }
+    }
+}

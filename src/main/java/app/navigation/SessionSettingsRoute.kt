@@ -1,0 +1,21 @@
+package app.navigation
+
+import app.compose.ComposeRouteScope
+import app.compose.NavRouteScope
+import app.util4.AppHelpers
+
+/**
+ * Transition lambda for a composable navigation route.
+ * Depends on whether the back stack entry is the session settings route.
+ */
+object SessionSettingsRoute : (ComposeRouteScope) -> Any {
+    override fun invoke(scope: ComposeRouteScope): Any {
+        // Matches the route template with its {sessionId} placeholder exactly; a null or other
+        // route slides out right. The cast throws for non-NavRouteScope scopes.
+        return if ((scope as NavRouteScope).backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
+            AppHelpers.enterScaleTransition()
+        } else {
+            AppHelpers.slideOutToRightTransition()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import app.util4.d0_2
+
+/**
+ * Ignores the scope and returns d0_2.l(), like help, branding and delete account.
+ */
+val SettingsRouteContent: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any = {
+    d0_2.l()
+}

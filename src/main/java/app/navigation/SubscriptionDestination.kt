@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import app.util4.AppHelpers
+
+/**
+ * Ignores its scope: every transition it supplies slides in from the right.
+ */
+class SubscriptionDestination : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?> {
+    public override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any? {
+        return AppHelpers.slideInFromRightTransition()
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import app.coroutine.frame.Continuation2;
+import app.state.CaseStep;
+
+public final class TokenRefreshContinuation extends op.c_2 {
+    public Object result;
+    public int label;
+    public final CaseStep tokenRepository;
+
+    public TokenRefreshContinuation(CaseStep tokenRepository, Continuation2 completion) {
+        super(completion);
+
+        this.tokenRepository = tokenRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only bit 31, keeping the lower bits; e.g. label 1 becomes -2147483647 before
+        // re-entering tokenRepository.
+        label |= Integer.MIN_VALUE;
+
+        return this.tokenRepository.invokeSuspend(null, this);
+    }
+}

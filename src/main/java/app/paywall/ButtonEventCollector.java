@@ -1,0 +1,56 @@
+package app.paywall;
+
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpersKt;
+
+import app.ui.navigation.i1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ne.g_2;
+
+import op.h_2;
+
+/**
+ * Handles one screen event: back calls onDismiss right away, close only sets dismissState to true,
+ * and any other event is ignored.
+ */
+public final class ButtonEventCollector extends h_2 implements Function2 {
+    public Object L$0;
+    public final Function0<Unit> $onDismiss;
+    public final i1_2 $dismissState;
+
+    public ButtonEventCollector(Function0<Unit> function0, i1_2 dismissState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$onDismiss = function0;
+        this.$dismissState = dismissState;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(obj);
+        ScreenEvent screenEvent = (ScreenEvent) this.L$0;
+        if (g_2.u(screenEvent, PaywallScreenEvent.back)) {
+            this.$onDismiss.invoke();
+        } else if (g_2.u(screenEvent, PaywallScreenEvent.close)) {
+            Boolean valueOf = Boolean.TRUE;
+            i1_2 dismissState = this.$dismissState;
+            dismissState.setValue(valueOf);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each event runs on a fresh collector holding the event in L$0, so invocations share no
+        // state.
+        ButtonEventCollector collector = new ButtonEventCollector(this.$onDismiss, this.$dismissState, continuation2);
+        collector.L$0 = obj;
+        return collector;
+    }
+
+    public final Object invoke(Object obj, Object continuation2) {
+        return ((ButtonEventCollector) create((ScreenEvent) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

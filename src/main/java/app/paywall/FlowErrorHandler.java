@@ -1,0 +1,114 @@
+package app.paywall;
+
+import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
+
+import app.billing.ActiveSubscriptionError;
+import app.billing.ErrorState;
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import op.h_2;
+
+import os.f2_2;
+import os.i_2;
+
+import strings.StringFormatter;
+
+/**
+ * Turns a flow failure into a state in the view model. $r8$classId chooses which flow receives it:
+ * loading gets an ActiveSubscriptionError, and error gets an ErrorState.
+ */
+public final class FlowErrorHandler extends h_2 implements Function3 {
+    public Throwable L$0;
+    // 0 handles the active subscription flow, any other value the offerings flow
+    public final int $r8$classId;
+    public final PaywallViewModel this$0;
+
+    public FlowErrorHandler(PaywallViewModel paywallViewModel, Continuation2 continuation2, int i) {
+        super(3, continuation2);
+        this.$r8$classId = i;
+        this.this$0 = paywallViewModel;
+    }
+
+    public final Object invoke(i_2 flowCollector, Throwable th, Continuation2 continuation2) {
+        switch (this.$r8$classId) {
+            case 0: {
+                // Each failure runs on a fresh handler with the same classId, holding the
+                // throwable in L$0.
+                FlowErrorHandler handler = new FlowErrorHandler(this.this$0, continuation2, 0);
+                handler.L$0 = th;
+                return handler.invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                FlowErrorHandler handler = new FlowErrorHandler(this.this$0, continuation2, 1);
+                handler.L$0 = th;
+                return handler.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    public final Object invoke(Object flowCollector, Object th, Object continuation2) {
+        switch (this.$r8$classId) {
+            case 0:
+                return invoke((i_2) flowCollector, (Throwable) th, (Continuation2) continuation2);
+            default:
+                return invoke((i_2) flowCollector, (Throwable) th, (Continuation2) continuation2);
+        }
+    }
+
+    /**
+     * Both branches print the same "activeSubscriptionFlow error" prefix, so the log line alone
+     * does not tell which flow failed.
+     */
+    public final Object invokeSuspend(Object obj) {
+        PaywallViewModel paywallViewModel = this.this$0;
+        switch (this.$r8$classId) {
+            case 0: {
+                np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                ComposeHelpersKt.throwIfFailure(obj);
+                Throwable th = this.L$0;
+                System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
+                f2_2 flow = paywallViewModel.loading;
+                Object value;
+                String message;
+                ActiveSubscriptionError subscriptionError;
+                // The message is read again on each retry until j accepts the pair.
+                do {
+                    value = flow.getValue();
+                    message = th.getMessage();
+                    // A throwable without a message writes null into the flow instead of an error
+                    // state.
+                    if (message != null) {
+                        subscriptionError = new ActiveSubscriptionError(message);
+                    } else {
+                        subscriptionError = null;
+                    }
+                } while (!flow.j(value, subscriptionError));
+                return Unit.INSTANCE;
+            }
+            default: {
+                np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                ComposeHelpersKt.throwIfFailure(obj);
+                Throwable th = this.L$0;
+                System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
+                f2_2 flow = paywallViewModel.error;
+                Object value;
+                String message;
+                ErrorState errorState;
+                do {
+                    value = flow.getValue();
+                    message = th.getMessage();
+                    if (message != null) {
+                        errorState = new ErrorState(message);
+                    } else {
+                        errorState = null;
+                    }
+                } while (!flow.j(value, errorState));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

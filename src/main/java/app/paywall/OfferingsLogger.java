@@ -1,0 +1,54 @@
+package app.paywall;
+
+import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
+
+import app.billing.UiState;
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import op.h_2;
+
+import os.f2_2;
+
+/**
+ * Logs each incoming UiState, then writes it into the view model's error flow.
+ */
+public final class OfferingsLogger extends h_2 implements Function2 {
+    public Object L$0;
+    public final PaywallViewModel this$0;
+
+    public OfferingsLogger(PaywallViewModel paywallViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = paywallViewModel;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(obj);
+        UiState uiState = (UiState) this.L$0;
+        System.out.println("PaywallViewModel _rcHelper.offeringsFlow " + uiState);
+        PaywallViewModel paywallViewModel = this.this$0;
+        f2_2 flow = paywallViewModel.error;
+        Object value;
+        // Rereads the current value until j accepts it with uiState; every reread prints a line.
+        do {
+            value = flow.getValue();
+            System.out.println("PaywallViewModel offeringsFlow " + value);
+        } while (!flow.j(value, uiState));
+        return Unit.INSTANCE;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each state runs on a fresh instance holding it in L$0.
+        OfferingsLogger logger = new OfferingsLogger(this.this$0, continuation2);
+        logger.L$0 = obj;
+        return logger;
+    }
+
+    public final Object invoke(Object obj, Object continuation2) {
+        return ((OfferingsLogger) create((UiState) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,52 @@
+package app.preview;
+
+import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpersKt;
+import app.pair.FieldPair;
+import app.collections.MapFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.coroutine.lambda.SuspendBlock;
+import app.flow.FlowSink;
+
+public final class DeletePreviewImageAction extends SuspendBlock implements Function2 {
+    public final List $currentGalleryId;
+    public final List $galleryList;
+    public final PreviewImageViewModel this$0;
+
+    public DeletePreviewImageAction(PreviewImageViewModel previewImageViewModel, List list, List currentGalleryId, Continuation2 completion) {
+        super(2, completion);
+        this$0 = previewImageViewModel;
+        $galleryList = list;
+        $currentGalleryId = currentGalleryId;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new DeletePreviewImageAction(this$0, $galleryList, $currentGalleryId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeletePreviewImageAction) create((FlowSink) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeHelpersKt.throwIfFailure(obj);
+        this$0.isLoading.update(Boolean.TRUE);
+
+        Map map = MapFactory.mapOf(
+                new FieldPair("Name", "Delete Preview Image"),
+                new FieldPair("Gallery List", $galleryList),
+                new FieldPair("Current Gallery Id", $currentGalleryId)
+        );
+        ComposeHelpersKt.trackActionClick(this$0.scope, map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.preview
+
+import app.gallery.GalleryUI
+import app.util2.trackProcessStart
+import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
+
+class PreviewCreateGalleryLink(
+    private val items: List<GalleryUI>,
+    private val viewModel: PreviewImageViewModel,
+    private val sessionId: String,
+    private val imageIds: List<String>
+) {
+    suspend operator fun invoke() {
+        // Keeps only the gallery items whose cachedFlagA is one of the requested image IDs.
+        val filtered = items.filter { gallery ->
+            imageIds.contains(gallery.gallery.cachedFlagA)
+        }
+        // all() is true on an empty list, so when nothing matches, the gallery is created
+        // directly.
+        val allLive = filtered.all { it.gallery.noValueMarker }
+        if (allLive) {
+            viewModel.createSelectedGallery(sessionId)
+            val properties = mapOf(
+                Pair("Name", "Request Create Selected Link Gallery"),
+                Pair("Session ID", sessionId),
+                Pair("Image ID", imageIds)
+            )
+            trackProcessStart(viewModel.scope, properties)
+        } else {
+            // Otherwise the user is asked to publish first. The tracked name records which path
+            // was taken.
+            viewModel.sendEvent(PreviewEvent.REQUEST_PUBLISH)
+            val properties = mapOf(
+                Pair("Name", "Request Image To Publish For Share"),
+                Pair("Session ID", sessionId),
+                Pair("Image ID", imageIds)
+            )
+            trackProcessStart(viewModel.scope, properties)
+        }
+    }
+}

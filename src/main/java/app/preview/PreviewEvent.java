@@ -1,0 +1,14 @@
+package app.preview;
+
+public final class PreviewEvent implements ShareLink {
+
+    public static final PreviewEvent NAVIGATE_BACK = new PreviewEvent();
+
+    public static final PreviewEvent SHOW_DELETE_DIALOG = new PreviewEvent();
+
+    public static final PreviewEvent DISMISS_DIALOG = new PreviewEvent();
+    public static final PreviewEvent SHOW_LOADING = new PreviewEvent();
+    public static final PreviewEvent HIDE_LOADING = new PreviewEvent();
+    public static final PreviewEvent SHOW_ERROR = new PreviewEvent();
+    public static final PreviewEvent REFRESH = new PreviewEvent();
+}

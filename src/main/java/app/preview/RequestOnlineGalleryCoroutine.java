@@ -1,0 +1,62 @@
+package app.preview;
+
+import android.graphics.Bitmap;
+
+import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
+
+import app.util2.Utils;
+import app.util3.AppUtils;
+import ip.Pair;
+import is.StringsKt;
+import jp.MapsKt;
+import app.coroutine.frame.Continuation;
+import np.CoroutineSingletons;
+import op.SuspendLambda;
+import app.billing.MixPanelVM;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RequestOnlineGalleryCoroutine extends SuspendLambda implements Function2 {
+    public final PreviewImageViewModel viewModel;
+
+    public RequestOnlineGalleryCoroutine(PreviewImageViewModel model, Continuation continuation) {
+        super(2, continuation);
+        viewModel = model;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Only the view model is carried over, so each run reads the query as it stands when it
+        // runs.
+        return new RequestOnlineGalleryCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((RequestOnlineGalleryCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Utils.throwOnFailure(result);
+        PreviewImageViewModel viewModel = this.viewModel;
+        String sessionId = (String) viewModel.query.getValue();
+        // A blank query skips everything below, so no link is posted and neither analytics call
+        // runs.
+        if (!StringsKt.isBlank(sessionId)) {
+            // The query value is appended directly to the fixed prefix, with no separator or
+            // encoding added.
+            String url = "https://public.photo-share.example/".concat(sessionId);
+            Bitmap bitmap = AppUtils.decodeBitmap(url);
+            viewModel.postEvent(new OnlineGalleryLink(url, bitmap));
+            MixPanelVM scope = viewModel.scope;
+            // The people counter and the tracked event fire only after a link event has been
+            // posted.
+            Utils.people(scope).increment("Request Online Gallery Link", 1.0);
+            Utils.track(scope, MapsKt.mapOf(new Pair("Name", "Request Online Gallery Link"), new Pair("Session ID", sessionId)));
+        }
+        return Unit.INSTANCE;
+    }
+}

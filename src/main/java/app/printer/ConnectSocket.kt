@@ -1,0 +1,33 @@
+package app.printer
+
+import android.util.Log
+import app.auth.AuthResult
+import app.auth.response.AuthResponse
+import app.camera.connect.Flows
+import app.socket.WebSocketClient
+import app.socket.SocketConnectTask
+import app.socketconfig.SocketOptions
+
+class ConnectSocket(private val client : CentrifugeManager,private val onSuccess : () -> Unit,private val onFailure :() -> Unit){
+
+
+    open suspend fun connect(){
+        // Connect returns without opening a socket when no first value arrives.
+        val authResult: AuthResult =
+            Flows.firstOrNull(client.eventFlow) as AuthResult? ?: return
+        Log.d("Connect",authResult.toString())
+        // Throws if the result is not an AuthResponse.
+        val authEvent = authResult as AuthResponse
+        Log.d("Connect",authEvent.user.uid)
+        val token =  authEvent.user.uid
+        client.token = token
+        // The uid goes into the query string, so client.url must end with a slash, giving
+        // "<base>/socket/gallery?firebase_uid=<uid>".
+        val url = "${client.url}socket/gallery?firebase_uid=$token"
+        Log.d("SyncClient","connect: "+ url)
+        val socket = WebSocketClient(url, SocketOptions(), ConnectionCallbacks(onSuccess,onFailure,client))
+        val c = SocketConnectTask(socket, 0);
+        socket.executor.submit(c);
+        client.centrifuge = socket
+    }
+}

@@ -1,0 +1,22 @@
+package app.printer
+
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import app.socket.SocketMessage
+
+class GalleryNameFilter (private val gson : Gson,private val client : CentrifugeManager,private val topic : String){
+     suspend operator fun invoke(event : SocketMessage){
+        val data = event.data
+        val string = data.decodeToString()
+        Log.d("SyncClient","startSubscribe: data string $string")
+        val json : JsonObject = gson.fromJson(string,JsonObject::class.java)
+        // Only a message whose "name" is exactly "gallery" emits the topic. Malformed JSON throws
+        // from fromJson and is not caught here.
+        if(json.has("name")){
+            if(json.get("name").asString == "gallery"){
+                client.outgoing.emit(topic)
+            }
+        }
+    }
+}

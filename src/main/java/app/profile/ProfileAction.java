@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Marker type for actions handled by ProfileNavigationHandler. It declares no members.
+ */
+public interface ProfileAction {
+}

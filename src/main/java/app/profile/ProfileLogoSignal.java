@@ -1,0 +1,14 @@
+package app.profile;
+
+/**
+ * Seven field-less marker instances with no equals override, so each one is compared by identity.
+ */
+public final class ProfileLogoSignal implements ProfileSignal {
+    public static final ProfileLogoSignal first = new ProfileLogoSignal();
+    public static final ProfileLogoSignal second = new ProfileLogoSignal();
+    public static final ProfileLogoSignal third = new ProfileLogoSignal();
+    public static final ProfileLogoSignal fourth = new ProfileLogoSignal();
+    public static final ProfileLogoSignal fifth = new ProfileLogoSignal();
+    public static final ProfileLogoSignal sixth = new ProfileLogoSignal();
+    public static final ProfileLogoSignal seventh = new ProfileLogoSignal();
+}

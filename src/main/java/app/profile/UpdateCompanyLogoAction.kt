@@ -1,0 +1,41 @@
+package app.profile
+
+import android.util.Log
+import app.camera.connect.Flows
+import app.flow.CompletionFlow
+import app.flow.ErrorHandlingFlow
+import app.flow.FlowWrapper
+import app.flow.ThrowingFlow
+import app.flow.TrackingFlow
+import app.sync2.LoadUserFlow
+import app.sync2.UpdateCompanyLogo
+import app.sync2.UserNotFoundThrower2
+import app.sync2.UserRepositoryImpl
+import app.util2.AppUtils
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileLogoViewModel
+
+class UpdateCompanyLogoAction(private val viewModel: ProfileLogoViewModel) {
+    suspend fun run() {
+        val uri = viewModel.logoUri.value
+        val remove = viewModel.isRemoving.value
+        // A null logo uri gives a null file, which reaches UpdateCompanyLogo alongside the remove
+        // flag.
+        val file = uri?.let { AppUtils.uriToFile(it) }
+
+        val session = viewModel.userSession as UserRepositoryImpl
+
+        val userFlow = session.mapFlow()
+        // Order matters: the user must exist before the logo update runs, and the user is reloaded
+        // only after it.
+        val checkedFlow = FlowWrapper(ThrowingFlow(UserNotFoundThrower2(), userFlow))
+        val updatedFlow = Flows.bindAsParam(UpdateCompanyLogo(session, remove, file), checkedFlow)
+        val loadedFlow = Flows.bindAsParam(LoadUserFlow(session), updatedFlow)
+        val trackedFlow = TrackingFlow(TrackCompanyLogoUpdate(viewModel, uri, remove), loadedFlow)
+        // Handler 0 runs on completion, handler 1 on a caught failure
+        val completedFlow = CompletionFlow(trackedFlow, LogoUpdateErrorHandler(viewModel, 0))
+        Flows.collectFlow(ErrorHandlingFlow(completedFlow, LogoUpdateErrorHandler(viewModel, 1)))
+
+        // Reached only once collectFlow returns.
+        Log.d("ProfileLogoVM", "updateCompanyLogo completed")
+    }
+}

@@ -1,0 +1,40 @@
+package app.repo
+
+import app.camera.connect.Delay
+import com.torneto.service.local.entity.BrandingProfileEntity
+import persistence.WriteScope
+import persistence.WriteTransaction
+
+class BrandingProfileWriter(
+    private val profile: BrandingProfileEntity?,
+    private val mode: Int,
+) : (WriteScope) -> Any? {
+    /**
+     * Mode 0 returns null when there is nothing to delete, mode 1 always returns Unit, and any
+     * other mode copies the profile in.
+     */
+    override fun invoke(scope: WriteScope): Any? = when (mode) {
+        0 -> {
+            scope as WriteTransaction
+            // findLatest resolves to the copy managed by this transaction before it is deleted.
+            val latest = profile?.let { scope.findLatest(it) }
+            if (latest != null) {
+                Delay.managed(latest).delete()
+                Unit
+            } else {
+                null
+            }
+        }
+
+        1 -> {
+            scope as WriteTransaction
+            profile?.let { scope.findLatest(it) }?.let { Delay.managed(it).delete() }
+            Unit
+        }
+
+        else -> {
+            scope as WriteTransaction
+            scope.copyToRealm(profile)
+        }
+    }
+}

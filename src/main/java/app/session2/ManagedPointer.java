@@ -1,0 +1,34 @@
+package app.session2;
+
+import app.builders.BuildersKt;
+
+import app.checks.Intrinsics;
+
+import app.coroutine.frame.CoroutineDispatchers;
+
+import app.util4.CoroutineContext;
+
+import io.realm.kotlin.internal.interop.NativePointer;
+
+public final class ManagedPointer implements ResourceHandle {
+    public final ResourceHandle holder;
+    public final NativePointer pointer;
+
+    @Override
+    public void close() {
+        pointer.release();
+        holder.close();
+    }
+
+    @Override
+    public CoroutineContext getReader() {
+        return holder.getReader();
+    }
+
+    public ManagedPointer(ResourceHandle dispatcherHolder) {
+        Intrinsics.checkParameterNotNull(dispatcherHolder, "dispatcherHolder");
+        this.holder = dispatcherHolder;
+        PointerInitCoroutine initializer = new PointerInitCoroutine(this, null);
+        this.pointer = (NativePointer) BuildersKt.runBlocking(CoroutineDispatchers.DEFAULT, initializer);
+    }
+}

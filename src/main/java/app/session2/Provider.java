@@ -1,0 +1,5 @@
+package app.session2;
+
+public interface Provider {
+    ResourceWrapper getState();
+}

@@ -1,0 +1,64 @@
+package app.sessiondetail;
+
+import app.billing.SessionEventSender;
+import app.util2.ComposeHelpersKt;
+import com.torneto.quickfire.ui.screen.main_page.CreateSessionViewModel;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Effect for CreateEvent
+public final class CreateEventEffect extends op.h_2 implements Function2 {
+    public final String $clientName;
+    public final String $eventName;
+    public final CreateSessionViewModel viewModel;
+
+    public CreateEventEffect(CreateSessionViewModel createSessionViewModel, String str, String str2, mp.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = createSessionViewModel;
+        this.$eventName = str;
+        this.$clientName = str2;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        return new CreateEventEffect(this.viewModel, this.$eventName, this.$clientName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateEventEffect) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.k0(obj);
+
+        os.f2_2 stateFlow = this.viewModel.isLoading;
+        // Loading is set before tracking; the loop repeats only while j rejects the write.
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.j(value, Boolean.TRUE));
+
+        // A missing client name is tracked as an empty string, so the event map never holds null
+        // for it. The event name is passed unchanged.
+        String str = this.$clientName;
+        if (str == null) {
+            str = "";
+        }
+        Map m = jp.e0_2.a1(
+                new ip.i_2("Name", "Create Event"),
+                new ip.i_2("Event Name", this.$eventName),
+                new ip.i_2("Client Name", str)
+        );
+        ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
+
+        // The people call always passes 1.0, whatever the names are.
+        SessionEventSender logger = this.viewModel.logger;
+        ComposeHelpersKt.getPeople(logger).c("Create Event", 1.0);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.sessiondetail;
+
+import app.billing.SessionEventSender;
+import app.util2.ComposeHelpersKt;
+
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Marks the view model as loading, then logs the "Create Selected Gallery Link" action with the
+ * session id and the image ids.
+ */
+public final class CreateGalleryLinkTracker extends op.h_2 implements Function2 {
+   public final SessionDetailViewModel viewModel;
+   public final String sessionId;
+   public final List imageIds;
+
+   public CreateGalleryLinkTracker(SessionDetailViewModel viewModel, String sessionId, List imageIds, mp.e_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.sessionId = sessionId;
+      this.imageIds = imageIds;
+   }
+
+   public final mp.e_2 create(Object value, mp.e_2 completion) {
+      String sessionId = this.sessionId;
+      List imageIds = this.imageIds;
+      return new CreateGalleryLinkTracker(this.viewModel, sessionId, imageIds, completion);
+   }
+
+   /**
+    * The collector passed in is not used. create copies only the captured session id and image
+    * list.
+    */
+   public final Object invoke(Object collector, Object completion) {
+      return ((CreateGalleryLinkTracker)this.create((os.i_2)collector, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      ComposeHelpersKt.throwIfFailure(result);
+      SessionDetailViewModel viewModel = this.viewModel;
+      viewModel.isLoading.setValue(Boolean.TRUE);
+      Map properties = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Create Selected Gallery Link"), new ip.i_2("Session ID", this.sessionId), new ip.i_2("Image ID", this.imageIds)});
+      SessionEventSender logger = viewModel.logger;
+      ComposeHelpersKt.trackActionClick(logger, properties);
+      // Two people counters are recorded: one by 1.0 per link, and one by the image count. For
+      // example, three selected images record 3.
+      ComposeHelpersKt.getPeople(logger).record("Create Selected Gallery Link", 1.0);
+      String photoCountEvent = "Create Selected Gallery Link Photo Count";
+      int photoCount = this.imageIds.size();
+      ComposeHelpersKt.getPeople(logger).record(photoCountEvent, photoCount);
+      return Unit.INSTANCE;
+   }
+}

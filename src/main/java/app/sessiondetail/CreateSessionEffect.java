@@ -1,0 +1,48 @@
+package app.sessiondetail;
+
+import app.billing.ChecklistHelper;
+import app.util2.ComposeHelpersKt;
+import com.torneto.quickfire.ui.screen.main_page.CreateSessionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSessionEffect extends op.h_2 implements Function2 {
+    /**
+     * Holds the emitted name, set per invocation in create.
+     */
+    public Object name;
+    public final CreateSessionViewModel viewModel;
+
+    public CreateSessionEffect(CreateSessionViewModel createSessionViewModel, mp.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = createSessionViewModel;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        CreateSessionEffect createSessionEffect = new CreateSessionEffect(this.viewModel, continuation);
+        createSessionEffect.name = obj;
+        return createSessionEffect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateSessionEffect) create((String) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.k0(obj);
+        String str = (String) this.name;
+
+        CreateSessionViewModel createSessionViewModel = this.viewModel;
+        // Navigation to the new session is sent before currentRoute is cleared to null.
+        // settingsSource must be a ChecklistHelper for that cast to succeed.
+        createSessionViewModel.sendAction(new NavigateSession(str));
+
+        ((ChecklistHelper) createSessionViewModel.settingsSource).currentRoute.k(null);
+
+        return Unit.INSTANCE;
+    }
+}

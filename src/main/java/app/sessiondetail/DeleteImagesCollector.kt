@@ -1,0 +1,32 @@
+package app.sessiondetail
+
+import android.util.Log
+import app.shared.GalleryRepository
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+
+class DeleteImagesCollector(
+    private val model: SessionDetailViewModel,
+    private val imageIds: List<String>
+) {
+    suspend fun collect(sessionId: String) {
+        val deleteFlow = (model.imageRepository as GalleryRepository).deleteImages(
+            sessionId,
+            imageIds
+        )
+        // onCompletion runs before catch. On failure, variant 0 emits the message and then variant
+        // 1 logs and tracks it. On success only variant 0 runs, with null.
+        os.z_2(
+            DeleteImagesEffect(model, imageIds),
+            deleteFlow
+        ).onCompletion { error ->
+            DeleteImagesErrorHandler(model, imageIds, 0).handleError(this, error)
+        }.catch { error ->
+            DeleteImagesErrorHandler(model, imageIds, 1).handleError(this, error)
+        }.collect()
+        // Reached after success and after a caught failure, because catch consumes the exception.
+        Log.d("SessionDetailViewModel", "deleteImages completed")
+    }
+}

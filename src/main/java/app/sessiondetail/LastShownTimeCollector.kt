@@ -1,0 +1,3 @@
+package app.sessiondetail
+
+import com.homcho.placeholder.Unused

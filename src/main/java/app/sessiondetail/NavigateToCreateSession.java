@@ -1,0 +1,43 @@
+package app.sessiondetail;
+
+import app.analytics.MixpanelInstance;
+import app.util2.ComposeHelpersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records one page view for "CreateSessionScreen". It never suspends, so one call runs it to
+ * completion and returns Unit.
+ */
+public final class NavigateToCreateSession extends SuspendLambda implements Function2 {
+    public final MixpanelInstance navigator;
+
+    public NavigateToCreateSession(MixpanelInstance mixpanelInstance, Continuation continuation) {
+        super(2, continuation);
+        this.navigator = mixpanelInstance;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Only the tracker is carried over. The scope argument is not kept.
+        return new NavigateToCreateSession(this.navigator, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateToCreateSession) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before any work so a failed resume value stops the body first.
+        ComposeHelpersKt.throwOnFailure(obj);
+        ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(this.navigator, "CreateSessionScreen"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sessiondetail;
+
+/**
+ * Common type for navigation targets. It declares no methods.
+ */
+public interface NavigationAction {
+}

@@ -1,0 +1,16 @@
+package app.sessiondetail
+
+import androidx.datastore.preferences.core.edit
+import app.billing.SetDismissedThreshold
+import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
+
+class SaveDismissedThresholdJob(private val threshold: Int, private val viewModel: MainPageViewModel) {
+    suspend fun run() {
+        println("Saving VM dismissedThreshold: $threshold")
+        val manager = viewModel.preferencesManager
+        println("Saving dismissedThreshold to DataStore: $threshold")
+        // edit applies SetDismissedThreshold as one atomic DataStore write, and run suspends until
+        // it is persisted.
+        manager.dataStore.get().edit(SetDismissedThreshold(threshold, null))
+    }
+}

@@ -1,0 +1,52 @@
+package app.sessiondetail;
+
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
+
+import app.billing.ChecklistHelper;
+import app.coroutine.frame.Continuation2;
+import app.coroutine.frame.SuspendLambda;
+import app.util2.ComposeHelpersKt;
+import app.util4.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes enabled into the mobile-uploading flow of the view model's settingsSource, then completes
+ * without suspending. settingsSource must be a ChecklistHelper, or the cast throws.
+ */
+public final class SessionDetailCollector extends SuspendLambda implements Function2 {
+
+    public final SessionDetailViewModel viewModel;
+
+    public final boolean enabled;
+
+    public SessionDetailCollector(
+            SessionDetailViewModel viewModel,
+            boolean enabled,
+            Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SessionDetailCollector(viewModel, enabled, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SessionDetailCollector) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the flag is written, so the flow keeps its old
+        // value.
+        ComposeHelpersKt.throwIfFailure($result);
+        ((ChecklistHelper) this.viewModel.settingsSource).mobileUploadingFlow.setValue(this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.sessiondetail;
+
+/**
+ * Marker with no members. Implementing it adds no behaviour.
+ */
+public interface SessionMarker {}

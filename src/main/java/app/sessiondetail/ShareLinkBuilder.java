@@ -1,0 +1,48 @@
+package app.sessiondetail;
+
+import android.graphics.Bitmap;
+
+import app.format.StringFormatter;
+import app.util2.ComposeHelpersKt;
+import app.util3.AppUtils;
+
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds a share link from a session id, loads a bitmap for it, and sends a ShareSelectedImageLink
+ * event.
+ */
+public final class ShareLinkBuilder extends op.h_2 implements Function2 {
+   public Object sessionId;
+   public final SessionDetailViewModel viewModel;
+
+   public ShareLinkBuilder(SessionDetailViewModel viewModel, mp.e_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   public final mp.e_2 create(Object value, mp.e_2 completion) {
+      ShareLinkBuilder builder = new ShareLinkBuilder(this.viewModel, completion);
+      builder.sessionId = value;
+      return builder;
+   }
+
+   public final Object invoke(Object value, Object completion) {
+      return ((ShareLinkBuilder)this.create((String)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      ComposeHelpersKt.throwIfFailure(result);
+      // The session id is formatted onto a fixed share prefix. The same link string is both loaded
+      // as a bitmap and sent in the event.
+      String link = StringFormatter.format("https://public.photoshare.example/share/ids/", (String)this.sessionId);
+      // The event is sent only after the bitmap load returns; if loading throws, no event is sent.
+      Bitmap bitmap = AppUtils.loadBitmap(link);
+      this.viewModel.sendEvent(new ShareSelectedImageLink(link, bitmap));
+      return Unit.INSTANCE;
+   }
+}

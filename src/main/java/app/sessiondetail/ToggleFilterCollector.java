@@ -1,0 +1,53 @@
+package app.sessiondetail;
+
+import app.sync2.ApprovalFilter;
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleFilterCollector extends op.h_2 implements Function2 {
+    public final SessionDetailViewModel viewModel;
+    public final ApprovalFilter filter;
+
+    public ToggleFilterCollector(SessionDetailViewModel sessionDetailViewModel, ApprovalFilter filter, mp.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = sessionDetailViewModel;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((ToggleFilterCollector) create((ls.c0_2) coroutineScope, (mp.e_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        return new ToggleFilterCollector(this.viewModel, this.filter, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+
+        os.f2_2 filterFlow = this.viewModel._filter;
+        // The loop exits only once j accepts the swap. Until then it rereads the current value and
+        // tries again. The old filter read here is never used.
+        while (true) {
+            Object loadState = filterFlow.getValue();
+            ApprovalFilter approvalFilter = (ApprovalFilter) loadState;
+            ApprovalFilter approvalFilter2 = this.filter;
+            // compare-and-set retry until the new filter is stored
+            if (filterFlow.j(loadState, approvalFilter2)) {
+                // Logging runs once, after the store succeeds, and records the new filter rather
+                // than the one it replaced.
+                Map<String, Object> mapOf = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Toggle Filter"), new ip.i_2("Filter", approvalFilter2)});
+                h8.f_2.z(this.viewModel.logger, mapOf);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.sessiondetail;
+
+import android.util.Log;
+
+import app.camera.connect.Flows;
+import app.sync2.GalleryPhotoSizeLambda;
+import app.sync2.GalleryPhotoSizeRepository;
+import app.sync2.GalleryReportCoroutine;
+import app.sync2.GalleryReportCoroutine2;
+import app.sync2.ResolvePhotoSizeLambda;
+import app.util2.ActionCardComponents;
+import app.util2.ComposeHelpersKt;
+
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs with an event id. It refreshes that event's gallery photo size first, then its gallery
+ * report, in that order.
+ */
+public final class TriggerCountUpdater extends op.h_2 implements Function2 {
+   public Object eventId;
+   public final SessionDetailViewModel viewModel;
+
+   public TriggerCountUpdater(SessionDetailViewModel viewModel, mp.e_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   public final mp.e_2 create(Object value, mp.e_2 completion) {
+      TriggerCountUpdater updater = new TriggerCountUpdater(this.viewModel, completion);
+      updater.eventId = value;
+      return updater;
+   }
+
+   public final Object invoke(Object value, Object completion) {
+      return ((TriggerCountUpdater)this.create((String)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   /**
+    * The photo size step is awaited and its result dropped. Only the report result is returned.
+    */
+   public final Object invokeSuspend(Object result) {
+      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      ComposeHelpersKt.throwIfFailure(result);
+      String eventId = (String)this.eventId;
+      Log.d("SessionDetailViewModel", "trigger count update");
+      // eventStore must be a GalleryPhotoSizeRepository, or this cast and the one below throw
+      // ClassCastException.
+      GalleryPhotoSizeRepository repository = (GalleryPhotoSizeRepository)this.viewModel.eventStore;
+      ne.g_2.E(eventId, "eventId");
+      Flows.awaitResult(new ResolvePhotoSizeLambda(repository, eventId, null), ActionCardComponents.createEmitter("galleryPhotoSize", new GalleryPhotoSizeLambda(repository, eventId, null)));
+      // eventStore is read again here, so the report step uses whatever store the view model holds
+      // once the photo size step has finished.
+      repository = (GalleryPhotoSizeRepository)this.viewModel.eventStore;
+      Object report = Flows.awaitResult(new GalleryReportCoroutine2(repository, eventId, null), ActionCardComponents.createEmitter("galleryReport", new GalleryReportCoroutine(repository, eventId, null)));
+      return report;
+   }
+}

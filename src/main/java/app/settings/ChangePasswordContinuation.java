@@ -1,0 +1,28 @@
+package app.settings;
+
+import coroutine.ContinuationImpl;
+import app.coroutine.frame.Continuation2;
+import repository.Repository;
+
+/**
+ * Suspended frame for Repository.load; resuming stores the result and calls load again with this
+ * same frame.
+ */
+public final class ChangePasswordContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final Repository target;
+
+    public ChangePasswordContinuation(Repository repository, Continuation2 continuation2) {
+        super(continuation2);
+        this.target = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the call as resumed before re-entering the suspending method
+        this.label |= Integer.MIN_VALUE;
+        return this.target.load(null, this);
+    }
+}

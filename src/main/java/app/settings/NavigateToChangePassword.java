@@ -1,0 +1,45 @@
+package app.settings;
+
+import coroutine.SuspendLambda;
+import app.coroutine.frame.Continuation2;
+import app.util2.ComposeHelpersKt;
+import intrinsics.CoroutineSingletons;
+import app.util4.CoroutineScope;
+import tracking.MixpanelInstance;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that records one page view for the change password screen and returns without
+ * suspending.
+ */
+public final class NavigateToChangePassword extends SuspendLambda implements Function2 {
+    public final MixpanelInstance navigator;
+
+    public NavigateToChangePassword(MixpanelInstance mixpanelInstance, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.navigator = mixpanelInstance;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance per create gives each run its own continuation; only navigator is carried
+        // over.
+        return new NavigateToChangePassword(this.navigator, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((NavigateToChangePassword) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwOnFailure(obj);
+        // The screen name is passed to the page tracker exactly as written.
+        ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(this.navigator, "ChangePasswordScreen"));
+        return Unit.INSTANCE;
+    }
+}

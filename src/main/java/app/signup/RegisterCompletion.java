@@ -1,0 +1,217 @@
+package app.signup;
+
+import com.torneto.quickfire.ui.screen.register.SignupViewModel;
+
+import java.util.Map;
+
+import app.account.AccountUser;
+import app.billing.AuthUser;
+import app.common.SharedFunctions;
+import app.data.KeyValue;
+import app.flow.Collector;
+import app.flow.MutableState;
+import app.logging.LogUtils;
+import app.maps.Maps;
+import app.billing.ErrorLogger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Completion (modes 0 and 2) and error (modes 1 and 3) handlers of the
+ * Apple (modes 0 and 1) and Google (modes 2 and 3) registration flows.
+ */
+public final class RegisterCompletion extends SuspendLambda implements Function3 {
+    /**
+     * Set on each fresh handler before invokeSuspend runs. In the completion modes 0 and 2, null
+     * means success.
+     */
+    public Throwable error;
+    public final int mode;
+    public final SignupViewModel viewModel;
+    public final AuthUser user;
+
+    public RegisterCompletion(SignupViewModel viewModel, AuthUser user, Continuation completion, int mode) {
+        super(3, completion);
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.user = user;
+    }
+
+    /**
+     * Builds a new handler for the same mode, stores the error on it and runs it at once; the
+     * collector is not used. Any mode other than 0, 1 or 2 runs as 3.
+     */
+    public final Object invokeWith(Collector collector, Throwable error, Continuation completion) {
+        int mode = this.mode;
+        SignupViewModel viewModel = this.viewModel;
+        AuthUser user = this.user;
+        switch (mode) {
+            case 0:
+                {
+                    RegisterCompletion handler = new RegisterCompletion(viewModel, user, completion, 0);
+                    handler.error = error;
+                    return handler.invokeSuspend(Unit.INSTANCE);
+                }
+            case 1:
+                {
+                    RegisterCompletion handler = new RegisterCompletion(viewModel, user, completion, 1);
+                    handler.error = error;
+                    return handler.invokeSuspend(Unit.INSTANCE);
+                }
+            case 2:
+                {
+                    RegisterCompletion handler = new RegisterCompletion(viewModel, user, completion, 2);
+                    handler.error = error;
+                    return handler.invokeSuspend(Unit.INSTANCE);
+                }
+            default:
+                {
+                    RegisterCompletion handler = new RegisterCompletion(viewModel, user, completion, 3);
+                    handler.error = error;
+                    return handler.invokeSuspend(Unit.INSTANCE);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object error, Object completion) {
+        // Every branch makes the same call; the switch only mirrors the mode split.
+        switch (mode) {
+            case 0:
+                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+            case 1:
+                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+            case 2:
+                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+            default:
+                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int mode = this.mode;
+        // Fallback for an exception with no message, so the events and analytics maps never
+        // receive a null message.
+        String empty = "";
+        AuthUser user = this.user;
+        SignupViewModel viewModel = this.viewModel;
+        switch (mode) {
+            case 0:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    SharedFunctions.throwOnFailure(result);
+                    Throwable error = this.error;
+                    // Completion with an error turns loading off first, then shows the message. No
+                    // analytics event is sent on this path.
+                    if (error != null) {
+                        MutableState loading = viewModel.loading;
+                        Object current;
+                        // Same compare-and-set retry loop as the collectors. It ends with loading
+                        // false whatever the previous value was.
+                        do {
+                            current = loading.getValue();
+                            ((Boolean) current).booleanValue();
+                        } while (!loading.compareAndSet(current, Boolean.FALSE));
+                        String message;
+                        viewModel.sendEvent(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
+                    } else {
+                        // On success, loading goes off, then a success event is tracked with the
+                        // Apple name and the user's email.
+                        MutableState loading = viewModel.loading;
+                        Object current;
+                        do {
+                            current = loading.getValue();
+                            ((Boolean) current).booleanValue();
+                        } while (!loading.compareAndSet(current, Boolean.FALSE));
+                        KeyValue[] properties = new KeyValue[2];
+                        properties[0] = new KeyValue("Name", "Register Apple User");
+                        // The cast assumes an AccountUser; another AuthUser type throws
+                        // ClassCastException.
+                        String email = ((AccountUser) user).profile.email;
+                        properties[1] = new KeyValue("Email", email);
+                        Map map = Maps.mapOf(properties);
+                        SharedFunctions.trackSuccess(viewModel.mixPanel, map);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    SharedFunctions.throwOnFailure(result);
+                    Throwable error = this.error;
+                    // The error mode reads error without a check, so it expects a non-null error.
+                    // It logs locally, reports to the error logger, and tracks name, email and
+                    // message. The loading flag is not touched here.
+                    LogUtils.logError("firebaseUIAppleSign Register: ", error.getMessage(), "SignupViewModel", error);
+                    ErrorLogger errorLogger = viewModel.errorLogger;
+                    LogUtils.reportError("firebaseUIAppleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
+                    KeyValue[] properties = new KeyValue[3];
+                    properties[0] = new KeyValue("Name", "Register Apple User");
+                    String email = ((AccountUser) user).profile.email;
+                    properties[1] = new KeyValue("Email", email);
+                    String message = error.getMessage();
+                    String errorText = message != null ? message : empty;
+                    properties[2] = new KeyValue("Error", errorText);
+                    Map map = Maps.mapOf(properties);
+                    SharedFunctions.trackError(viewModel.mixPanel, map);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    SharedFunctions.throwOnFailure(result);
+                    Throwable error = this.error;
+                    // Google counterpart of mode 0. Only the tracked event name differs.
+                    if (error != null) {
+                        MutableState loading = viewModel.loading;
+                        Object current;
+                        do {
+                            current = loading.getValue();
+                            ((Boolean) current).booleanValue();
+                        } while (!loading.compareAndSet(current, Boolean.FALSE));
+                        String message;
+                        viewModel.sendEvent(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
+                    } else {
+                        MutableState loading = viewModel.loading;
+                        Object current;
+                        do {
+                            current = loading.getValue();
+                            ((Boolean) current).booleanValue();
+                        } while (!loading.compareAndSet(current, Boolean.FALSE));
+                        KeyValue[] properties = new KeyValue[2];
+                        properties[0] = new KeyValue("Name", "Register Google User");
+                        String email = ((AccountUser) user).profile.email;
+                        properties[1] = new KeyValue("Email", email);
+                        Map map = Maps.mapOf(properties);
+                        SharedFunctions.trackSuccess(viewModel.mixPanel, map);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    SharedFunctions.throwOnFailure(result);
+                    Throwable error = this.error;
+                    // Google counterpart of mode 1, with Google in the log prefixes and the event
+                    // name.
+                    LogUtils.logError("firebaseUIGoogleSign Register: ", error.getMessage(), "SignupViewModel", error);
+                    ErrorLogger errorLogger = viewModel.errorLogger;
+                    LogUtils.reportError("firebaseUIGoogleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
+                    KeyValue[] properties = new KeyValue[3];
+                    properties[0] = new KeyValue("Name", "Register Google User");
+                    String email = ((AccountUser) user).profile.email;
+                    properties[1] = new KeyValue("Email", email);
+                    String message = error.getMessage();
+                    String errorText = message != null ? message : empty;
+                    properties[2] = new KeyValue("Error", errorText);
+                    Map map = Maps.mapOf(properties);
+                    SharedFunctions.trackError(viewModel.mixPanel, map);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.signup;
+
+import app.util2.ComposeHelpersKt;
+
+import com.torneto.quickfire.ui.screen.register.SignupViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs once per Boolean emission. create copies the emitted value into Z$0 so that invokeSuspend
+ * can read it.
+ */
+public final class SignupConsentCollector extends SuspendLambda implements Function2 {
+    public boolean Z$0;
+    public final SignupViewModel $viewModel;
+
+    public SignupConsentCollector(SignupViewModel signupViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.$viewModel = signupViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        SignupConsentCollector signupScreenKt_SignupScreen_3 = new SignupConsentCollector(this.$viewModel, continuation2);
+        signupScreenKt_SignupScreen_3.Z$0 = ((Boolean) obj).booleanValue();
+        return signupScreenKt_SignupScreen_3;
+    }
+
+    @Override
+    public final Object invoke(Object bool, Object continuation2) {
+        return ((SignupConsentCollector) create(bool, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeHelpersKt.throwIfFailure(obj);
+        // A false value shows the loading indicator and true hides it. This is the reverse of
+        // SignupConsentNavigator, so swapping the branches changes which state shows loading.
+        if (!this.Z$0) {
+            this.$viewModel.send(NavigationEvent.showLoading);
+        } else {
+            this.$viewModel.send(NavigationEvent.hideLoading);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.signup;
+
+/**
+ * One-shot events sent by SignupViewModel.
+ */
+public interface SignupEvent {
+}

@@ -1,0 +1,44 @@
+package app.sync2;
+
+import app.continuation.MultiStateSuspendLambda;
+import app.repo.EventFlow;
+import app.util2.ActionCardComponents;
+import com.torneto.service.local.entity.UserEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The emitted UserEntity is ignored. Every run builds the same pipeline from the captured
+ * repository.
+ */
+public final class BrandingCoroutine extends op.h_2 implements Function2 {
+    public final AppRepository $repository;
+
+    public BrandingCoroutine(AppRepository appRepository, mp.e_2 continuation2) {
+        super(2, continuation2);
+        this.$repository = appRepository;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+        return new BrandingCoroutine(this.$repository, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UserEntity userEntity = (UserEntity) obj;
+        BrandingCoroutine brandingCoroutine = (BrandingCoroutine) create(userEntity, (mp.e_2) obj2);
+        Unit unit = Unit.INSTANCE;
+        return brandingCoroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+
+        // Each run creates a new BrandingFetch, so every emission starts its own "fetchBranding"
+        // action, wrapped in EventFlow before being combined with BrandingSyncFilter.
+        return new os.b0_2(d9.q_2.w(new BrandingSyncFilter(this.$repository, (mp.e_2) null), new EventFlow(ActionCardComponents.runAction("fetchBranding", new BrandingFetch(this.$repository, (mp.e_2) null)), 26)), new MultiStateSuspendLambda(26, (mp.e_2) null));
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+import com.torneto.service.local.entity.BrandingProfileEntity
+import com.torneto.service.local.entity.UserEntity
+import kotlinx.coroutines.flow.map
+
+class BrandingProfileLoad(private val owner: AppRepository, private val profileId: String) {
+    /**
+     * Follows the first profile with this id. obj is null while none matches.
+     */
+    suspend operator fun invoke(user: UserEntity) = BrandingFlow(
+        owner.remoteStore.getDatabase()
+            .query(BrandingProfileEntity::class, "id == $0", profileId).first().asFlow()
+            .map { it.obj }
+    )
+}

@@ -1,0 +1,50 @@
+package app.sync2;
+
+import app.navigation.IndexedEmitter;
+import app.camera.connect.Flows;
+import app.util2.ActionCardComponents;
+import com.torneto.service.local.entity.UserEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * For each UserEntity, runs a checklist fetch under the syncChecklist tag, attaches that user,
+ * saves each result, then passes the flow through SyncPipelineStep.
+ */
+public final class ChecklistSyncAction extends op.h_2 implements Function2 {
+    public Object user;
+
+    public final UserRepositoryImpl repository;
+
+    public ChecklistSyncAction(UserRepositoryImpl repositoryImpl, mp.e_2 continuation) {
+        super(2, continuation);
+        this.repository = repositoryImpl;
+    }
+
+    @Override
+    public final mp.e_2 create(Object user, mp.e_2 continuationVar) {
+        ChecklistSyncAction checklistSync = new ChecklistSyncAction(repository, continuationVar);
+        // The user is stored per instance, so each invocation keeps its own.
+        checklistSync.user = user;
+        return checklistSync;
+    }
+
+    @Override
+    public final Object invoke(Object user, Object continuation) {
+        return ((ChecklistSyncAction) create((UserEntity) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(resumeResult);
+        UserEntity userEntity = (UserEntity) this.user;
+        UserChecklistFetch checklistFetch = new UserChecklistFetch(repository, null);
+        IndexedEmitter emitter = ActionCardComponents.taggedCall("syncChecklist", checklistFetch);
+        // The triggering user enters the flow here. This is its only use.
+        UserIndexedFlow userflow = new UserIndexedFlow(emitter, userEntity, 1);
+        IndexedFlow checklistFlow = Flows.flatMap(new ChecklistSave(repository, null), userflow);
+        SyncPipelineStep pipeline = new SyncPipelineStep(1, null);
+        return new os.b0_2(checklistFlow, pipeline);
+    }
+}

@@ -1,0 +1,47 @@
+package app.sync2;
+
+import com.torneto.service.local.entity.UserEntity;
+
+import app.navigation.kd_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CurrentPlanAction extends op.h_2 implements Function2 {
+    /**
+     * Set by create from the received UserEntity. invokeSuspend reads this field instead of its
+     * argument.
+     */
+    public Object user;
+
+    public final SubscriptionRepository repository;
+
+    public CurrentPlanAction(SubscriptionRepository subscriptionRepository, mp.e_2 continuation) {
+        super(2, continuation);
+        this.repository = subscriptionRepository;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+        CurrentPlanAction currentPlanAction = new CurrentPlanAction(this.repository, continuation);
+        currentPlanAction.user = obj;
+        return currentPlanAction;
+    }
+
+    @Override
+    public final Object invoke(Object userEntity, Object continuation) {
+        return ((CurrentPlanAction) create((UserEntity) userEntity, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+        UserEntity userEntity = (UserEntity) this.user;
+        kd_2 plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository, null));
+        // The loaded plan is collected through UserIndexedFlow mode 0 with the current user, then
+        // passed to SubscriptionSaver. SyncPipelineStep(0) ends the chain with the same number.
+        IndexedFlow flow = d9.q_2.w(new SubscriptionSaver(this.repository, null), new UserIndexedFlow(plan, userEntity, 0));
+        return new os.b0_2(flow, new SyncPipelineStep(0, null));
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+import kotlinx.coroutines.delay
+
+class DelayedCallAction(
+    private val apiHolder: AppRepository,
+) {
+    /**
+     * The data argument is ignored; observing starts only after one second.
+     */
+    suspend operator fun invoke(data: String) =
+        delay(1000L)
+            .let {
+                apiHolder.observeEvents()
+            }
+}

@@ -1,0 +1,9 @@
+package app.sync2
+
+class DeleteUserContinuation(private val userRepository: ProfileRepository) {
+    suspend operator fun invoke(): Any? {
+        val userApi = userRepository.userApi
+        // Returns the API result unchanged; exceptions from the call propagate to the caller.
+        return userApi.delete()
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync2;
+
+import android.util.Log;
+
+import com.torneto.service.api.response.EventSettingResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each EventSettingResponse into a SaveEventSettingAction. The debug log marks that a
+ * response arrived, not that it was saved.
+ */
+public final class EventSettingFetcher extends op.h_2 implements Function2 {
+    public Object response;
+
+    public EventSettingFetcher(mp.e_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final mp.e_2 create(Object response, mp.e_2 continuationVar) {
+        EventSettingFetcher fetcher = new EventSettingFetcher(continuationVar);
+        fetcher.response = response;
+        return fetcher;
+    }
+
+    @Override
+    public final Object invoke(Object response, Object continuation) {
+        // The cast rejects any other response type with ClassCastException before a new instance
+        // is made.
+        return ((EventSettingFetcher) create((EventSettingResponse) response, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(resumeResult);
+        EventSettingResponse settingResponse = (EventSettingResponse) this.response;
+        Log.d("fetchHideEvent", "FETCH SERVICE SUCCESS~!!!");
+        SaveEventSettingAction saveEvent = new SaveEventSettingAction(settingResponse, null);
+        return new os.k_2(saveEvent);
+    }
+}

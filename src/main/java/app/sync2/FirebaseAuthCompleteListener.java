@@ -1,0 +1,98 @@
+package app.sync2;
+
+import androidx.camera.extensions.internal.sessionprocessor.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import kotlin.Unit;
+
+/**
+ * Reports a Firebase auth Task outcome to the session. If the task failed without an exception, a
+ * fallback message is reported instead.
+ */
+public final class FirebaseAuthCompleteListener implements OnCompleteListener {
+    public final ns.w_2 callback;
+
+    // Selects the request reported: 0 and 1 login, 2 register, anything else password reset.
+    public final int kind;
+
+    public FirebaseAuthCompleteListener(ns.w_2 session, int index) {
+        this.kind = index;
+        this.callback = session;
+    }
+
+    @Override
+    public final void onComplete(Task result) {
+        int index = this.kind;
+        ns.w_2 session = this.callback;
+        switch (index) {
+            case 0:
+                if (result.isSuccessful()) {
+                    // A successful result with no user is thrown as IllegalArgumentException, not
+                    // reported to the session.
+                    li.e_2 user = ((li.n0_2) result.getResult()).a;
+                    if (user == null) {
+                        throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
+                    }
+                    // Case 0 passes the user only. Cases 1 and 2 also call f(null) after it.
+                    d_2.H(session, user);
+                } else {
+                    // Only this failure branch calls FirebaseAuth.getInstance().e() before
+                    // reporting.
+                    FirebaseAuth.getInstance().e();
+                    Exception exception = result.getException();
+                    // A failed Task may carry no exception. The fallback keeps f from receiving
+                    // null for a failure.
+                    if (exception == null) {
+                        exception = new RuntimeException("Unknown error of login");
+                    }
+                    ((ns.l_2) session).f(exception);
+                }
+                return;
+            case 1:
+                if (result.isSuccessful()) {
+                    li.e_2 user = ((li.n0_2) result.getResult()).a;
+                    if (user == null) {
+                        throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
+                    }
+                    d_2.H(session, user);
+                    ((ns.l_2) session).f(null);
+                } else {
+                    Exception exception = result.getException();
+                    if (exception == null) {
+                        exception = new RuntimeException("Unknown error of login");
+                    }
+                    ((ns.l_2) session).f(exception);
+                }
+                return;
+            case 2:
+                if (result.isSuccessful()) {
+                    li.e_2 user = ((li.n0_2) result.getResult()).a;
+                    if (user == null) {
+                        throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
+                    }
+                    d_2.H(session, user);
+                    ((ns.l_2) session).f(null);
+                } else {
+                    Exception exception = result.getException();
+                    if (exception == null) {
+                        exception = new RuntimeException("Unknown error of register");
+                    }
+                    ((ns.l_2) session).f(exception);
+                }
+                return;
+            default:
+                if (result.isSuccessful()) {
+                    // A password reset has no user to return, so Unit is reported on success.
+                    d_2.H(session, Unit.INSTANCE);
+                } else {
+                    Exception exception = result.getException();
+                    if (exception == null) {
+                        exception = new RuntimeException("Unknown error of reset password");
+                    }
+                    ((ns.l_2) session).f(exception);
+                }
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync2
+
+class GalleryPhotoSizeLambda(private val holder: GalleryHolder, private val photoId: String) {
+    /**
+     * Passes photoId to the gallery API unchanged and returns its result as is.
+     */
+    suspend operator fun invoke(): Any? {
+        return this.holder.galleryApi.galleryPhotoSize(this.photoId)
+    }
+}

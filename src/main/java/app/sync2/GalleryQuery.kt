@@ -1,0 +1,22 @@
+package app.sync2
+
+import app.gallery.GalleryStore
+import app.shared.GalleryRepository
+import com.torneto.service.local.entity.gallery.GalleryEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+fun GalleryQuery(
+    service: GalleryRepository,
+    eventId: String
+): Flow<GalleryEntity?> {
+    return os.m0_2(
+        (service.localSource as GalleryStore).getLocalRealm()
+            .j(GalleryEntity::class, "eventId == $0", eventId)
+            .d(1).b().a()
+            .map {
+                // Results that are not a GalleryEntity map to null instead of failing.
+                it as? GalleryEntity
+            }
+    )
+}

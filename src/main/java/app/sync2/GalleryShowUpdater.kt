@@ -1,0 +1,16 @@
+package app.sync2
+
+import app.shared.GalleryRepository
+import com.torneto.service.api.GalleryAPI
+
+internal class GalleryShowUpdater(
+		val repository: GalleryRepository,
+		val galleryId: String,
+		val galleryIds: List<String>) {
+	/**
+	 * The last argument is always false, whatever ids are passed.
+	 */
+	suspend operator fun invoke() =
+			(repository.api as GalleryAPI).updateShowGalleryGallery(galleryId, galleryIds, false)
+
+}

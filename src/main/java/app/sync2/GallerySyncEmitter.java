@@ -1,0 +1,44 @@
+package app.sync2;
+
+import app.shared.GalleryRepository;
+import com.torneto.service.api.response.SyncGalleryRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Pairs each SyncGalleryRes with the repository given at construction and hands both to
+ * SyncLocalImagesTask.
+ */
+public final class GallerySyncEmitter extends op.h_2 implements Function2 {
+    public Object response;
+    public final GalleryRepository repository;
+
+    public GallerySyncEmitter(GalleryRepository repo, mp.e_2 continuation) {
+        super(2, continuation);
+        this.repository = repo;
+    }
+
+    @Override
+    public final mp.e_2 create(Object response, mp.e_2 continuationVar) {
+        // The repository is carried into every new instance; only the response differs between
+        // calls.
+        GallerySyncEmitter emitter = new GallerySyncEmitter(repository, continuationVar);
+        emitter.response = response;
+        return emitter;
+    }
+
+    @Override
+    public final Object invoke(Object response, Object continuation) {
+        // A non-SyncGalleryRes argument fails this cast with ClassCastException.
+        return ((GallerySyncEmitter) create((SyncGalleryRes) response, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(resumeResult);
+        SyncGalleryRes galleryRes = (SyncGalleryRes) this.response;
+        SyncLocalImagesTask syncImages = new SyncLocalImagesTask(galleryRes, repository, null);
+        return new os.k_2(syncImages);
+    }
+}

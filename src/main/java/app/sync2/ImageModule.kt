@@ -1,0 +1,116 @@
+package app.sync2
+
+import app.auth.CredentialsFactory
+import app.camera.connect.Flows
+import app.mediator.GuardedCollectLambda
+import app.navigation.IndexedEmitter
+import app.net.ClientBuilder
+import app.profile.SyncFailureLogger
+import app.repo.EventDatabaseProvider
+import app.repo.EventFlow
+import app.repo.ImageCleaner
+import com.torneto.service.api.IMediaAPI
+import com.torneto.service.api.IS3API
+import com.torneto.service.api.MediaAPI
+import com.torneto.service.api.S3API
+import com.torneto.service.api.response.Response
+import com.torneto.service.local.entity.ImageEntity
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import os.b0_2
+
+class ImageModule constructor(
+    private val imageStore: EventDatabaseProvider,
+    private val eventImageDao: ImageCleaner,
+    mediaApi: IMediaAPI,
+    s3Api: IS3API,
+) : RepositoryMarker {
+    private val mediaApi: MediaAPI = mediaApi
+    private val s3Api: S3API = s3Api
+
+    /**
+     * Each call fetches fresh S3 credentials and builds its own client, closed once the upload
+     * returns.
+     */
+    suspend fun uploadImage(orderNumber: String, request: UploadRequest): Response {
+
+        val s3Response = s3Api.getAccessToken()
+        // data!! throws when the token response has no data; endpoint holds the key id and region
+        // the secret.
+        val endpoint = s3Response.data!!.accessKeyId
+        val region = s3Response.data.accessKeySecret
+
+        val credentials = CredentialsFactory.create(
+            accessKeyId = endpoint,
+            secretKey = region
+        )
+
+
+        val s3Client= ClientBuilder(3).apply {
+            ClientCredentialsSetup(credentials, 0).invoke(options())
+
+        }.build()
+
+        val file = File(request.file.path)
+        val response = mediaApi.uploadS3Image(orderNumber = orderNumber,file = file, s3Client = s3Client)
+        s3Client.close()
+        return response
+    }
+
+    /**
+     * Same sequence as uploadImage, for a File passed in directly.
+     */
+    suspend fun uploadFile(orderNumber: String, file: File): Response {
+
+        val s3Response = s3Api.getAccessToken()
+        val endpoint = s3Response.data!!.accessKeyId
+        val region = s3Response.data.accessKeySecret
+
+        val credentials = CredentialsFactory.create(
+            accessKeyId = endpoint,
+            secretKey = region
+        )
+
+
+        val s3Client= ClientBuilder(3).apply {
+            ClientCredentialsSetup(credentials, 1).invoke(options())
+
+        }.build()
+
+        val response = mediaApi.uploadS3Image(orderNumber = orderNumber,file = file, s3Client = s3Client)
+        s3Client.close()
+        return response
+    }
+
+    /**
+     * Reruns the id lookup on each image-store change; flatMapLatest drops an unfinished lookup
+     * when a newer change arrives.
+     */
+    fun loadImagesByIds(ids: List<String>): Flow<List<ImageEntity>> {
+        val imageChanges = MappedFlow(imageStore.observe(), 11)
+        val source = flow(GuardedCollectLambda(imageChanges, null))
+        return Flows.flatMapLatest(ImagesByIdsBlock(this, ids, null), source)
+    }
+
+    fun observeFirstImages(eventId: String): Flow<ImageEntity?> {
+        // No event filter here: at most two rows are read, regardless of eventId.
+        val changes = eventImageDao.getDao().query(ImageEntity::class).limit(2).find().asFlow()
+        return IndexedEmitter(4, eventId, EventFlow(changes, 2))
+    }
+
+    fun observeEventImages(eventId: String): Flow<List<ImageEntity>> {
+        // Only images whose eventImage.eventID equals eventId are observed.
+        val query = eventImageDao.getDao().query(ImageEntity::class, "eventImage.eventID == '${eventId}'".toString())
+        val eventImages = IndexedEmitter(1, eventId, EventFlow(query.asFlow(), 5))
+        return Flows.wrap(b0_2(eventImages, SyncFailureLogger(18, null)))
+    }
+
+    fun observeEventImageStates(
+        eventId: String,
+        imageIds: List<String>,
+        defaultState: Int,
+    ): Flow<List<String>> {
+        return flow(ImageStatesBlock(this, imageIds, eventId, defaultState, null))
+    }
+}

@@ -1,0 +1,103 @@
+package app.sync2;
+
+import kotlin.Unit;
+
+/**
+ * Wraps an upstream flow and gives each collector an ActionDispatcher tagged with a fixed mode
+ * number. UserRepositoryImpl.mapFlow uses mode 7 and LocalUnpublishSync uses mode 3.
+ */
+public final class IndexedFlow implements os.h_2 {
+    public final int index;
+
+    public final os.h_2 upstream;
+
+    public IndexedFlow(os.h_2 upstream, int i) {
+        this.index = i;
+        this.upstream = upstream;
+    }
+
+    /**
+     * Every branch is the same except for the mode number given to ActionDispatcher. A
+     * COROUTINE_SUSPENDED result from upstream is passed back unchanged, so the caller can tell
+     * collection has not finished. Any other result is replaced with Unit.
+     */
+    @Override
+    public final Object b(os.i_2 flowCollector, mp.e_2 continuation) {
+        switch (this.index) {
+            case 0:
+                Object collect = this.upstream.b(new ActionDispatcher(flowCollector, 0), continuation);
+                if (collect != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect;
+            case 1:
+                Object collect2 = this.upstream.b(new ActionDispatcher(flowCollector, 1), continuation);
+                if (collect2 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect2;
+            case 2:
+                Object collect3 = this.upstream.b(new ActionDispatcher(flowCollector, 2), continuation);
+                if (collect3 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect3;
+            case 3:
+                Object collect4 = this.upstream.b(new ActionDispatcher(flowCollector, 3), continuation);
+                if (collect4 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect4;
+            case 4:
+                Object collect5 = this.upstream.b(new ActionDispatcher(flowCollector, 4), continuation);
+                if (collect5 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect5;
+            case 5:
+                Object collect6 = this.upstream.b(new ActionDispatcher(flowCollector, 5), continuation);
+                if (collect6 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect6;
+            case 6:
+                Object collect7 = this.upstream.b(new ActionDispatcher(flowCollector, 6), continuation);
+                if (collect7 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect7;
+            case 7:
+                Object collect8 = this.upstream.b(new ActionDispatcher(flowCollector, 7), continuation);
+                if (collect8 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect8;
+            case 8:
+                Object collect9 = this.upstream.b(new ActionDispatcher(flowCollector, 8), continuation);
+                if (collect9 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect9;
+            case 9:
+                Object collect10 = this.upstream.b(new ActionDispatcher(flowCollector, 9), continuation);
+                if (collect10 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect10;
+            case 10:
+                Object collect11 = this.upstream.b(new ActionDispatcher(flowCollector, 10), continuation);
+                if (collect11 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect11;
+            // Any index above 10 or below 0 lands here and runs as mode 11, so 12 and -1 both
+            // behave like 11.
+            default:
+                Object collect12 = this.upstream.b(new ActionDispatcher(flowCollector, 11), continuation);
+                if (collect12 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect12;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync2
+
+/**
+ * Holds the credentials; each invoke sends a register request with them.
+ */
+internal class RegisterCall(
+    private val authOwner: UserRepositoryImpl,
+    private val email: String,
+    private val password: String,
+) {
+    suspend operator fun invoke() = authOwner.authApi.register(email, password)
+}

@@ -1,0 +1,24 @@
+package app.sync2;
+
+/**
+ * Resume frame for FlagForwardingCollector.h. It stores the resumed result, flags state and
+ * re-enters h with itself.
+ */
+public final class SuspendResultWrapper extends op.c_2 {
+        public int state;
+        public Object result;
+        public final FlagForwardingCollector owner;
+
+    public SuspendResultWrapper(FlagForwardingCollector owner, mp.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        this.result = resumeResult;
+        // The sign bit tells the owner to resume from this frame.
+        this.state = state | Integer.MIN_VALUE;
+        return owner.h(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync2;
+
+/**
+ * Resume frame for ActionDispatcher.h. It keeps the resumed result, sets the sign bit and
+ * re-enters h with itself.
+ */
+public final class SuspendResultWrapper4 extends op.c_2 {
+        public int state;
+        public Object result;
+        public final ActionDispatcher owner;
+
+    public SuspendResultWrapper4(ActionDispatcher actionDispatcher, mp.e_2 continuation) {
+        super(continuation);
+        this.owner = actionDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        this.result = resumeResult;
+        // The sign bit tells the owner to resume from this frame.
+        this.state = state | Integer.MIN_VALUE;
+        return owner.h(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync2
+
+import app.shared.GalleryRepository
+
+class SyncGalleryUpdateCall constructor(
+    private val service: GalleryRepository,
+    private val galleryId: String,
+    private val timestamp: Long
+) {
+
+    /**
+     * The timestamp is sent as given; the API result is returned untyped.
+     */
+    suspend operator fun invoke(): Any? {
+        return service.api.syncUpdate(galleryId, timestamp)
+    }
+}

@@ -1,0 +1,51 @@
+package app.sync2;
+
+import app.navigation.IndexedEmitter;
+import app.camera.connect.Flows;
+import app.continuation.MultiStateSuspendLambda;
+import app.util2.ActionCardComponents;
+import com.torneto.service.local.entity.UserEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the branding sync for one key in this order: a tagged fetch, then each response mapped to
+ * a save, then the profile save.
+ */
+public final class SyncSingleBrandingAction extends op.h_2 implements Function2 {
+
+    public final AppRepository owner;
+    public final String key;
+
+    public SyncSingleBrandingAction(AppRepository appRepository, String str, mp.e_2 continuation) {
+        super(2, continuation);
+        this.owner = appRepository;
+        this.key = str;
+    }
+
+    @Override
+    public final mp.e_2 create(Object obj, mp.e_2 continuationVar) {
+        // The invoking UserEntity is ignored; only owner and key are carried over.
+        return new SyncSingleBrandingAction(owner, key, continuationVar);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SyncSingleBrandingAction) create((UserEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+        IndexedEmitter emitter = ActionCardComponents.taggedCall("syncSingleBranding", new FetchBrandingAction(owner, key, null));
+        // BrandingEmitter runs per fetched response, so a save only follows a fetch that emitted.
+        IndexedFlow brandingFlow = Flows.flatMap(new BrandingEmitter(null), emitter);
+
+        IndexedFlow flow = Flows.flatMap(new BrandingProfileSave(owner, null), brandingFlow);
+
+        MultiStateSuspendLambda lambda = new MultiStateSuspendLambda(27, null);
+        return new os.b0_2(flow, lambda);
+
+    }
+}

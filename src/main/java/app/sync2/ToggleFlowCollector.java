@@ -1,0 +1,45 @@
+package app.sync2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * On each Boolean, reloads all user data and wraps it in a ModeSwitchFlow for that mode, with
+ * RetryErrorLogger attached.
+ */
+public final class ToggleFlowCollector extends op.h_2 implements Function2 {
+    public boolean enabled;
+
+    public final UserRepositoryImpl repository;
+
+    public ToggleFlowCollector(UserRepositoryImpl repositoryImpl, mp.e_2 continuation) {
+        super(2, continuation);
+        this.repository = repositoryImpl;
+    }
+
+    @Override
+    public final mp.e_2 create(Object enabled, mp.e_2 continuationVar) {
+        ToggleFlowCollector collector = new ToggleFlowCollector(repository, continuationVar);
+        // Unboxing a null Boolean throws NullPointerException here.
+        collector.enabled = ((Boolean) enabled);
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object enabled, Object continuation) {
+        return ((ToggleFlowCollector) create(((Boolean) enabled), ((mp.e_2)continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeResult) {
+        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        h8.f_2.k0(resumeResult);
+        // The mode is read once per invocation; a new toggle makes a new instance.
+        boolean mode = this.enabled;
+        IndexedFlow flow = repository.loadAllData();
+        os.m0_2 flowWrapper = new os.m0_2(flow);
+        ModeSwitchFlow modeSwitch = new ModeSwitchFlow(flowWrapper, mode, 1);
+        RetryErrorLogger errorLogger = new RetryErrorLogger(1, null);
+        return new os.g0_2(modeSwitch, errorLogger);
+    }
+}

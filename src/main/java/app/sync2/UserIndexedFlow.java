@@ -1,0 +1,50 @@
+package app.sync2;
+
+import com.torneto.service.local.entity.UserEntity;
+
+import app.navigation.kd_2;
+
+import kotlin.Unit;
+
+/**
+ * Works like IndexedFlow, except every RemoteSaver also gets the same user captured at
+ * construction.
+ */
+public final class UserIndexedFlow implements os.h_2 {
+    public final int index;
+
+    public final os.h_2 upstream;
+    public final UserEntity user;
+
+    public UserIndexedFlow(kd_2 upstream, UserEntity userEntity, int i) {
+        this.index = i;
+        this.upstream = upstream;
+        this.user = userEntity;
+    }
+
+    @Override
+    public final Object b(os.i_2 flowCollector, mp.e_2 continuation) {
+        switch (this.index) {
+            case 0:
+                Object collect = this.upstream.b(new RemoteSaver(flowCollector, this.user, 0), continuation);
+                if (collect != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect;
+            case 1:
+                Object collect2 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 1), continuation);
+                if (collect2 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect2;
+            // Any index other than 0 or 1 becomes mode 2. CurrentPlanAction uses 0 and
+            // CloudStorageSync uses 2.
+            default:
+                Object collect3 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 2), continuation);
+                if (collect3 != np.a.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return collect3;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.sync2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.torneto.service.api.AuthAPI;
+import com.torneto.service.api.IAuthAPI;
+import com.torneto.service.api.IUserAPI;
+import com.torneto.service.api.UserAPI;
+
+import gallery.StorageRepository;
+
+import app.repo.BrandingSyncDeleter;
+import app.repo.EventDatabaseProvider;
+import app.repo.ImageCleaner;
+import repo.PlanSource;
+import repo.PlanSourceImpl;
+
+import app.event.store.EventEntityStore;
+import app.event.store.EventPublicStore;
+import app.event.store.EventSettingStore;
+
+/**
+ * Builds the user, plan, storage, gallery and event flows. Each action it creates is handed this
+ * repository so it can reach the stores and APIs held below.
+ */
+public final class UserRepositoryImpl implements SyncStateListener {
+
+    public final EventDatabaseProvider eventDb;
+
+    public final EventPublicStore eventPublicStore;
+
+    public final EventEntityStore eventEntityStore;
+
+    public final EventSettingStore eventSettingStore;
+
+    public final StorageRepository storageRepository;
+
+    public final ImageCleaner imageCleaner;
+
+    public final PlanSource planSource;
+
+    public final BrandingSyncDeleter brandingSyncDeleter;
+
+    public final EventDatabaseProvider galleryDb;
+
+    public final UserAPI userApi;
+
+    public final AuthAPI authApi;
+
+    public UserRepositoryImpl(EventDatabaseProvider eventDb,
+                              EventPublicStore eventPublicStore, EventEntityStore eventEntityStore, EventSettingStore eventSettingStore,
+                              StorageRepository storageRepository, ImageCleaner imageCleaner, PlanSourceImpl planSource, BrandingSyncDeleter brandingSyncDeleter,
+                              EventDatabaseProvider galleryDb, IUserAPI userApi, IAuthAPI authApi) {
+        this.eventDb = eventDb;
+        this.eventPublicStore = eventPublicStore;
+        this.eventEntityStore = eventEntityStore;
+        this.eventSettingStore = eventSettingStore;
+        this.storageRepository = storageRepository;
+        this.imageCleaner = imageCleaner;
+        this.planSource = planSource;
+        this.brandingSyncDeleter = brandingSyncDeleter;
+        this.galleryDb = galleryDb;
+        this.userApi = userApi;
+        this.authApi = authApi;
+    }
+
+    /**
+     * The order is fixed: each action is applied to the flow returned by the one before.
+     * CurrentUserExistAction runs first, then CurrentUserRegisterAction, then
+     * CurrentUserSyncAction.
+     */
+    public final IndexedFlow syncCurrentUser() {
+        os.k_2 userFlow = d9.q_2.y(FirebaseAuth.getInstance().f);
+        IndexedFlow existFlow = d9.q_2.w(new CurrentUserExistAction(this, null), userFlow);
+        IndexedFlow registerFlow = d9.q_2.w(new CurrentUserRegisterAction(this, null), existFlow);
+        return d9.q_2.w(new CurrentUserSyncAction(this, null), registerFlow);
+    }
+
+    public final IndexedFlow loadPlan() {
+        // Each load method calls eventDb.provideFlow() on every call instead of keeping the result
+        // in a field.
+        ps.n_2 userFlow = eventDb.provideFlow();
+        os.m0_2 flowWrapper = new os.m0_2(userFlow);
+        return d9.q_2.w(new ChecklistSyncAction(this, null), flowWrapper);
+    }
+
+    public final IndexedFlow mapFlow() {
+        ps.n_2 userFlow = eventDb.provideFlow();
+        // Unlike the load methods, this flow is not wrapped in os.m0_2. It goes straight into
+        // IndexedFlow mode 7.
+        return new IndexedFlow(userFlow, 7);
+    }
+
+    public final IndexedFlow loadStorage() {
+        ps.n_2 userFlow = eventDb.provideFlow();
+        os.m0_2 flowWrapper = new os.m0_2(userFlow);
+        return d9.q_2.w(new CloudStorageSync(this, null), flowWrapper);
+    }
+
+    public final IndexedFlow observeCurrentUser() {
+        os.c_2 currentFlow = h8.c_2.F0();
+        os.m0_2 flowWrapper = new os.m0_2(currentFlow);
+        // SyncUserLambda is applied first, and UserResponseLambda is applied to its result.
+        IndexedFlow flow = d9.q_2.w(new SyncUserLambda(this, null), flowWrapper);
+        return d9.q_2.w(new UserResponseLambda(this, null), flow);
+    }
+
+    public final IndexedFlow signIn(ki.c_2 credential) {
+        ne.g_2.E(credential, "credential");
+        os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential, null));
+        // Order matters here: FetchUserExistAction runs on the auth flow, RegisterGoogleAction on
+        // its result, and ToggleRegisterFlow last.
+        IndexedFlow flow = d9.q_2.w(new FetchUserExistAction(this, null), authFlow);
+        IndexedFlow registered = d9.q_2.w(new RegisterGoogleAction(this, null), flow);
+        return d9.q_2.w(new ToggleRegisterFlow(this, null), registered);
+    }
+
+    public final IndexedFlow loadGallery() {
+        ps.n_2 userFlow = eventDb.provideFlow();
+        os.m0_2 flowWrapper = new os.m0_2(userFlow);
+        return d9.q_2.w(new CloudStorageQuery(this, null), flowWrapper);
+    }
+
+    public final IndexedFlow loadEvents() {
+        ps.n_2 userFlow = eventDb.provideFlow();
+        os.m0_2 flowWrapper = new os.m0_2(userFlow);
+        return d9.q_2.w(new ChecklistQuery(this, null), flowWrapper);
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync2;
+
+public final class UserSyncContinuation extends op.c_2 {
+    public Object result;
+    public int state;
+
+    public final RemoteSaver saver;
+
+    public UserSyncContinuation(RemoteSaver remoteSaver, mp.e_2 continuation) {
+        super(continuation);
+        this.saver = remoteSaver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same sign-bit marking as CacheContinuation: a state of 2 becomes 0x80000002 before h
+        // runs again.
+        this.state |= Integer.MIN_VALUE;
+        return this.saver.h(null, this);
+    }
+}

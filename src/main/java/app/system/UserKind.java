@@ -1,0 +1,6 @@
+package app.system;
+
+/**
+ * Empty abstract type that declares no members.
+ */
+public abstract class UserKind {}

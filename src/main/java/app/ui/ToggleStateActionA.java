@@ -1,0 +1,58 @@
+package app.ui;
+
+import ui.compose.ComposeTarget;
+import ui.compose.Disableable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that either runs ne.g_2.w0 on the target or disables it, depending on the flag
+ * captured at construction.
+ */
+public final class ToggleStateActionA extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+    public final ComposeTarget target;
+
+    public ToggleStateActionA(boolean z, ComposeTarget composeTarget, Continuation continuation2) {
+        super(2, continuation2);
+        this.enabled = z;
+        this.target = composeTarget;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new ToggleStateActionA(
+            enabled,
+            target,
+            continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleStateActionA) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h8.f_2.k0(obj);
+        boolean enabled = this.enabled;
+        ComposeTarget composeTarget = this.target;
+        // When the flag is false, the target must implement Disableable, or the cast throws
+        // ClassCastException.
+        if (enabled) {
+            ne.g_2.w0(composeTarget);
+        } else {
+            ((Disableable) composeTarget).disable();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui4
+
+import z3.LayoutResult
+
+// Ignores the layout result.
+object NoOpConsumer : (LayoutResult) -> Unit { override fun invoke(result: LayoutResult) {} }

@@ -1,0 +1,16 @@
+package app.work.constraints;
+
+import app.util3.Logger;
+
+import checks.Intrinsics;
+
+public abstract class BatteryNotLowTrackerTag {
+    public static final String tag;
+
+    static {
+        // Computed once at class load; a null tag fails class initialization.
+        String tagWithPrefix = Logger.tagWithPrefix("BatteryNotLowTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BatteryNotLowTracker\")");
+        tag = tagWithPrefix;
+    }
+}

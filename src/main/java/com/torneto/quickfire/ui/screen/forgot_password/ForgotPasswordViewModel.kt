@@ -1,0 +1,42 @@
+package com.torneto.quickfire.ui.screen.forgot_password
+
+import analytics.newErrorLogger
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.billing.ErrorLogger
+import flowhandlers.FlowHandler
+import forgotpassword.ForgotPasswordInitialState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import mapping.MappedFlow
+import os.u_2
+import repository.UserDataSource
+import repository.UserRepository
+
+class ForgotPasswordViewModel(
+    userRepository: UserRepository
+) : BaseViewModel() {
+
+    /**
+     * The repository is kept as a UserDataSource, the narrower type.
+     */
+    val userRepository: UserDataSource = userRepository
+    val isLoading = MutableStateFlow(false)
+    val errorLogger: ErrorLogger = newErrorLogger()
+
+    /**
+     * Built from isLoading alone. WhileSubscribed() with no timeout stops upstream as soon as the
+     * last collector leaves, and ForgotPasswordInitialState only shows before the first emission.
+     */
+    val uiState =
+        u_2(MappedFlow(isLoading, 7).flowOn(Dispatchers.IO), FlowHandler(4, null))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ForgotPasswordInitialState)
+
+    override fun onCleared() {
+        Log.d("ForgotPasswordViewModel", "ForgotPasswordViewModel cleared")
+    }
+}

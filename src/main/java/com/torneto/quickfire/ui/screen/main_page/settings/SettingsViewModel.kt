@@ -1,0 +1,79 @@
+package com.torneto.quickfire.ui.screen.main_page.settings
+
+import analytics.AnalyticsClient
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.RevenueCatSubscriptionManager
+import core.UserPreferences
+import domain.UserRepository
+import app.sync2.UserRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.navigation.ScreenStateMapper
+import app.navigation.SyncErrorHandler
+import app.settings.ProfileUiState
+import app.settings.SettingsSyncCoroutine
+import support.Scopes
+
+class SettingsViewModel(
+    repository: UserRepositoryImpl,
+    analytics: AnalyticsClient,
+    preferences: UserPreferences,
+) : ViewModel() {
+
+    val repository: UserRepository = repository
+    val preferences: UserPreferences = preferences
+    val scope = Scopes.create(analytics, "SettingsViewModel")
+
+    /**
+     * This is a cold flow. It is collected only through uiState, and it restarts whenever uiState
+     * regains a collector after having none.
+     */
+    private val profileState = repository
+        .mapFlow()
+        .flowOn(Dispatchers.IO)
+
+    private val isLoading = MutableStateFlow(false)
+    /**
+     * This is read once at construction and is not refreshed later.
+     */
+    val subscriptionManager = RevenueCatSubscriptionManager
+        .instance
+        .getUserSettings()
+
+    val uiState = combine(profileState, isLoading, ScreenStateMapper(6, null))
+        .flowOn(Dispatchers.IO)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            ProfileUiState("", "", true, false, ""),
+        )
+
+    /**
+     * Both jobs start at construction and run until viewModelScope is cancelled, independent of UI
+     * collectors.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO, block = SettingsSyncCoroutine(this, null))
+
+        // flowOn placed after catch moves both loadStorage and the error handler onto IO. A caught
+        // error ends this load without cancelling viewModelScope.
+        repository
+            .loadStorage()
+            .catch(SyncErrorHandler(24, null))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    override fun onCleared() {
+        Log.d("SettingsViewModel", "SettingsViewModel cleared")
+    }
+}

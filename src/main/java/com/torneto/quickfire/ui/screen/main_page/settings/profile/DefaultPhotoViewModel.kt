@@ -1,0 +1,59 @@
+package com.torneto.quickfire.ui.screen.main_page.settings.profile
+
+import analytics.MixpanelInstance
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import profile.DefaultPhotoInitialState
+import repository.UserRepository
+import app.sync2.UserRepositoryImpl
+import services.AppSession
+import services.ScreenTracker
+import tracking.currentSession
+import tracking.newActionTracker
+
+class DefaultPhotoViewModel @Inject constructor(
+    userRepository: UserRepositoryImpl,
+    mixpanel: MixpanelInstance
+) : BaseViewModel() {
+    val repository: UserRepository = userRepository
+    val modelScope: ScreenTracker = newActionTracker(mixpanel, "DefaultPhotoSizeViewModel")
+    val userSession: AppSession = currentSession()
+    /**
+     * Starts false so combine has an upload flag before the first profile emission.
+     */
+    val _imageUploading = MutableStateFlow(false)
+    val eventChannel = MutableSharedFlow<Any>()
+
+    init {
+        // Sharing stops 5000 ms after the last subscriber leaves, so a short gap such as a
+        // configuration change does not restart it.
+        eventChannel.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000L))
+    }
+
+    val userFlow = userRepository.mapFlow().flowOn(Dispatchers.IO)
+    /**
+     * Lazily starts on the first subscriber and then keeps collecting until viewModelScope is
+     * cancelled. DefaultPhotoInitialState shows until both sources have emitted.
+     */
+    val uiState = combine(
+        _imageUploading,
+        userFlow
+    ) { isUploading, userProfile ->
+        isUploading to userProfile
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, DefaultPhotoInitialState)
+
+    override fun onCleared() {
+        Log.d("DefaultPhotoViewModel", "DefaultPhotoViewModel cleared")
+    }
+}

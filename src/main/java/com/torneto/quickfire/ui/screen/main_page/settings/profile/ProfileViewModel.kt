@@ -1,0 +1,65 @@
+package com.torneto.quickfire.ui.screen.main_page.settings.profile
+
+import analytics.MixpanelInstance
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import profile.ProfileUiState
+import repository.UserRepository
+import app.sync2.UserRepositoryImpl
+import app.billing.PreferenceStore
+import services.ScreenTracker
+import tracking.currentSession
+import tracking.newActionTracker
+
+class ProfileViewModel @Inject constructor(
+    userRepository: UserRepositoryImpl,
+    mixpanel: MixpanelInstance,
+    pref: PreferenceStore
+) : BaseViewModel() {
+    val repository: UserRepository = userRepository
+    val modelScope: ScreenTracker = newActionTracker(mixpanel, "ProfileViewModel")
+    val uiState: StateFlow<ProfileUiState>
+
+    init {
+        currentSession()
+        // The second source is a fixed MutableStateFlow(false) with no other reference. After the
+        // first emission, firstTimeProfileSetupTooltip and hasSubscription are therefore always
+        // false.
+        uiState = combine(
+            userRepository.mapFlow().flowOn(Dispatchers.IO),
+            MutableStateFlow(false)
+        ) { userSettings, firstTime ->
+            ProfileUiState(
+                displayName = userSettings.displayName,
+                email = userSettings.email,
+                hasSubscription = false,
+                firstTimeProfileSetupTooltip = firstTime,
+                localAvatarUri = ""
+            )
+        }.flowOn(Dispatchers.IO)
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(),
+                ProfileUiState("", "", true, false, "")
+            )
+        // This launches after uiState is built and runs on IO. Refreshed data reaches uiState only
+        // while it has a subscriber, because WhileSubscribed stops collecting mapFlow otherwise.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.refresh()
+        }
+    }
+
+    override fun onCleared() {
+        Log.d("ProfileVM", "ProfileVM cleared")
+    }
+}

@@ -1,0 +1,77 @@
+package com.torneto.quickfire.ui.screen.main_page.settings.profile
+
+import analytics.MixpanelInstance
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import profile.SetupProfileUiState
+import repository.UserRepository
+import app.sync2.UserRepositoryImpl
+import services.AppSession
+import services.ScreenTracker
+import tracking.currentSession
+import tracking.newActionTracker
+
+/**
+ * Setup-profile form state built from the upload flag, the selected avatar and the user's mapped
+ * preferences.
+ */
+class UpdateSetupProfileViewModel @Inject constructor(
+    userRepository: UserRepositoryImpl,
+    model: SharedViewModel,
+    mixpanel: MixpanelInstance
+) : BaseViewModel() {
+    val repository: UserRepository = userRepository
+    val modelScope: ScreenTracker = newActionTracker(mixpanel, "UpdateSetupProfileViewModel")
+    val userSession: AppSession = currentSession()
+    /**
+     * These flags start with a value so combine can emit as soon as mapFlow does.
+     */
+    val _isUploading = MutableStateFlow(false)
+    val _selectedAvatarUri = MutableStateFlow<Uri?>(null)
+    val _isFormValid = MutableStateFlow(false)
+
+    /**
+     * The sources only trigger re-emission. Of their values, only uploading reaches the state:
+     * isFormValid stays true and the text fields stay empty.
+     */
+    val uiState = combine(
+        _isUploading,
+        _selectedAvatarUri,
+        userRepository.mapFlow().flowOn(Dispatchers.IO)
+    ) { uploading, uri, prefs ->
+        SetupProfileUiState(
+            isFormValid = true,
+            isUploadingImage = uploading,
+            selectedAvatarUri = null,
+            fullName = "",
+            companyName = "",
+            webAddress = ""
+        )
+    }.flowOn(Dispatchers.IO)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            SetupProfileUiState(
+                isFormValid = true,
+                isUploadingImage = false,
+                selectedAvatarUri = null,
+                fullName = "",
+                companyName = "",
+                webAddress = ""
+            )
+        )
+
+    override fun onCleared() {
+        Log.d("UpdateSetupProfileVM", "UpdateSetupProfileVM cleared")
+    }
+}

@@ -1,0 +1,16 @@
+package com.torneto.service.api
+
+import camera.CameraException
+import java.io.File
+
+internal interface MediaAPI {
+    /**
+     * Only uploadImage declares CameraException for Java callers.
+     */
+    @Throws(CameraException::class)
+    suspend fun uploadImage(eventID: String, fileImage: File): Any
+
+    suspend fun uploadS3Image(eventID: String, fileImage: File, s3Client: r9.d_2): Any
+
+    suspend fun deleteImages(eventID: String, ids: List<String>): Any
+}

@@ -1,0 +1,17 @@
+package com.torneto.service.api.response
+
+import app.json.c_2
+
+/**
+ * The nested lists fix no lengths, so inner list sizes may differ.
+ */
+data class EventImageVectorResponse(
+    val id: String,
+
+    @field:c_2("event_id")
+    val eventId: String,
+
+    val vectors: List<List<Double>>,
+
+    val log: LogResponse
+)

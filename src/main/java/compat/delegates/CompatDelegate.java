@@ -1,0 +1,8 @@
+package compat.delegates;
+
+import camera.BaseDelegate;
+
+/**
+ * Adds nothing to BaseDelegate.
+ */
+public interface CompatDelegate extends BaseDelegate {}

@@ -1,0 +1,7 @@
+package connectcamera;
+
+/**
+ * Marker interface for device events; it declares no methods.
+ */
+public interface DeviceEvent {
+}

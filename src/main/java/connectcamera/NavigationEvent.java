@@ -1,0 +1,7 @@
+package connectcamera;
+
+/**
+ * Marker type for the events that NavigationEventHandler reacts to.
+ */
+public interface NavigationEvent {
+}

@@ -1,0 +1,19 @@
+package preview
+
+import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageViewModel
+
+/**
+ * Runs the provided action with the current imageId value when it is not blank.
+ */
+class NonBlankValueCollector(
+    private val viewModel: PreviewCameraImageViewModel,
+    private val action: suspend (String) -> Unit,
+) {
+    suspend fun run() {
+        // Throws if the value is not a String. Empty and whitespace-only ids skip the action.
+        val imageId = viewModel.imageId.value as String
+        if (!imageId.isBlank()) {
+            action(imageId)
+        }
+    }
+}

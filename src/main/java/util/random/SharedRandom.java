@@ -1,0 +1,18 @@
+package util.random;
+
+import app.checks.Intrinsics;
+
+import java.util.Random;
+
+public final class SharedRandom extends RandomBase {
+
+    public final app.concurrent.ThreadLocalHolder holder = new app.concurrent.ThreadLocalHolder(8);
+
+    @Override
+    public Random getRandom() {
+        var get = this.holder.get();
+        Intrinsics.checkValueNotNull(get, "get(...)");
+
+        return (Random) get;
+    }
+}
