@@ -1,0 +1,20 @@
+package com.torneto.quickfire;
+
+/**
+ * Build settings of the app. The API server's address is a setting: the system property
+ * {@code quickfire.api.url}, by default the stub server of stubs/server on this machine.
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.torneto.quickfire";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 71;
+    public static final String VERSION_NAME = "2.0.71";
+    public static final String MIXPANEL_TOKEN = "<MIXPANEL_TOKEN>";
+    public static final String REVENUE_CAT_PUBLIC_KEY = "<REVENUE_CAT_PUBLIC_KEY>";
+    public static final boolean LOGCAT_ENABLED = true;
+    public static final String API_BASE_URL = System.getProperty("quickfire.api.url", "http://localhost:8080/");
+
+    private BuildConfig() {
+    }
+}
