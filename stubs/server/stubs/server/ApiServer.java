@@ -36,10 +36,9 @@ import stubs.server.Store.User;
  * in both the status line and "code". The caller is the Firebase uid in "Authorization: Bearer
  * <uid>" (else a firebase_uid header); an unknown or missing uid on a user endpoint gives 401.
  *
- * <p>Handlers run one at a time under the store's monitor, after the body has been read. A
- * websocket endpoint cannot share com.sun.net.httpserver (it gives no access to the raw
- * connection), so it belongs on its own listener that reads the same Store and subscribes to
- * {@link Store#listeners}.
+ * <p>Handlers run one at a time under the store's monitor, after the body has been read. The
+ * websocket endpoints cannot share com.sun.net.httpserver (it gives no access to the raw
+ * connection), so {@link Centrifugo} serves them on its own listener, on the same Store.
  */
 public final class ApiServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -54,6 +53,7 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService pool;
+    private final Centrifugo ws;
     private volatile boolean log;
 
     private ApiServer(int port) throws IOException {
@@ -67,21 +67,30 @@ public final class ApiServer {
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
         http.start();
+        ws = Centrifugo.start(store, port == 0 ? 0 : port + 1);
     }
 
-    /** Starts a server on {@code port} (0 picks a free one). */
+    /**
+     * Starts a server on {@code port} (0 picks a free one), and its websocket (Centrifugo) server
+     * on {@code port + 1} (also a free one for 0).
+     */
     public static ApiServer start(int port) throws IOException { return new ApiServer(port); }
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The websocket server's port: the app's Centrifugo base is ws://host:wsPort()/ . */
+    public int wsPort() { return ws.port(); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        ws.stop();
     }
 
     /** Prints one line per request. */
     public ApiServer logging(boolean on) {
         log = on;
+        ws.log = on;
         return this;
     }
 
@@ -89,7 +98,8 @@ public final class ApiServer {
 
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).logging(true);
-        System.out.println("Stand-in API server on http://localhost:" + s.port() + "/  (S3 at /s3/)");
+        System.out.println("Stand-in API server on http://localhost:" + s.port() + "/  (S3 at /s3/), "
+                + "Centrifugo on ws://localhost:" + s.wsPort() + "/");
     }
 
     // ---- plumbing ----
