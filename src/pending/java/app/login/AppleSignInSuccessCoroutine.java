@@ -12,14 +12,14 @@ import app.util2.ComposeHelpersKt;
 import os.f2_2;
 
 public final class AppleSignInSuccessCoroutine extends op.h_2 implements Function2 {
-    public final ki.q_2 event;
+    public final com.google.firebase.auth.FirebaseUser event;
     public final LoginViewModel viewModel;
 
 
     /**
      * Called once per create call; event must be an li.e_2, since invokeSuspend casts it.
      */
-    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, ki.q_2 authResult,  mp.e_2 completion) {
+    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  mp.e_2 completion) {
         super(2, completion);
         this.viewModel = loginViewModel;
         this.event = authResult;

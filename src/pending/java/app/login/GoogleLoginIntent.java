@@ -1,7 +1,7 @@
 package app.login;
 
-import app.auth.AuthCredentialSource;
-import app.auth.GoogleLoginCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * credential is null.
  */
 public final class GoogleLoginIntent implements LoginIntentType {
-    public final AuthCredentialSource credential;
+    public final AuthCredential credential;
 
-    public GoogleLoginIntent(GoogleLoginCredential credential) {
+    public GoogleLoginIntent(GoogleAuthCredential credential) {
         this.credential = credential;
     }
 

@@ -6,7 +6,7 @@ import com.torneto.quickfire.ui.screen.login.LoginViewModel;
 
 import java.util.Map;
 
-import app.auth.AuthCredentialSource;
+import com.google.firebase.auth.AuthCredential;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Pair;
@@ -71,7 +71,7 @@ public final class LoginIntentHandler extends SuspendLambda implements Function2
             ComposeHelpersKt.trackActionClick(loginViewModel.mixPanel, map);
             loginViewModel.emit(NavigateRegisterEffect.INSTANCE);
         } else if (loginIntentType instanceof GoogleLoginIntent) {
-            AuthCredentialSource credential = ((GoogleLoginIntent) loginIntentType).credential;
+            AuthCredential credential = ((GoogleLoginIntent) loginIntentType).credential;
             BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GoogleLoginTask(loginViewModel, credential, null));
         } else if (Intrinsics.areEqual(loginIntentType, LoginRetryIntent.Refresh)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRefreshTask(loginViewModel, null));

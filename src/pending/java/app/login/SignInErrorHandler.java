@@ -16,7 +16,7 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
     public Throwable error;
     // 0: Apple completion, 1: Apple failure, 2: Google completion, otherwise Google failure
     public final int variant;
-    public final ki.q_2 event;
+    public final com.google.firebase.auth.FirebaseUser event;
     public final LoginViewModel viewModel;
 
 
@@ -24,7 +24,7 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
      * variant picks the branch in both invoke methods and in invokeSuspend; event must be an
      * li.e_2 for the tracking maps.
      */
-    public SignInErrorHandler(LoginViewModel loginViewModel, ki.q_2 authResult,  mp.e_2 completion, int variant) {
+    public SignInErrorHandler(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  mp.e_2 completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.viewModel = loginViewModel;

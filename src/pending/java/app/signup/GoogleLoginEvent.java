@@ -1,7 +1,7 @@
 package app.signup;
 
-import app.billing.AuthCredentialSource;
-import app.billing.GoogleCredentialSource;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GoogleLoginEvent implements SignupAction {
 
-    public final AuthCredentialSource credential;
+    public final AuthCredential credential;
 
     /**
      * The field has the wider AuthCredentialSource type, but only a GoogleCredentialSource can be
      * passed in here.
      */
-    public GoogleLoginEvent(GoogleCredentialSource credential) {
+    public GoogleLoginEvent(GoogleAuthCredential credential) {
         this.credential = credential;
     }
 

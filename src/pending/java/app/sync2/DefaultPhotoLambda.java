@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts updateDefaultPhoto. The auth value is ignored, so unlike SyncUserLambda a null auth value
  * is not rejected here.
  */
-public final class DefaultPhotoLambda extends SuspendLambda implements Function2<ki.q_2, Continuation<? super Unit>, Object> {
+public final class DefaultPhotoLambda extends SuspendLambda implements Function2<com.google.firebase.auth.FirebaseUser, Continuation<? super Unit>, Object> {
     public final Boolean $isDefault;
     public final Boolean $isFavorite;
     public final Boolean $isHidden;
@@ -41,7 +41,7 @@ public final class DefaultPhotoLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(ki.q_2 authResult, Continuation<? super Unit> continuation) {
+    public final Object invoke(com.google.firebase.auth.FirebaseUser authResult, Continuation<? super Unit> continuation) {
         return ((DefaultPhotoLambda) create(authResult, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -32,14 +32,14 @@ public final class FetchEmailFlow extends SuspendLambda implements Function2 {
     public final Object invoke(Object account, Object continuation) {
         // The account is cast twice: to the declared type here, and to a narrower type when the
         // email is read.
-        return ((FetchEmailFlow) create((ki.q_2) account, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchEmailFlow) create((com.google.firebase.auth.FirebaseUser) account, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ki.q_2 account = (ki.q_2) this.account;
+        com.google.firebase.auth.FirebaseUser account = (com.google.firebase.auth.FirebaseUser) this.account;
         String email = ((li.e_2) account).b.f;
         // Without an email there is nothing to verify, so this fails with IllegalArgumentException
         // before any action starts.

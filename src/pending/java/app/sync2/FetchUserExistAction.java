@@ -24,7 +24,7 @@ public final class FetchUserExistAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-        return ((FetchUserExistAction) create((ki.q_2) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchUserExistAction) create((com.google.firebase.auth.FirebaseUser) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FetchUserExistAction extends op.h_2 implements Function2 {
         h8.f_2.k0(obj);
         // A failed cast throws ClassCastException. A null uid stops the chain with
         // IllegalArgumentException before the existence call is made.
-        String uid = ((li.e_2) ((ki.q_2) this.user)).b.a;
+        String uid = ((li.e_2) ((com.google.firebase.auth.FirebaseUser) this.user)).b.a;
         if (uid != null) {
             return h8.d_2.b0("fetchUserExist", new UserExistAction(this.repository, uid, null));
         }

@@ -28,7 +28,7 @@ public final class ObserveUserFlow extends SuspendLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       // The input is cast only as a type check. create() drops it, so every call observes the
       // current user afresh.
-      return ((ObserveUserFlow)this.create((ki.q_2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ObserveUserFlow)this.create((com.google.firebase.auth.FirebaseUser)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -41,13 +41,13 @@ public final class RegisterGoogleAction extends op.h_2 implements Function2 {
         } else {
             // The account is looked up from FirebaseAuth twice, once for each field, and each
             // lookup is a separate read.
-            ki.q_2 user = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser user = FirebaseAuth.getInstance().f;
             if (user != null) {
                 email = ((li.e_2) user).b.f;
             } else {
                 email = null;
             }
-            ki.q_2 user2 = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser user2 = FirebaseAuth.getInstance().f;
             if (user2 != null) {
                 uid = ((li.e_2) user2).b.a;
             } else {

@@ -46,12 +46,12 @@ public final class RegisterGoogleCoroutine extends op.h_2 implements Function2 {
             return d9.q_2.y(Boolean.FALSE);
         } else {
             // Each string is read from its own getInstance() call and checked for null separately.
-            ki.q_2 authResult = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser authResult = FirebaseAuth.getInstance().f;
             if (authResult == null) str = null;
             else {
                 str = ((li.e_2) authResult).b.f;
             }
-            ki.q_2 authResult2 = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser authResult2 = FirebaseAuth.getInstance().f;
             String str2 = null;
 
             if (authResult2 != null) {

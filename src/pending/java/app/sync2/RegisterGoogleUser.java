@@ -47,7 +47,7 @@ public final class RegisterGoogleUser extends SuspendLambda implements Function2
         } else {
             // Email and uid are read separately from the current user. A null current user leaves
             // the value null.
-            ki.q_2 currentUser = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser currentUser = FirebaseAuth.getInstance().f;
             String email = null;
             if (currentUser != null) {
                 email = ((li.e_2) currentUser).b.f;

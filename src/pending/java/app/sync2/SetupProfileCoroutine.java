@@ -31,7 +31,7 @@ public final class SetupProfileCoroutine extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ki.q_2 authResult = (ki.q_2) obj;
+        com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) obj;
         SetupProfileCoroutine setupProfileCoroutine = (SetupProfileCoroutine) create(authResult, (mp.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         return setupProfileCoroutine.invokeSuspend(unit);

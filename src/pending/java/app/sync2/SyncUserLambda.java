@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the auth value, then starts the syncUser flow for the captured repository.
  */
-public final class SyncUserLambda extends SuspendLambda implements Function2<ki.q_2, Continuation<? super Unit>, Object> {
+public final class SyncUserLambda extends SuspendLambda implements Function2<com.google.firebase.auth.FirebaseUser, Continuation<? super Unit>, Object> {
     public final UserRepositoryImpl $repository;
     public Object L$0;
 
@@ -30,7 +30,7 @@ public final class SyncUserLambda extends SuspendLambda implements Function2<ki.
     }
 
     @Override
-    public final Object invoke(ki.q_2 authResult, Continuation<? super Unit> continuation) {
+    public final Object invoke(com.google.firebase.auth.FirebaseUser authResult, Continuation<? super Unit> continuation) {
         return ((SyncUserLambda) create(authResult, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,7 +38,7 @@ public final class SyncUserLambda extends SuspendLambda implements Function2<ki.
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ki.q_2 authResult = (ki.q_2) this.L$0;
+        com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) this.L$0;
         // Logged before the null check, so a missing auth value still writes a log line, with a
         // null uid.
         String uid = authResult != null ? ((li.e_2) authResult).b.a : null;

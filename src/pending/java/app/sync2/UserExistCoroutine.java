@@ -26,7 +26,7 @@ public final class UserExistCoroutine extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ki.q_2 authResult = (ki.q_2) obj;
+        com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) obj;
         UserExistCoroutine userExistCoroutine = (UserExistCoroutine) create(authResult, (mp.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         return userExistCoroutine.invokeSuspend(unit);
@@ -36,7 +36,7 @@ public final class UserExistCoroutine extends op.h_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
-        ki.q_2 authResult = (ki.q_2) this.account;
+        com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) this.account;
         // A null account fails here, before any cast or field read.
         if (authResult == null) {
             throw new IllegalArgumentException("User not found while sync user".toString());

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the auth value and starts fetchUserExist with its uid.
  */
-public final class UserExistLambda extends SuspendLambda implements Function2<ki.q_2, Continuation<? super Unit>, Object> {
+public final class UserExistLambda extends SuspendLambda implements Function2<com.google.firebase.auth.FirebaseUser, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final UserRepositoryImpl $repository;
 
@@ -29,7 +29,7 @@ public final class UserExistLambda extends SuspendLambda implements Function2<ki
     }
 
     @Override
-    public final Object invoke(ki.q_2 authResult, Continuation<? super Unit> continuation) {
+    public final Object invoke(com.google.firebase.auth.FirebaseUser authResult, Continuation<? super Unit> continuation) {
         return ((UserExistLambda) create(authResult, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,7 +37,7 @@ public final class UserExistLambda extends SuspendLambda implements Function2<ki
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ki.q_2 authResult = (ki.q_2) this.L$0;
+        com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) this.L$0;
         // Checked before the cast to li.e_2 and the field reads, so null input fails here with
         // IllegalArgumentException, not with a NullPointerException.
         if (authResult == null) {

@@ -104,7 +104,7 @@ public final class UserRepositoryImpl implements SyncStateListener {
         return d9.q_2.w(new UserResponseLambda(this, null), flow);
     }
 
-    public final IndexedFlow signIn(ki.c_2 credential) {
+    public final IndexedFlow signIn(com.google.firebase.auth.AuthCredential credential) {
         ne.g_2.E(credential, "credential");
         os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential, null));
         // Order matters here: FetchUserExistAction runs on the auth flow, RegisterGoogleAction on
