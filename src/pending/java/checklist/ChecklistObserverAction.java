@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Collector step that maps each emitted checklist entity to an onboarding state and publishes it
  * to the view model's flow.
  */
-public final class ChecklistObserverAction extends SuspendLambda implements Function2 {
+public final class ChecklistObserverAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object checklistEntity;
     public final ChecklistViewModel viewModel;
 

@@ -18,12 +18,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Clears the selection, sets loadingState to status and tracks the change.
  */
-public final class ChangeStatusSelected2 extends SuspendLambda implements Function2 {
+public final class ChangeStatusSelected2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
     public final boolean status;
 
@@ -47,7 +47,7 @@ public final class ChangeStatusSelected2 extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        f2_2 mutableFlow = this.viewModel.filterState;
+        MutableStateFlow mutableFlow = this.viewModel.filterState;
         Object value;
         // Retries until j accepts the value just read paired with the empty list.
         do {
@@ -56,7 +56,7 @@ public final class ChangeStatusSelected2 extends SuspendLambda implements Functi
 
         // The selection is cleared before loadingState changes, so an observer of loadingState
         // never sees the old selection alongside the new status.
-        f2_2 mutableFlow2 = this.viewModel.loadingState;
+        MutableStateFlow mutableFlow2 = this.viewModel.loadingState;
         Object value2;
         boolean acc;
         do {

@@ -21,12 +21,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Start step of image deletion. It clears the selection and tracks the ids being deleted.
  */
-public final class DeleteImagesAction extends SuspendLambda implements Function2 {
+public final class DeleteImagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List imageIds;
     public final ConnectCameraViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class DeleteImagesAction extends SuspendLambda implements Function2
         ComposeHelpersKt.throwIfFailure(obj);
         Log.d("DeleteCameraImages", "Start deleteImages");
 
-        f2_2 mutableFlow2 = this.viewModel.filterState;
+        MutableStateFlow mutableFlow2 = this.viewModel.filterState;
         Object value;
         // Retries until j accepts the value just read paired with the empty list.
         do {

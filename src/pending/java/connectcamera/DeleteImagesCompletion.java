@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import logging.Logger2;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.HashUtils;
 
@@ -33,7 +33,7 @@ import util.HashUtils;
  * Completion and error step of image deletion. kind chooses which of the two this instance
  * handles.
  */
-public final class DeleteImagesCompletion extends SuspendLambda implements Function3 {
+public final class DeleteImagesCompletion extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final List imageIds;
     public final ConnectCameraViewModel viewModel;
     public Throwable error;
@@ -90,7 +90,7 @@ public final class DeleteImagesCompletion extends SuspendLambda implements Funct
                 } else {
                     Log.d("DeleteCameraImages", "Start deleteImages no exception completed");
 
-                    f2_2 selectedImage = this.viewModel.filterState;
+                    MutableStateFlow selectedImage = this.viewModel.filterState;
                     // Logs the selection as it stands at completion, after the start step has
                     // cleared it.
                     Log.d("DeleteCameraImages", "_selectedImage " + selectedImage.getValue());

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger2;
 
 // Handles errors caught from a flow: mode 0 shows them to the user, any other mode only logs them
-public final class ErrorFlowHandler extends SuspendLambda implements Function3 {
+public final class ErrorFlowHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    /**
     * Set only on the copy made for each call; the instance that makes the copies keeps it null.
     */

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Collector for the handler list. It forwards every emitted list unchanged as a SetHandlerList
  * event.
  */
-public final class HandlerListCollector extends SuspendLambda implements Function2 {
+public final class HandlerListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
     public Object collectedValue;
 

@@ -14,7 +14,7 @@ import logging.Logger2;
  * Coroutine body that emits the device-storage navigation event and then logs it; it never
  * suspends, so it finishes in one step.
  */
-public final class NavigateToDeviceStorage extends SuspendLambda implements Function2 {
+public final class NavigateToDeviceStorage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
 
    public NavigateToDeviceStorage(ConnectCameraViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import logging.Logger2;
  * Coroutine body that emits the guide-camera navigation event and then logs it; it never suspends,
  * so it finishes in one step.
  */
-public final class NavigateToGuideCamera extends SuspendLambda implements Function2 {
+public final class NavigateToGuideCamera extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
 
    public NavigateToGuideCamera(ConnectCameraViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import logging.Logger2;
  * Coroutine body that emits the list-session navigation event and then logs it; it never suspends,
  * so it finishes in one step.
  */
-public final class NavigateToListSession extends SuspendLambda implements Function2 {
+public final class NavigateToListSession extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
 
    public NavigateToListSession(ConnectCameraViewModel viewModel, Continuation continuation) {

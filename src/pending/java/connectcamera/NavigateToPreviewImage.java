@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Emits a preview-image event that carries the image id, then tracks the event with both the name
  * and the id.
  */
-public final class NavigateToPreviewImage extends SuspendLambda implements Function2 {
+public final class NavigateToPreviewImage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
    public final String imageId;
 

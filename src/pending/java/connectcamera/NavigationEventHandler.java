@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each collected navigation event to its callback. A new instance is made for every event,
  * and that instance holds the event in currentEvent.
  */
-public final class NavigationEventHandler extends SuspendLambda implements Function2 {
+public final class NavigationEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 onBack;
    public final Function0 onDeviceStorage;
    public final Function0 onGuideCamera;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces the filter state with a fixed value, then sets loading to false. It is invoked with a
  * FlowCollector rather than a CoroutineScope.
  */
-public final class ResetState extends SuspendLambda implements Function2 {
+public final class ResetState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
 
    public ResetState(ConnectCameraViewModel viewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records a page view for the connect-camera screen each time this coroutine runs.
  */
-public final class ScreenTracker extends SuspendLambda implements Function2 {
+public final class ScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MixpanelInstance tracker;
 
    public ScreenTracker(MixpanelInstance tracker, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector for the service status list. It reports whether the single tracked entry is running.
  */
-public final class ServiceStatusCollector extends SuspendLambda implements Function2 {
+public final class ServiceStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
     public Object collectedValue;
 

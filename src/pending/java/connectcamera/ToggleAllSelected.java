@@ -23,12 +23,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toggles between selecting every image in statusFlow and selecting none.
  */
-public final class ToggleAllSelected extends SuspendLambda implements Function2 {
+public final class ToggleAllSelected extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
 
     public ToggleAllSelected(ConnectCameraViewModel viewModel, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class ToggleAllSelected extends SuspendLambda implements Function2 
             // Only the counts are compared, not the contents. For example, 3 selected ids against
             // 3 images counts as all selected and clears the selection.
             if (list.size() == list2.size()) {
-                f2_2 mutableFlow = this.viewModel.filterState;
+                MutableStateFlow mutableFlow = this.viewModel.filterState;
                 Object value;
                 // Retries until j accepts the value just read paired with the empty list.
                 do {
@@ -68,7 +68,7 @@ public final class ToggleAllSelected extends SuspendLambda implements Function2 
                 Map map = e0_2.a1(new Pair("Name", "Toggle All Selected"), new Pair("Status", "Unselected"));
                 ComposeHelpersKt.trackActionClick(mixPanel, map);
             } else {
-                f2_2 mutableFlow2 = this.viewModel.filterState;
+                MutableStateFlow mutableFlow2 = this.viewModel.filterState;
                 Object value2;
                 ArrayList ids;
                 // The id list is rebuilt on each retry, so it always comes from the same pass as

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toggles one image id in filterState. An id that is already present is deselected, and one that
  * is absent is selected.
  */
-public final class ToggleImageSelected extends SuspendLambda implements Function2 {
+public final class ToggleImageSelected extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
     public final String imageId;
     public Object collectedValue;
@@ -74,7 +74,7 @@ public final class ToggleImageSelected extends SuspendLambda implements Function
         }
         String s = (String) obj;
         if (s != null) {
-            f2_2 mutableFlow = this.viewModel.filterState;
+            MutableStateFlow mutableFlow = this.viewModel.filterState;
             Object value;
             List withoutImage;
             // Retries with a fresh read until j accepts the pair built from that same read.
@@ -94,7 +94,7 @@ public final class ToggleImageSelected extends SuspendLambda implements Function
         // Reached only when imageId was absent from the snapshot, so the id is added and tracked
         // as a selection.
         if (obj == null) {
-            f2_2 mutableFlow2 = this.viewModel.filterState;
+            MutableStateFlow mutableFlow2 = this.viewModel.filterState;
             Object value2;
             List withImage;
             do {

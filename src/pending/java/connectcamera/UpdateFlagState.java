@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets the view model's busy state to the given flag; the previous value has no effect on the
  * result.
  */
-public final class UpdateFlagState extends SuspendLambda implements Function2 {
+public final class UpdateFlagState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
    public final boolean flag;
 

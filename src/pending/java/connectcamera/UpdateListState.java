@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces the view model's camera state with the given list; the previous list has no effect on
  * the result.
  */
-public final class UpdateListState extends SuspendLambda implements Function2 {
+public final class UpdateListState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConnectCameraViewModel viewModel;
    public final List items;
 

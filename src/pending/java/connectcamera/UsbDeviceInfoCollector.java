@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Collector for the USB device info state. Each emitted ViewState becomes one SetDeviceInfo event
  * on the view model.
  */
-public final class UsbDeviceInfoCollector extends SuspendLambda implements Function2 {
+public final class UsbDeviceInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectCameraViewModel viewModel;
     public Object collectedValue;
 

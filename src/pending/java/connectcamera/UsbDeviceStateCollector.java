@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each emitted USB device state by sending a new SetUsbDevice action to the view model.
  */
-public final class UsbDeviceStateCollector extends SuspendLambda implements Function2 {
+public final class UsbDeviceStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object deviceState;
    public final ConnectCameraViewModel viewModel;
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.m0_2;
 import pipeline.f0_2;
 
@@ -19,18 +19,18 @@ import pipeline.f0_2;
  * Coroutine body for one preview event. Each branch either updates view model state directly or
  * launches another job in the view model scope on m0_2.c.
  */
-public final class CameraPreviewEventHandler extends op.h_2 implements Function2 {
+public final class CameraPreviewEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewAction2 event;
    public final PreviewCameraImageViewModel viewModel;
 
-   public CameraPreviewEventHandler(PreviewAction2 event, PreviewCameraImageViewModel viewModel, mp.e_2 completion) {
+   public CameraPreviewEventHandler(PreviewAction2 event, PreviewCameraImageViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.event = event;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new CameraPreviewEventHandler(this.event, this.viewModel, completion);
    }
 
@@ -38,18 +38,18 @@ public final class CameraPreviewEventHandler extends op.h_2 implements Function2
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance through create, so no state is shared between runs. The
       // body always starts with Unit.
-      return ((CameraPreviewEventHandler)this.create((c0_2)scope, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CameraPreviewEventHandler)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       // The branches are exclusive. An event that matches none of them does nothing and still
       // returns Unit.
       if (ne.g_2.u(this.event, PreviewAction.retry)) {
          this.viewModel.setState(ScreenState.idle);
-         Map params = sc.a.D0(new ip.i_2("Name", "Navigate to Back"));
+         Map params = sc.a.D0(new kotlin.Pair("Name", "Navigate to Back"));
          ComposeHelpersKt.trackActionClick(this.viewModel.scope, params);
       } else if (this.event instanceof SetCurrentImage) {
          String id = ((SetCurrentImage)this.event).id;

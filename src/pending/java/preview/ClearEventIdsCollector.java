@@ -4,39 +4,39 @@ import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.c0_2;
-import os.f2_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes one id into both imageId and imageName, each in its own retry loop.
  */
-public final class ClearEventIdsCollector extends op.h_2 implements Function2 {
+public final class ClearEventIdsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewCameraImageViewModel viewModel;
    public final String eventId;
 
-   public ClearEventIdsCollector(PreviewCameraImageViewModel viewModel, String eventId, mp.e_2 completion) {
+   public ClearEventIdsCollector(PreviewCameraImageViewModel viewModel, String eventId, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.eventId = eventId;
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ClearEventIdsCollector(this.viewModel, this.eventId, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearEventIdsCollector)this.create((c0_2)scope, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearEventIdsCollector)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
 
       // store the same id in both states, retrying each compare-and-set
-      f2_2 state;
+      MutableStateFlow state;
       Object current;
       do {
          state = this.viewModel.imageId;

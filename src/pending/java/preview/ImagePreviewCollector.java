@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  * Runs once per emitted load state. The idle state calls onImageChanged, loading sets state to
  * true, and any other state is ignored.
  */
-public final class ImagePreviewCollector extends op.h_2 implements Function2 { // (LoadState, Continuation) -> Unit
+public final class ImagePreviewCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> { // (LoadState, Continuation) -> Unit
     public Object item;
     public final Function0 onImageChanged;
     public final i1_2 state;
 
-    public ImagePreviewCollector(Function0 function0, i1_2 mutableState, mp.e_2 continuation) {
+    public ImagePreviewCollector(Function0 function0, i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         onImageChanged = function0;
         state = mutableState;
     }
 
     @Override
-    public final mp.e_2 create(final Object obj, final mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         // Each run needs its own instance, because invokeSuspend reads the emitted value from
         // item.
         ImagePreviewCollector collector = new ImagePreviewCollector(onImageChanged, state, continuation);
@@ -32,12 +32,12 @@ public final class ImagePreviewCollector extends op.h_2 implements Function2 { /
 
     @Override
     public final Object invoke(final Object isLoading, final Object obj) {
-        return ((ImagePreviewCollector)create(isLoading, (mp.e_2)obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ImagePreviewCollector)create(isLoading, (kotlin.coroutines.Continuation)obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        np.a coroutine_SUSPENDED = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(result);
         LoadState loadState = (LoadState)item;
         // ScreenState does not override equals, so this check matches the exact singleton

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Chooses which image to show next, based on where the first selected id sits in ids.
  */
-public final class NavigateImageTask extends op.h_2 implements Function2 { // (Boolean, Continuation) -> Unit
+public final class NavigateImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> { // (Boolean, Continuation) -> Unit
     public final List ids;
     public final List images;
     public final List selectedIds;
     public final PreviewCameraImageViewModel viewModel;
 
-    public NavigateImageTask(final List ids, final List images, final PreviewCameraImageViewModel viewModel, final List selectedIds, final mp.e_2 continuation) {
+    public NavigateImageTask(final List ids, final List images, final PreviewCameraImageViewModel viewModel, final List selectedIds, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.ids = ids;
         this.images = images;
@@ -29,18 +29,18 @@ public final class NavigateImageTask extends op.h_2 implements Function2 { // (B
     }
 
     @Override
-    public final mp.e_2 create(final Object o, final mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new NavigateImageTask(ids, images, viewModel, selectedIds, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((NavigateImageTask)create((boolean)o, (mp.e_2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateImageTask)create((boolean)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        np.a coroutine_SUSPENDED = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         Iterator<String> iterator = ids.iterator();
         int n = 0;
@@ -64,7 +64,7 @@ public final class NavigateImageTask extends op.h_2 implements Function2 { // (B
         // of choosing another image.
         if (images.size() == 1) {
             viewModel.sendEvent(ScreenState.idle);
-            final ip.i_2 fieldPair = new ip.i_2("Name", "Navigate to Back");
+            final kotlin.Pair fieldPair = new kotlin.Pair("Name", "Navigate to Back");
             final Map singletonMap = AlbumLimitBanner.toSingletonMap(fieldPair);
             ComposeHelpersKt.trackActionClick(viewModel.scope, singletonMap);
         } else if (n == 0) {

@@ -1,6 +1,6 @@
 package random;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import util.random.RandomBase;

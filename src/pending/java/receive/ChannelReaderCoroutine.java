@@ -1,11 +1,11 @@
 package receive;
 
 import app.compose2.ComposableKeys;
-import app.coroutine.frame.Continuation2;
-import app.util4.CoroutineScope;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.ktor.utils.io.s_2;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -19,13 +19,13 @@ import typeinfo.TypeInfo;
 /**
  * Decodes JSON from a read channel into the requested type, using the converter's Gson.
  */
-public final class ChannelReaderCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelReaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Charset charset;
     public final Decoder converter;
     public final s_2 input;
     public final TypeInfo typeInfo;
 
-    public ChannelReaderCoroutine(s_2 readChannel, Charset charset, Decoder decoder, TypeInfo typeInfo2, Continuation2 continuation2) {
+    public ChannelReaderCoroutine(s_2 readChannel, Charset charset, Decoder decoder, TypeInfo typeInfo2, Continuation continuation2) {
         super(2, continuation2);
         this.input = readChannel;
         this.charset = charset;
@@ -38,7 +38,7 @@ public final class ChannelReaderCoroutine extends SuspendLambda implements Funct
      * the new continuation.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ChannelReaderCoroutine(this.input, this.charset, this.converter, this.typeInfo, continuation2);
     }
 
@@ -47,7 +47,7 @@ public final class ChannelReaderCoroutine extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelReaderCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelReaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package receive;
 
 import app.reflect.KClassImpl;
 import app.util4.CopyableException;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import types.KClassRef;
 
 /**

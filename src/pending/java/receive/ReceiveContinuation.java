@@ -1,7 +1,7 @@
 package receive;
 
-import app.coroutine.frame.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended Decoder.deserialize call.
@@ -11,7 +11,7 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public final Decoder owner;
     public int label;
 
-    public ReceiveContinuation(Decoder decoder, Continuation2 continuation2) {
+    public ReceiveContinuation(Decoder decoder, Continuation continuation2) {
         super(continuation2);
         this.owner = decoder;
     }
@@ -24,6 +24,6 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.deserialize((Object) null, (Object) null, (Object) null, (Continuation2) this);
+        return this.owner.deserialize((Object) null, (Object) null, (Object) null, (Continuation) this);
     }
 }

@@ -1,7 +1,7 @@
 package receive;
 
-import app.coroutine.frame.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Writer;
 
 /**
@@ -13,7 +13,7 @@ public final class WriterContinuation extends ContinuationImpl {
     public final Decoder owner;
     public int label;
 
-    public WriterContinuation(Decoder decoder, Continuation2 continuation2) {
+    public WriterContinuation(Decoder decoder, Continuation continuation2) {
         super(continuation2);
         this.owner = decoder;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on subState, so wrappers around the same singleton substate

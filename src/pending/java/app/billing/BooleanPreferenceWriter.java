@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured flag under FIRST_TIME_CREATION in the receiver it is
  * invoked with. create copies only the flag, so one instance serves as a template for many runs.
  */
-public final class BooleanPreferenceWriter extends SuspendLambda implements Function2 {
+public final class BooleanPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public Object L$0;
 

@@ -1,11 +1,11 @@
 package app.billing;
 
-import app.util2.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x5.Key;
 import x5.MutablePreferences;
 
@@ -13,7 +13,7 @@ import x5.MutablePreferences;
  * Suspend lambda run against a MutablePreferences; its only effect is removing
  * eventIdPreferenceKey.
  */
-public final class ClearKeyAction extends SuspendLambda implements Function2 {
+public final class ClearKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
 
    public ClearKeyAction(Continuation completion) {

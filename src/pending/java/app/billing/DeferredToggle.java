@@ -2,8 +2,8 @@ package app.billing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.coroutine.frame.Continuation;
-import os.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that fires the callback once per true value; false values do nothing.

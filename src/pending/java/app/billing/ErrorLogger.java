@@ -21,7 +21,7 @@ public final class ErrorLogger {
         Intrinsics.checkNotNullParameter(str2, "message");
         Log.e(str, str2, th);
         String concat = str + ": " + str2;
-        jp.x_2 emptyCollection = jp.x_2.a;
+        java.util.Map emptyCollection = jp.x_2.a;
         be.b_2 logWriter = this.logger;
         logWriter.getClass();
         Intrinsics.checkNotNullParameter(concat, "message");

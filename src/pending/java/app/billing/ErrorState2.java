@@ -1,6 +1,6 @@
 package app.billing;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal exactly when messages are equal; the hash is the message's own hash.

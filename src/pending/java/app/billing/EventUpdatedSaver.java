@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured timestamp under EVENT_UPDATED into the receiver it is
  * invoked with. create copies only the timestamp, so each run gets its own instance.
  */
-public final class EventUpdatedSaver extends SuspendLambda implements Function2 {
+public final class EventUpdatedSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timestamp;
     public Object L$0;
 

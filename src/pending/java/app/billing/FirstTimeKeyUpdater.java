@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * under FIRST_TIME_KEY_MAP, and the block reads, changes and writes them back within the same
  * receiver.
  */
-public final class FirstTimeKeyUpdater extends SuspendLambda implements Function2 {
+public final class FirstTimeKeyUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final String $key;
     public final PreferenceStore $preferenceStore;

@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.constants.ImageUI;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUIExtended {
    public final ImageUI imageUI;

@@ -1,8 +1,8 @@
 package app.billing;
 
 import app.state.CaseStep;
-import app.coroutine.frame.Continuation;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a CaseStep suspend call; resuming re-enters invoke with a null first argument and this

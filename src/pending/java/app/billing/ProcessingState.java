@@ -4,5 +4,5 @@ public final class ProcessingState {
     /**
      * Starts as false. Each instance owns its own flow.
      */
-    public final os.f2_2 processing = ui.j1_2.a(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow processing = ui.j1_2.a(Boolean.FALSE);
 }

@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.coroutine.frame.Continuation;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FirstTimeKeyReader.dismiss; resuming re-enters dismiss with a null first argument and

@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.coroutine.frame.Continuation;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for EventTimeSync.fetchEventTime; resuming calls it again with only this frame.

@@ -3,11 +3,11 @@ package app.billing;
 import android.os.Environment;
 
 public final class StorageState {
-    public final os.f2_2 freeSpaceFlow;
-    public final os.f2_2 storageFlagFlow;
-    public final os.f2_2 storageFlagView;
-    public final os.f2_2 storageStateFlow;
-    public final os.f2_2 storageStateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow freeSpaceFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow storageFlagFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow storageFlagView;
+    public final kotlinx.coroutines.flow.MutableStateFlow storageStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow storageStateView;
 
     /**
      * Each view field refers to the same object as its flow, so a write under either name is seen
@@ -15,10 +15,10 @@ public final class StorageState {
      */
     public StorageState() {
         Boolean bool = Boolean.FALSE;
-        os.f2_2 stateFlow = ui.j1_2.a(bool);
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = ui.j1_2.a(bool);
         this.storageStateFlow = stateFlow;
         this.storageStateView = stateFlow;
-        os.f2_2 flagFlow = ui.j1_2.a(bool);
+        kotlinx.coroutines.flow.MutableStateFlow flagFlow = ui.j1_2.a(bool);
         this.storageFlagFlow = flagFlow;
         this.storageFlagView = flagFlow;
         this.freeSpaceFlow = ui.j1_2.a(0L);

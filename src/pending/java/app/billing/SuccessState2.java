@@ -1,6 +1,6 @@
 package app.billing;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState2 implements ResultMarker {
    public final AuthPlatform platform;

@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.Flow;
  * Suspend block that passes a BatchFlushJob and then a PeriodicFlushJob to the given scope. It
  * returns right after the second call and never waits on either job itself.
  */
-public final class SyncPipelineLauncher extends SuspendLambda implements Function2 {
+public final class SyncPipelineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int $count;
     public final Set $itemIds;
     public final List $items;
     public final long $startTime;
     public final Flow $source;
-    public final ns.w_2 $service;
+    public final kotlinx.coroutines.channels.ProducerScope $service;
 
-    public SyncPipelineLauncher(Flow source, List items, Set itemIds, int count, ns.w_2 service, long startTime, Continuation continuation) {
+    public SyncPipelineLauncher(Flow source, List items, Set itemIds, int count, kotlinx.coroutines.channels.ProducerScope service, long startTime, Continuation continuation) {
         super(2, continuation);
         this.$source = source;
         this.$items = items;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Routes one ProfileEvent per run to its callback; events matched by no branch do nothing.
  */
-public final class ActionDispatcher extends op.h_2 implements Function2 {
+public final class ActionDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Function0 onClose;
     public final Function0 onRetry;
@@ -16,7 +16,7 @@ public final class ActionDispatcher extends op.h_2 implements Function2 {
     public final Function0 onDismiss;
     public final h2.i1_2 dialogVisible;
 
-    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, h2.i1_2 mutableState, mp.e_2 continuation) {
+    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, h2.i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         this.onClose = function0;
         this.onRetry = function02;
         this.onItemSelected = function1;
@@ -26,7 +26,7 @@ public final class ActionDispatcher extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ActionDispatcher actionDispatcher = new ActionDispatcher(this.onClose, this.onRetry, this.onItemSelected, this.onDismiss, this.dialogVisible, continuation);
         // Each event gets its own instance, so action is never shared between runs.
         actionDispatcher.action = obj;
@@ -35,12 +35,12 @@ public final class ActionDispatcher extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionDispatcher) create((ProfileEvent) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionDispatcher) create((ProfileEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         ProfileEvent profileEvent = (ProfileEvent) this.action;
         BrandingNavigationEvent brandingNavigationEvent = BrandingNavigationEvent.close;

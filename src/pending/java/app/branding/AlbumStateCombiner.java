@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function5;
  * Combines four values, and the fifth argument is the continuation. A fresh instance per call
  * keeps the fields from leaking between emissions.
  */
-public final class AlbumStateCombiner extends op.h_2 implements Function5 {
+public final class AlbumStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public EventUI brandingState;
     public EventSetting albumData;
     public User profile;
 
-    public AlbumStateCombiner(mp.e_2 continuation) {
+    public AlbumStateCombiner(kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class AlbumStateCombiner extends op.h_2 implements Function5 {
         ((Boolean) obj2).booleanValue();
         EventSetting eventSetting = (EventSetting) obj3;
         User user = (User) obj4;
-        mp.e_2 continuation = (mp.e_2) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         AlbumStateCombiner albumStateCombiner = new AlbumStateCombiner(continuation);
         albumStateCombiner.brandingState = eventUI;
         albumStateCombiner.albumData = eventSetting;
@@ -37,7 +37,7 @@ public final class AlbumStateCombiner extends op.h_2 implements Function5 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         EventUI eventUI = this.brandingState;
         EventSetting eventSetting = this.albumData;

@@ -9,32 +9,32 @@ import kotlin.jvm.functions.Function2;
  * Runs the loop below against the view model's nameQuery with targetValue; the scope argument
  * passed to invoke is not kept.
  */
-public final class AlbumTargetSync extends op.h_2 implements Function2 {
+public final class AlbumTargetSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultPhotoAlbumViewModel viewModel;
     public final String targetValue;
 
-    public AlbumTargetSync(DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel, String str, mp.e_2 continuation) {
+    public AlbumTargetSync(DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel, String str, kotlin.coroutines.Continuation continuation) {
         this.viewModel = defaultPhotoAlbumViewModel;
         this.targetValue = str;
         super(2, continuation);
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AlbumTargetSync(this.viewModel, this.targetValue, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlbumTargetSync) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumTargetSync) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel = this.viewModel;
-        os.f2_2 stateFlow = defaultPhotoAlbumViewModel.nameQuery;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = defaultPhotoAlbumViewModel.nameQuery;
         Object value;
         // Retry until the current value is atomically replaced by the target value
         do {

@@ -1,15 +1,15 @@
 package app.branding;
 
 import app.checklist.AlbumLimitBanner;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.builders.BuildersKt;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.tuple.FieldPair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel;
 import java.util.Map;
 import kotlin.Unit;
@@ -19,18 +19,18 @@ import kotlin.jvm.functions.Function2;
  * Handles a Composer event from the basic information screen. EditSession saves the names,
  * ExitEdit navigates back, and any other subtype does nothing.
  */
-public final class BasicInformationEventHandler extends SuspendLambda implements Function2 {
+public final class BasicInformationEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Composer event;
     public final BasicInformationViewModel viewModel;
 
-    public BasicInformationEventHandler(Composer composer, BasicInformationViewModel basicInformationViewModel, Continuation2 continuation2) {
+    public BasicInformationEventHandler(Composer composer, BasicInformationViewModel basicInformationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.event = composer;
         this.viewModel = basicInformationViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BasicInformationEventHandler(this.event, this.viewModel, continuation2);
     }
 
@@ -55,7 +55,7 @@ public final class BasicInformationEventHandler extends SuspendLambda implements
             viewModel.getClass();
             // Here the click is tracked before navigateBack is emitted, the reverse of the session
             // settings handler.
-            Map map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate Back"));
+            Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate Back"));
             ComposeHelpersKt.trackActionClick(viewModel.logger, map);
             viewModel.emit(SimpleUiEvent.navigateBack);
         }
@@ -64,6 +64,6 @@ public final class BasicInformationEventHandler extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BasicInformationEventHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BasicInformationEventHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

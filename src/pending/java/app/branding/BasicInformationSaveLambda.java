@@ -1,12 +1,12 @@
 package app.branding;
 
 import app.collections.MapFactory;
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
-import app.tuple.FieldPair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel;
 import java.util.Map;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * Marks the view model as saving, then tracks an "Edit Session" click with the submitted session
  * fields.
  */
-public final class BasicInformationSaveLambda extends SuspendLambda implements Function2 {
+public final class BasicInformationSaveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicInformationViewModel viewModel;
     public final String sessionName;
     public final String clientName;
     public final String sessionId;
 
-    public BasicInformationSaveLambda(BasicInformationViewModel basicInformationViewModel, String str, String str2, String str3, Continuation2 continuation2) {
+    public BasicInformationSaveLambda(BasicInformationViewModel basicInformationViewModel, String str, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = basicInformationViewModel;
         this.sessionName = str;
@@ -32,7 +32,7 @@ public final class BasicInformationSaveLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BasicInformationSaveLambda(this.viewModel, this.sessionName, this.clientName, this.sessionId, continuation2);
     }
 
@@ -55,11 +55,11 @@ public final class BasicInformationSaveLambda extends SuspendLambda implements F
             str2 = "";
         }
         String str3 = this.sessionId;
-        FieldPair[] pairArr = new FieldPair[4];
-        pairArr[0] = new FieldPair("Name", "Edit Session");
-        pairArr[1] = new FieldPair("Session Name", str);
-        pairArr[2] = new FieldPair("Client Name", str2);
-        pairArr[3] = new FieldPair("Session ID", str3);
+        Pair[] pairArr = new Pair[4];
+        pairArr[0] = new Pair("Name", "Edit Session");
+        pairArr[1] = new Pair("Session Name", str);
+        pairArr[2] = new Pair("Client Name", str2);
+        pairArr[3] = new Pair("Session ID", str3);
         // Four entries with distinct keys, so none overwrites another: Name, Session Name, Client
         // Name, Session ID.
         Map mapOf = MapFactory.mapOf(pairArr);
@@ -69,6 +69,6 @@ public final class BasicInformationSaveLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BasicInformationSaveLambda) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BasicInformationSaveLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

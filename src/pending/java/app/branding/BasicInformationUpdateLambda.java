@@ -1,11 +1,11 @@
 package app.branding;
 
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes name into the view model's name state flow. The scope passed to create is not kept.
  */
-public final class BasicInformationUpdateLambda extends SuspendLambda implements Function2 {
+public final class BasicInformationUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicInformationViewModel viewModel;
     public final String name;
 
-    public BasicInformationUpdateLambda(BasicInformationViewModel basicInformationViewModel, String str, Continuation2 continuation2) {
+    public BasicInformationUpdateLambda(BasicInformationViewModel basicInformationViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = basicInformationViewModel;
         this.name = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BasicInformationUpdateLambda(this.viewModel, this.name, continuation2);
     }
 
@@ -43,6 +43,6 @@ public final class BasicInformationUpdateLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BasicInformationUpdateLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BasicInformationUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

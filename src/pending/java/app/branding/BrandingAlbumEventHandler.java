@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles one BrandingAction for BrandingAlbumViewModel. Each run checks the action against the
  * known kinds in order and acts on the first match.
  */
-public final class BrandingAlbumEventHandler extends SuspendLambda implements Function2 {
+public final class BrandingAlbumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrandingAction event;
     public final BrandingAlbumViewModel viewModel;
 

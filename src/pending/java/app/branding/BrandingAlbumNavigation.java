@@ -1,28 +1,28 @@
 package app.branding;
 
-import app.util2.f_2;
+import h8.f_2;
 import im.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.c0_2;
-import app.coroutine.frame.e_2;
-import np.a;
-import op.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each run passes the captured destination and the exact route string "BrandingAlbumScreen" to
  * f_2.r0, then returns Unit.
  */
-public final class BrandingAlbumNavigation extends h_2 implements Function2 {
+public final class BrandingAlbumNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final o_2 destination;
 
-    public BrandingAlbumNavigation(o_2 destination, e_2 continuation) {
+    public BrandingAlbumNavigation(o_2 destination, Continuation continuation) {
         super(2, continuation);
         this.destination = destination;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored. The copy carries only the destination and the new
         // continuation.
         return new BrandingAlbumNavigation(this.destination, continuation);
@@ -30,12 +30,12 @@ public final class BrandingAlbumNavigation extends h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BrandingAlbumNavigation) create((c0_2) scope, (e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BrandingAlbumNavigation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.k0(result);
         f_2.t0(f_2.r0(this.destination, "BrandingAlbumScreen"));
         return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fills empty name and description fields from session settings. It changes
  * nothing when $settings is any other type than SessionSettingsState.
  */
-public final class BrandingDefaultsApplier extends op.h_2 implements Function2 {
+public final class BrandingDefaultsApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ListenerHolder $settings;
     public final h2.i1_2 nameState;
     public final h2.i1_2 descriptionState;
 
-    public BrandingDefaultsApplier(ListenerHolder listenerHolder, h2.i1_2 mutableState, h2.i1_2 mutableState2, mp.e_2 continuation) {
+    public BrandingDefaultsApplier(ListenerHolder listenerHolder, h2.i1_2 mutableState, h2.i1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$settings = listenerHolder;
         this.nameState = mutableState;
@@ -20,18 +20,18 @@ public final class BrandingDefaultsApplier extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BrandingDefaultsApplier(this.$settings, this.nameState, this.descriptionState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrandingDefaultsApplier) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BrandingDefaultsApplier) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         if (this.$settings instanceof SessionSettingsState) {
             // Each field is written only while the ne.g_2.u check against "" holds, so text

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * writes a MembershipError to membership. 2 logs a sync failure, 3 clears busy and reports the
  * update result, and any other value logs an update failure.
  */
-public final class BrandingErrorHandler extends op.h_2 implements Function3 {
+public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int switching;
     public final BrandingAlbumViewModel viewModel;
@@ -26,7 +26,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
     /**
      * switching is fixed per instance, and every copy made by handle keeps the same behaviour.
      */
-    public BrandingErrorHandler(int i, BrandingAlbumViewModel brandingAlbumViewModel, mp.e_2 continuation) {
+    public BrandingErrorHandler(int i, BrandingAlbumViewModel brandingAlbumViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.switching = i;
         this.viewModel = brandingAlbumViewModel;
@@ -37,7 +37,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
      * field is never overwritten. A switching value outside 0 to 3 is copied as 4, which takes the
      * same default branch.
      */
-    public final Object handle(os.i_2 collector, Throwable error, mp.e_2 continuation) {
+    public final Object handle(kotlinx.coroutines.flow.FlowCollector collector, Throwable error, kotlin.coroutines.Continuation continuation) {
         int switching = this.switching;
         BrandingAlbumViewModel brandingAlbumViewModel = this.viewModel;
         switch (switching) {
@@ -77,21 +77,21 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
     public final Object invoke(Object collector, Object error, Object continuation) {
         switch (this.switching) {
             case 0:
-                return handle((os.i_2) collector, (Throwable) error, (mp.e_2) continuation);
+                return handle((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) error, (kotlin.coroutines.Continuation) continuation);
             case 1:
-                return handle((os.i_2) collector, (Throwable) error, (mp.e_2) continuation);
+                return handle((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) error, (kotlin.coroutines.Continuation) continuation);
             case 2:
-                return handle((os.i_2) collector, (Throwable) error, (mp.e_2) continuation);
+                return handle((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) error, (kotlin.coroutines.Continuation) continuation);
             case 3:
-                return handle((os.i_2) collector, (Throwable) error, (mp.e_2) continuation);
+                return handle((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) error, (kotlin.coroutines.Continuation) continuation);
             default:
-                return handle((os.i_2) collector, (Throwable) error, (mp.e_2) continuation);
+                return handle((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) error, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.switching) {
             case 0: {
                 h8.f_2.k0(result);
@@ -102,7 +102,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
                 // The loop ends only when j returns true. A null message stores null rather than a
                 // BillingError, and previous is read but unused.
                 while (true) {
-                    os.f2_2 stateFlow = this.viewModel.selectedPhoto;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.selectedPhoto;
                     Object value = stateFlow.getValue();
                     SubscriptionState previous = (SubscriptionState) value;
                     String message = error.getMessage();
@@ -121,7 +121,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
             case 1: {
                 h8.f_2.k0(result);
                 Throwable error = this.error;
-                os.f2_2 stateFlow = this.viewModel.membership;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.membership;
 
                 MembershipError update;
                 // Same retry shape as case 0, writing into membership. A null message gives a null
@@ -162,7 +162,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
                 // calls getMessage and needs a non-null error.
                 if (error != null) {
                     while (true) {
-                        os.f2_2 busy = this.viewModel.busy;
+                        kotlinx.coroutines.flow.MutableStateFlow busy = this.viewModel.busy;
                         Object value = busy.getValue();
                         ((Boolean) value).booleanValue();
                         // busy is set to false before the event is emitted, so anything reacting
@@ -174,7 +174,7 @@ public final class BrandingErrorHandler extends op.h_2 implements Function3 {
                     }
                 } else {
                     while (true) {
-                        os.f2_2 busy = this.viewModel.busy;
+                        kotlinx.coroutines.flow.MutableStateFlow busy = this.viewModel.busy;
                         Object value = busy.getValue();
                         ((Boolean) value).booleanValue();
                         if (busy.j(value, Boolean.FALSE)) {

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
  * Each run logs and sends SimpleSettingsEvent.requestSync to callback exactly once; the scope
  * passed to invoke is ignored.
  */
-public final class CreateSyncRequestCallback extends op.h_2 implements Function2 {
+public final class CreateSyncRequestCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public CreateSyncRequestCallback(Function1 function1, mp.e_2 continuation) {
+    public CreateSyncRequestCallback(Function1 function1, kotlin.coroutines.Continuation continuation) {
         this.callback = function1;
         super(2, continuation);
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CreateSyncRequestCallback(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateSyncRequestCallback) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateSyncRequestCallback) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // The log tag is CreateBrandingProfileContent, not this class name, so filter on that tag.
         Log.d("CreateBrandingProfileContent", "Request Sync");

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps an EventUI to the media flow for its event, or to an empty default result.
  */
-public final class DefaultAlbumLoader extends op.h_2 implements Function2 {
+public final class DefaultAlbumLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object inputState;
     public final BrandingAlbumViewModel viewModel;
 
-    public DefaultAlbumLoader(BrandingAlbumViewModel brandingAlbumViewModel, mp.e_2 continuation) {
+    public DefaultAlbumLoader(BrandingAlbumViewModel brandingAlbumViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = brandingAlbumViewModel;
     }
@@ -27,7 +27,7 @@ public final class DefaultAlbumLoader extends op.h_2 implements Function2 {
      * create has no input.
      */
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DefaultAlbumLoader defaultAlbumLoader = new DefaultAlbumLoader(this.viewModel, continuation);
         defaultAlbumLoader.inputState = obj;
         return defaultAlbumLoader;
@@ -35,12 +35,12 @@ public final class DefaultAlbumLoader extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultAlbumLoader) create((EventUI) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultAlbumLoader) create((EventUI) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         EventUI eventUi = (EventUI) this.inputState;
         try {

@@ -3,9 +3,9 @@ package app.branding;
 import android.util.Log;
 
 import app.camera.connect.Flows;
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.EventRepositoryImpl;
 import app.event.Event;
 import app.event.EventUI;
@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function2;
  * Turns each EventUI it receives into the flow of that event's media. The EventUI is the first
  * argument, captured through create.
  */
-public final class DefaultAlbumStateSuspend extends SuspendLambda implements Function2 {
+public final class DefaultAlbumStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultPhotoAlbumViewModel viewModel;
     public Object currentState;
 
-    public DefaultAlbumStateSuspend(DefaultPhotoAlbumViewModel viewModel, Continuation2 continuation2) {
+    public DefaultAlbumStateSuspend(DefaultPhotoAlbumViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DefaultAlbumStateSuspend aVar = new DefaultAlbumStateSuspend(this.viewModel, continuation2);
         // Each call gets a new instance holding its own EventUI, so invokeSuspend always reads the
         // value it was created with.
@@ -86,6 +86,6 @@ public final class DefaultAlbumStateSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultAlbumStateSuspend) create((EventUI) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultAlbumStateSuspend) create((EventUI) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.branding;
 
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultPhotoAlbumViewModel;
 import kotlin.Unit;
@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the view model's busy flag to true. Nothing in this lambda clears the flag again.
  */
-public final class DefaultPhotoAlbumUpdateLambda extends SuspendLambda implements Function2 {
+public final class DefaultPhotoAlbumUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultPhotoAlbumViewModel viewModel;
 
-    public DefaultPhotoAlbumUpdateLambda(DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel, Continuation2 continuation2) {
+    public DefaultPhotoAlbumUpdateLambda(DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = defaultPhotoAlbumViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DefaultPhotoAlbumUpdateLambda( this.viewModel, continuation2);
     }
 
@@ -41,6 +41,6 @@ public final class DefaultPhotoAlbumUpdateLambda extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultPhotoAlbumUpdateLambda) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultPhotoAlbumUpdateLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import app.checklist.AlbumLimitBanner;
  * Handles one SaveEvent for DefaultStatusViewModel. Confirm navigates, SaveAvailable and Cancel
  * pass work to coroutines, and anything else is ignored.
  */
-public final class DefaultStatusHandler extends SuspendLambda implements Function2 {
+public final class DefaultStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveEvent action;
     public final DefaultStatusViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // mode 0 reports a failed sync, any other mode ends the loading state
-public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
+public final class DefaultStatusSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke on the fresh instance before invokeSuspend runs; mode 0 reads its message, so
      * it must be non-null there.
@@ -20,7 +20,7 @@ public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
     public final int mode;
     public final DefaultStatusViewModel $this_requestSync;
 
-    public DefaultStatusSideEffect(DefaultStatusViewModel defaultStatusViewModel, mp.e_2 continuation, int mode) {
+    public DefaultStatusSideEffect(DefaultStatusViewModel defaultStatusViewModel, kotlin.coroutines.Continuation continuation, int mode) {
         super(3, continuation);
         this.mode = mode;
         this.$this_requestSync = defaultStatusViewModel;
@@ -30,7 +30,7 @@ public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
      * Each call builds a new instance for the same view model, maps any non-zero mode to 1, stores
      * the throwable and runs it at once.
      */
-    public final Object invoke(os.i_2 flowCollector, Throwable th, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable th, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         DefaultStatusViewModel defaultStatusViewModel = this.$this_requestSync;
         switch (mode) {
@@ -52,9 +52,9 @@ public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
         // Both cases forward to the typed overload, which decides by mode.
         switch (this.mode) {
             case 0:
-                return invoke((os.i_2) obj, (Throwable) obj2, (mp.e_2) obj3);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) obj, (Throwable) obj2, (kotlin.coroutines.Continuation) obj3);
             default:
-                return invoke((os.i_2) obj, (Throwable) obj2, (mp.e_2) obj3);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) obj, (Throwable) obj2, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
@@ -64,7 +64,7 @@ public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
         DefaultStatusViewModel defaultStatusViewModel = this.$this_requestSync;
         switch (mode) {
             case 0: {
-                np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.throwable;
                 // Logged locally first, then reported through the view model's formState logger
@@ -75,7 +75,7 @@ public final class DefaultStatusSideEffect extends op.h_2 implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 // enabled is cleared on both paths; SyncCompleted is posted only when no throwable
                 // arrived.

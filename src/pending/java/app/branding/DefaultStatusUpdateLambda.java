@@ -1,11 +1,11 @@
 package app.branding;
 
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultStatusViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  * Writes statusText into the view model's statusText state flow. The scope passed to create is not
  * kept.
  */
-public final class DefaultStatusUpdateLambda extends SuspendLambda implements Function2 {
+public final class DefaultStatusUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultStatusViewModel viewModel;
     public final String statusText;
 
-    public DefaultStatusUpdateLambda(DefaultStatusViewModel defaultStatusViewModel, String str, Continuation2 continuation2) {
+    public DefaultStatusUpdateLambda(DefaultStatusViewModel defaultStatusViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = defaultStatusViewModel;
         this.statusText = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DefaultStatusUpdateLambda(this.viewModel, this.statusText, continuation2);
     }
 
@@ -44,6 +44,6 @@ public final class DefaultStatusUpdateLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultStatusUpdateLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultStatusUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function2;
  * Sends ProfileAction.dismissRequested once per run with no condition, so every start of this
  * coroutine requests a dismiss.
  */
-public final class DismissRequestCallback extends op.h_2 implements Function2 {
+public final class DismissRequestCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public DismissRequestCallback(Function1 function1, mp.e_2 continuation) {
+    public DismissRequestCallback(Function1 function1, kotlin.coroutines.Continuation continuation) {
         this.callback = function1;
         super(2, continuation);
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissRequestCallback(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissRequestCallback) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissRequestCallback) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         this.callback.invoke(ProfileAction.dismissRequested);
         return Unit.INSTANCE;

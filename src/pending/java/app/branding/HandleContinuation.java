@@ -1,7 +1,7 @@
 package app.branding;
 
-import app.coroutine.ContinuationImpl;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.state.CaseStep;
 
 public final class HandleContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class HandleContinuation extends ContinuationImpl {
     public int label;
     public final CaseStep caseStep;
 
-    public HandleContinuation(CaseStep bVar, Continuation2 continuation2) {
+    public HandleContinuation(CaseStep bVar, Continuation continuation2) {
         super(continuation2);
         this.caseStep = bVar;
     }
@@ -20,6 +20,6 @@ public final class HandleContinuation extends ContinuationImpl {
         // The result is stored first, then the top bit of label marks this continuation as resumed
         // before caseStep runs again.
         this.label |= Integer.MIN_VALUE;
-        return this.caseStep.invokeSuspend((Object) null, (Continuation2) this);
+        return this.caseStep.invokeSuspend((Object) null, (Continuation) this);
     }
 }

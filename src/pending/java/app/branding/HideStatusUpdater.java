@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Copies a PrivacyEnabled state into the three holders; any other PrivacyState leaves them as they
  * were.
  */
-public final class HideStatusUpdater extends op.h_2 implements Function2 {
+public final class HideStatusUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyState hideStatus;
     public final h2.i1_2 hasText;
     public final h2.i1_2 inputText;
     public final h2.i1_2 isPremium;
 
-    public HideStatusUpdater(PrivacyState hideStatus, h2.i1_2 hasText, h2.i1_2 inputText, h2.i1_2 isPremium, mp.e_2 continuation) {
+    public HideStatusUpdater(PrivacyState hideStatus, h2.i1_2 hasText, h2.i1_2 inputText, h2.i1_2 isPremium, kotlin.coroutines.Continuation continuation) {
         this.hideStatus = hideStatus;
         this.hasText = hasText;
         this.inputText = inputText;
@@ -25,18 +25,18 @@ public final class HideStatusUpdater extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HideStatusUpdater(this.hideStatus, this.hasText, this.inputText, this.isPremium, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideStatusUpdater) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideStatusUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         PrivacyState privacyState = this.hideStatus;
         if (privacyState instanceof PrivacyEnabled) {

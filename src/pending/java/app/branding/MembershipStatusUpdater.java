@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns each MembershipInfoEntity into a PaywallConfig and stores it in viewModel.membership.
  */
-public final class MembershipStatusUpdater extends op.h_2 implements Function2 {
+public final class MembershipStatusUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object membershipInfo;
     public final BrandingAlbumViewModel viewModel;
 
-    public MembershipStatusUpdater(BrandingAlbumViewModel brandingAlbumViewModel, mp.e_2 continuation) {
+    public MembershipStatusUpdater(BrandingAlbumViewModel brandingAlbumViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = brandingAlbumViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MembershipStatusUpdater membershipStatusUpdater = new MembershipStatusUpdater(this.viewModel, continuation);
         membershipStatusUpdater.membershipInfo = obj;
         return membershipStatusUpdater;
@@ -36,12 +36,12 @@ public final class MembershipStatusUpdater extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MembershipStatusUpdater) create((MembershipInfoEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MembershipStatusUpdater) create((MembershipInfoEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         MembershipInfoEntity membershipInfoEntity = (MembershipInfoEntity) this.membershipInfo;
         // A null entity skips mapping and yields NoMembership.INSTANCE.
@@ -79,7 +79,7 @@ public final class MembershipStatusUpdater extends op.h_2 implements Function2 {
         // The loop ends only when j returns true. The new status replaces whatever value was read,
         // and that value is otherwise unused.
         while (true) {
-            os.f2_2 mutableStateFlow = brandingAlbumViewModel.membership;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = brandingAlbumViewModel.membership;
             Object value = mutableStateFlow.getValue();
             PaywallConfig paywallConfig = (PaywallConfig) value;
             if (mutableStateFlow.j(value, paywallStatus)) {

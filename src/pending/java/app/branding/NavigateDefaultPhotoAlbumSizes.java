@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that takes a string argument, posts a NavigateDefaultPhotoAlbum side effect for
  * it, then tracks the navigation.
  */
-public final class NavigateDefaultPhotoAlbumSizes extends op.h_2 implements Function2 {
+public final class NavigateDefaultPhotoAlbumSizes extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionSettingsViewModel $this_NavigateDefaultPhotoAlbumSizes;
 
-    public NavigateDefaultPhotoAlbumSizes(SessionSettingsViewModel sessionSettingsViewModel, mp.e_2 continuation) {
+    public NavigateDefaultPhotoAlbumSizes(SessionSettingsViewModel sessionSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_NavigateDefaultPhotoAlbumSizes = sessionSettingsViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NavigateDefaultPhotoAlbumSizes navigateDefaultPhotoAlbumSizes = new NavigateDefaultPhotoAlbumSizes(this.$this_NavigateDefaultPhotoAlbumSizes, continuation);
         // The argument is kept as L$0 on a fresh instance and cast back to String in
         // invokeSuspend.
@@ -31,12 +31,12 @@ public final class NavigateDefaultPhotoAlbumSizes extends op.h_2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateDefaultPhotoAlbumSizes) create((String) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateDefaultPhotoAlbumSizes) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         NavigateDefaultPhotoAlbum navigateDefaultPhotoAlbum = new NavigateDefaultPhotoAlbum((String) this.L$0);
         SessionSettingsViewModel sessionSettingsViewModel = this.$this_NavigateDefaultPhotoAlbumSizes;

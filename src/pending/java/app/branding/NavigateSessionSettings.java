@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function2;
  * Records one page view per run under the fixed name "SessionSettingsScreen". The ls.c0_2 argument
  * is ignored.
  */
-public final class NavigateSessionSettings extends op.h_2 implements Function2 {
+public final class NavigateSessionSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $this_trackPageViews;
 
-    public NavigateSessionSettings(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+    public NavigateSessionSettings(MixpanelInstance mixpanelInstance, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_trackPageViews = mixpanelInstance;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigateSessionSettings(this.$this_trackPageViews, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateSessionSettings) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateSessionSettings) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // Renaming this string records views under a separate page name.
         h8.f_2.trackPageViewEvent(h8.f_2.newPageTracker(this.$this_trackPageViews, "SessionSettingsScreen"));

@@ -1,9 +1,9 @@
 package app.branding;
 
-import app.checks.Intrinsics;
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
  * Maps a NavigationTarget to a callback: primaryTarget runs onPrimaryAction and secondaryTarget
  * runs onSecondaryAction.
  */
-public final class NavigationEventLambda extends SuspendLambda implements Function2 {
+public final class NavigationEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Function0 onPrimaryAction;
     public final Function0 onSecondaryAction;
 
-    public NavigationEventLambda(Function0 function0, Function0 function02, Continuation2 continuation2) {
+    public NavigationEventLambda(Function0 function0, Function0 function02, Continuation continuation2) {
         super(2, continuation2);
         this.onPrimaryAction = function0;
         this.onSecondaryAction = function02;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NavigationEventLambda cVar = new NavigationEventLambda(this.onPrimaryAction, this.onSecondaryAction, continuation2);
         // The target is stored on the new instance, so each emission is handled by its own copy.
         cVar.action = obj;
@@ -53,6 +53,6 @@ public final class NavigationEventLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigationEventLambda) create((NavigationTarget) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationEventLambda) create((NavigationTarget) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

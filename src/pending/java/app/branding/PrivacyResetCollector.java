@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Flow collector body that sets viewModel.isPublic to false each time it runs. The receiver is
  * unused.
  */
-public final class PrivacyResetCollector extends SuspendLambda implements Function2 {
+public final class PrivacyResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyViewModel viewModel;
 
     public PrivacyResetCollector(PrivacyViewModel privacyViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // mode 0 handles a failed hide-photo save, any other mode a failed password save
-public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
+public final class PrivacySaveErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set on the fresh instance by invoke before invokeSuspend; both modes call getMessage on it,
      * so it must be non-null.
@@ -23,7 +23,7 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
     public final PrivacyViewModel $this_savePassword;
     public final String $sessionId;
 
-    public PrivacySaveErrorHandler(PrivacyViewModel privacyViewModel, String str, mp.e_2 continuation, int mode) {
+    public PrivacySaveErrorHandler(PrivacyViewModel privacyViewModel, String str, kotlin.coroutines.Continuation continuation, int mode) {
         super(3, continuation);
         this.mode = mode;
         this.$this_savePassword = privacyViewModel;
@@ -34,7 +34,7 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
      * Builds a new instance for the same view model and session id, maps any non-zero mode to 1,
      * then runs it immediately.
      */
-    public final Object invoke(os.i_2 flowCollector, Throwable th, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable th, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         PrivacyViewModel privacyViewModel = this.$this_savePassword;
         String sessionId = this.$sessionId;
@@ -56,9 +56,9 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
-                return invoke((os.i_2) obj, (Throwable) obj2, (mp.e_2) obj3);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) obj, (Throwable) obj2, (kotlin.coroutines.Continuation) obj3);
             default:
-                return invoke((os.i_2) obj, (Throwable) obj2, (mp.e_2) obj3);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) obj, (Throwable) obj2, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
@@ -72,7 +72,7 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
         PrivacyViewModel privacyViewModel = this.$this_savePassword;
         switch (mode) {
             case 0: {
-                np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.throwable;
                 // Hide-photo failures go through logError, password failures through Log.e; both
@@ -82,18 +82,18 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
                 Logger2.reportError("saveHidePhoto logger: ", th.getMessage(), errorLogger, "PrivacyViewModel", th);
                 // Three pairs: action name, session id and error text, the same layout in both
                 // modes.
-                ip.i_2[] pairArr = new ip.i_2[3];
-                pairArr[0] = new ip.i_2("Name", "Save Hide Photo");
-                pairArr[1] = new ip.i_2("Session ID", sessionId);
+                kotlin.Pair[] pairArr = new kotlin.Pair[3];
+                pairArr[0] = new kotlin.Pair("Name", "Save Hide Photo");
+                pairArr[1] = new kotlin.Pair("Session ID", sessionId);
                 String message = th.getMessage();
                 String error = message != null ? message : empty;
-                pairArr[2] = new ip.i_2("Error", error);
+                pairArr[2] = new kotlin.Pair("Error", error);
                 Map mapA1 = jp.e0_2.a1(pairArr);
                 ComposeHelpersKt.trackProcessError(privacyViewModel.logger, mapA1);
                 return Unit.INSTANCE;
             }
             default: {
-                np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.throwable;
                 // Logs the throwable under the PrivacyViewModel tag before the shared reporting
@@ -101,12 +101,12 @@ public final class PrivacySaveErrorHandler extends op.h_2 implements Function3 {
                 Log.e("PrivacyViewModel", "savePassword: ", th);
                 ErrorLogger errorLogger = privacyViewModel.formState;
                 Logger2.reportError("savePassword logger: ", th.getMessage(), errorLogger, "PrivacyViewModel", th);
-                ip.i_2[] pairArr = new ip.i_2[3];
-                pairArr[0] = new ip.i_2("Name", "Save Password");
-                pairArr[1] = new ip.i_2("Session ID", sessionId);
+                kotlin.Pair[] pairArr = new kotlin.Pair[3];
+                pairArr[0] = new kotlin.Pair("Name", "Save Password");
+                pairArr[1] = new kotlin.Pair("Session ID", sessionId);
                 String message = th.getMessage();
                 String error = message != null ? message : empty;
-                pairArr[2] = new ip.i_2("Error", error);
+                pairArr[2] = new kotlin.Pair("Error", error);
                 Map mapA1 = jp.e0_2.a1(pairArr);
                 ComposeHelpersKt.trackProcessError(privacyViewModel.logger, mapA1);
                 return Unit.INSTANCE;

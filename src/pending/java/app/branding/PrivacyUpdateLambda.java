@@ -1,11 +1,11 @@
 package app.branding;
 
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.PrivacyViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  * Writes emailText into the view model's emailText state flow. The scope passed to create is not
  * kept.
  */
-public final class PrivacyUpdateLambda extends SuspendLambda implements Function2 {
+public final class PrivacyUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyViewModel viewModel;
     public final String emailText;
 
-    public PrivacyUpdateLambda(PrivacyViewModel privacyViewModel, String str, Continuation2 continuation2) {
+    public PrivacyUpdateLambda(PrivacyViewModel privacyViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = privacyViewModel;
         this.emailText = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PrivacyUpdateLambda(this.viewModel, this.emailText, continuation2);
     }
 
@@ -44,6 +44,6 @@ public final class PrivacyUpdateLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrivacyUpdateLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivacyUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

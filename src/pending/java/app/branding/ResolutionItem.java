@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with a required description and an enabled flag. Two items are equal when both fields

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Mirrors a DefaultAlbumState into five holders; any other ScreenEvent leaves all of them
  * unchanged.
  */
-public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
+public final class ResolutionStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenEvent resolutionState;
     public final h2.i1_2 highResEnabled;
     public final h2.i1_2 webSizeEnabled;
@@ -21,7 +21,7 @@ public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
     public final h2.i1_2 downloadHighResQuality;
     public final h2.i1_2 downloadWebQuality;
 
-    public ResolutionStateUpdater(ScreenEvent resolutionState, h2.i1_2 highResEnabled, h2.i1_2 webSizeEnabled, h2.i1_2 uploadQuality, h2.i1_2 downloadHighResQuality, h2.i1_2 downloadWebQuality, mp.e_2 continuation) {
+    public ResolutionStateUpdater(ScreenEvent resolutionState, h2.i1_2 highResEnabled, h2.i1_2 webSizeEnabled, h2.i1_2 uploadQuality, h2.i1_2 downloadHighResQuality, h2.i1_2 downloadWebQuality, kotlin.coroutines.Continuation continuation) {
         this.resolutionState = resolutionState;
         this.highResEnabled = highResEnabled;
         this.webSizeEnabled = webSizeEnabled;
@@ -32,18 +32,18 @@ public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResolutionStateUpdater(this.resolutionState, this.highResEnabled, this.webSizeEnabled, this.uploadQuality, this.downloadHighResQuality, this.downloadWebQuality, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolutionStateUpdater) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolutionStateUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         ScreenEvent screenEvent = this.resolutionState;
         if (screenEvent instanceof DefaultAlbumState) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Routes one NavigationEvent2 per run to its callback; events matched by no branch do nothing.
  */
-public final class ScreenEventDispatcher extends op.h_2 implements Function2 {
+public final class ScreenEventDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Function0 onCancel;
     public final Function1 onSelectItem;
@@ -18,7 +18,7 @@ public final class ScreenEventDispatcher extends op.h_2 implements Function2 {
     public final Function1 onError;
     public final Function1 onMessage;
 
-    public ScreenEventDispatcher(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, mp.e_2 continuation) {
+    public ScreenEventDispatcher(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, kotlin.coroutines.Continuation continuation) {
         this.onCancel = function0;
         this.onSelectItem = function1;
         this.onRetry = function02;
@@ -30,7 +30,7 @@ public final class ScreenEventDispatcher extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScreenEventDispatcher screenEventDispatcher = new ScreenEventDispatcher(this.onCancel, this.onSelectItem, this.onRetry, this.onOpen, this.onDismiss, this.onError, this.onMessage, continuation);
         screenEventDispatcher.action = obj;
         return screenEventDispatcher;
@@ -38,12 +38,12 @@ public final class ScreenEventDispatcher extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenEventDispatcher) create((NavigationEvent2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenEventDispatcher) create((NavigationEvent2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         NavigationEvent2 navigationEvent2 = (NavigationEvent2) this.action;
         // Idle is checked first and skips every callback.

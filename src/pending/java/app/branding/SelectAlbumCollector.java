@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that sets viewModel.layout to an ActiveAlbum for albumId. The scope argument is
  * unused.
  */
-public final class SelectAlbumCollector extends SuspendLambda implements Function2 {
+public final class SelectAlbumCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String albumId;
     public final BrandingAlbumViewModel viewModel;
 

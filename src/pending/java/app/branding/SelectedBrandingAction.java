@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.HashUtils;
 
 /**

@@ -1,16 +1,16 @@
 package app.branding;
 
 import app.checklist.AlbumLimitBanner;
-import app.checks.Intrinsics;
-import app.coroutine.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.builders.BuildersKt;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.tuple.FieldPair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.SessionSettingsViewModel;
 import java.util.Map;
 import kotlin.Unit;
@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function2;
  * Routes one BrandingPageEventType from the session settings screen to a view model action. Its
  * state is fixed at construction, so create ignores its first argument.
  */
-public final class SessionSettingsEventHandler extends SuspendLambda implements Function2 {
+public final class SessionSettingsEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrandingPageEventType event;
     public final SessionSettingsViewModel viewModel;
 
-    public SessionSettingsEventHandler(final BrandingPageEventType event, SessionSettingsViewModel viewModel, Continuation2 continuation2) {
+    public SessionSettingsEventHandler(final BrandingPageEventType event, SessionSettingsViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.event = event;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies the event and view model. The CoroutineScope argument is not stored.
         return new SessionSettingsEventHandler( this.event, this.viewModel, continuation2);
     }
@@ -48,7 +48,7 @@ public final class SessionSettingsEventHandler extends SuspendLambda implements 
             // For navigateBack, defaultStatus and privacy, the navigation is emitted first and the
             // click is tracked after it. Each tracked map holds a single "Name" entry.
             viewModel.emit(BrandingActionSet.navigateBack);
-            FieldPair pair = new FieldPair("Name", "Navigate to Back");
+            Pair pair = new Pair("Name", "Navigate to Back");
             Map map = AlbumLimitBanner.toSingletonMap(pair);
             ComposeHelpersKt.trackActionClick(viewModel.logger, map);
 
@@ -65,7 +65,7 @@ public final class SessionSettingsEventHandler extends SuspendLambda implements 
         } else if (Intrinsics.areEqual(this.event, BrandingPageEvent.defaultStatus)) {
             SessionSettingsViewModel viewModel = this.viewModel;
             viewModel.emit(BrandingActionSet.navigateDefaultStatus);
-            FieldPair pair = new FieldPair("Name", "Navigate to Default Status");
+            Pair pair = new Pair("Name", "Navigate to Default Status");
             Map map = AlbumLimitBanner.toSingletonMap(pair);
             ComposeHelpersKt.trackActionClick(viewModel.logger, map);
 
@@ -78,7 +78,7 @@ public final class SessionSettingsEventHandler extends SuspendLambda implements 
         } else if (Intrinsics.areEqual(this.event, BrandingPageEvent.privacy)) {
             SessionSettingsViewModel viewModel = this.viewModel;
             viewModel.emit(BrandingActionSet.navigatePrivacy);
-            FieldPair pair = new FieldPair("Name", "Navigate to Privacy");
+            Pair pair = new Pair("Name", "Navigate to Privacy");
             Map map = AlbumLimitBanner.toSingletonMap(pair);
             ComposeHelpersKt.trackActionClick(viewModel.logger, map);
 
@@ -106,6 +106,6 @@ public final class SessionSettingsEventHandler extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionSettingsEventHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionSettingsEventHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

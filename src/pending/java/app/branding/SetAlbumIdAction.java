@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the id on instead of writing it. The scope argument is unused.
  */
-public final class SetAlbumIdAction extends SuspendLambda implements Function2 {
+public final class SetAlbumIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String brandingId;
     public final BrandingAlbumViewModel viewModel;
 

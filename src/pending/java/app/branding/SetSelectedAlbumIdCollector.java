@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that writes albumId into viewModel.searchText. The scope argument is not used.
  */
-public final class SetSelectedAlbumIdCollector extends SuspendLambda implements Function2 {
+public final class SetSelectedAlbumIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String albumId;
     public final BrandingAlbumViewModel viewModel;
 

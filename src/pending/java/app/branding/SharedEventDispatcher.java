@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles one SettingsAction per run; Secondary and unmatched actions do nothing.
  */
-public final class SharedEventDispatcher extends op.h_2 implements Function2 {
+public final class SharedEventDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Function0 onDone;
     public final SharedViewModel sharedViewModel;
     public final String key;
 
-    public SharedEventDispatcher(Function0 function0, SharedViewModel sharedViewModel, String str, mp.e_2 continuation) {
+    public SharedEventDispatcher(Function0 function0, SharedViewModel sharedViewModel, String str, kotlin.coroutines.Continuation continuation) {
         this.onDone = function0;
         this.sharedViewModel = sharedViewModel;
         this.key = str;
@@ -23,7 +23,7 @@ public final class SharedEventDispatcher extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String str = this.key;
         SharedEventDispatcher sharedEventDispatcher = new SharedEventDispatcher(this.onDone, sharedViewModel, str, continuation);
@@ -33,12 +33,12 @@ public final class SharedEventDispatcher extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SharedEventDispatcher) create((SettingsAction) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedEventDispatcher) create((SettingsAction) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         SettingsAction settingsAction = (SettingsAction) this.action;
         if (!ne.g_2.u(settingsAction, SettingsActionSet.Secondary)) {

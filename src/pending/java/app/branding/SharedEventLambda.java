@@ -1,9 +1,9 @@
 package app.branding;
 
-import app.checks.Intrinsics;
-import app.coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel;
 import kotlin.Unit;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * Reacts to one NavigationEvent by running onSuccess and, for NavigateBack only, showing a message
  * built from the session name.
  */
-public final class SharedEventLambda extends SuspendLambda implements Function2 {
+public final class SharedEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final Function0 onSuccess;
     public final SharedViewModel sharedViewModel;
     public final String sessionName;
 
-    public SharedEventLambda(Function0 function0, SharedViewModel sharedViewModel, String str, Continuation2 continuation2) {
+    public SharedEventLambda(Function0 function0, SharedViewModel sharedViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.onSuccess = function0;
         this.sharedViewModel = sharedViewModel;
@@ -28,7 +28,7 @@ public final class SharedEventLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SharedEventLambda bVar = new SharedEventLambda(this.onSuccess, this.sharedViewModel, this.sessionName, continuation2);
         // The event is stored on the new instance, so each emission is handled by its own copy.
         bVar.action = obj;
@@ -54,6 +54,6 @@ public final class SharedEventLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SharedEventLambda) create((NavigationEvent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedEventLambda) create((NavigationEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

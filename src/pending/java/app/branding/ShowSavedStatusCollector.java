@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow collector body that sets viewModel.enabled to true. The FlowCollector receiver is not used.
  */
-public final class ShowSavedStatusCollector extends SuspendLambda implements Function2 {
+public final class ShowSavedStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultStatusViewModel viewModel;
 
     public ShowSavedStatusCollector(DefaultStatusViewModel defaultStatusViewModel, Continuation continuation) {

@@ -1,19 +1,19 @@
 package app.branding;
 
 import app.ui.navigation.i1_2;
-import app.util2.f_2;
+import h8.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.c0_2;
-import app.coroutine.frame.e_2;
-import np.a;
-import op.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes trueText or falseText into state. Only a StatusAvailable source changes state. Any other
  * StatusState, or null, leaves it untouched.
  */
-public final class TextStateUpdate extends h_2 implements Function2 {
+public final class TextStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusState source;
     public final i1_2 state;
     public final String trueText;
@@ -23,7 +23,7 @@ public final class TextStateUpdate extends h_2 implements Function2 {
      * Argument order is source, trueText, falseText, state, which differs from field order.
      * Swapping the two strings compiles silently.
      */
-    public TextStateUpdate(StatusState source, String trueText, String falseText, i1_2 state, e_2 continuation) {
+    public TextStateUpdate(StatusState source, String trueText, String falseText, i1_2 state, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.trueText = trueText;
@@ -32,18 +32,18 @@ public final class TextStateUpdate extends h_2 implements Function2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextStateUpdate(this.source, this.trueText, this.falseText, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TextStateUpdate) create((c0_2) scope, (e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TextStateUpdate) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.k0(result);
         StatusState statusState = this.source;
         if (statusState instanceof StatusAvailable) {

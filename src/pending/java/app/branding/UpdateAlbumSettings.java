@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks the album view model busy and then records the album settings change
  * for analytics; the four captured values pass through unchanged.
  */
-public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
+public final class UpdateAlbumSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $id;
     public final String $profileId;
     public final Boolean $showBranding;
     public final Boolean $showProfile;
     public final BrandingAlbumViewModel $this_UpdateAlbumSettings;
 
-    public UpdateAlbumSettings(BrandingAlbumViewModel brandingAlbumViewModel, String str, String str2, Boolean bool, Boolean bool2, mp.e_2 continuation) {
+    public UpdateAlbumSettings(BrandingAlbumViewModel brandingAlbumViewModel, String str, String str2, Boolean bool, Boolean bool2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_UpdateAlbumSettings = brandingAlbumViewModel;
         this.$id = str;
@@ -28,7 +28,7 @@ public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same captured values, so runs never share
         // state.
         return new UpdateAlbumSettings(this.$this_UpdateAlbumSettings, this.$id, this.$profileId, this.$showProfile, this.$showBranding, continuation);
@@ -36,15 +36,15 @@ public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAlbumSettings) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAlbumSettings) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         BrandingAlbumViewModel viewModel = this.$this_UpdateAlbumSettings;
-        os.f2_2 mutableStateFlow = viewModel.busy;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.busy;
         // retry until the busy flag is swapped to true
         Object expected;
         // Reads the current value on each pass and hands it to j as the expected value; the loop
@@ -58,7 +58,7 @@ public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
         im.n_2 people = ComposeHelpersKt.getPeople(logger);
         // Five pairs sent with the click: a fixed action name followed by the same four values
         // already stored on the people profile.
-        ip.i_2[] fieldPairs = new ip.i_2[5];
+        kotlin.Pair[] fieldPairs = new kotlin.Pair[5];
         String str = this.$id;
         people.e(str, "$id");
         im.n_2 people2 = ComposeHelpersKt.getPeople(logger);
@@ -70,11 +70,11 @@ public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
         im.n_2 people4 = ComposeHelpersKt.getPeople(logger);
         Boolean bool2 = this.$showBranding;
         people4.e(bool2, "$show_torneto_branding");
-        fieldPairs[0] = new ip.i_2("Name", "Update Album Settings");
-        fieldPairs[1] = new ip.i_2("Id", str);
-        fieldPairs[2] = new ip.i_2("Profile Id", str2);
-        fieldPairs[3] = new ip.i_2("Show Profile", bool);
-        fieldPairs[4] = new ip.i_2("Show Torneto Branding", bool2);
+        fieldPairs[0] = new kotlin.Pair("Name", "Update Album Settings");
+        fieldPairs[1] = new kotlin.Pair("Id", str);
+        fieldPairs[2] = new kotlin.Pair("Profile Id", str2);
+        fieldPairs[3] = new kotlin.Pair("Show Profile", bool);
+        fieldPairs[4] = new kotlin.Pair("Show Torneto Branding", bool2);
         ComposeHelpersKt.trackActionClick(logger, jp.e0_2.a1(fieldPairs));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. Equality compares each pair with null-aware areEqual, so two nulls

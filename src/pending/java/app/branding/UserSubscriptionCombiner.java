@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a user/subscription pair and returns a new flow built from viewModel.
  */
-public final class UserSubscriptionCombiner extends op.h_2 implements Function2 {
+public final class UserSubscriptionCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object userAndSubscription;
     public final BrandingAlbumViewModel viewModel;
 
-    public UserSubscriptionCombiner(BrandingAlbumViewModel brandingAlbumViewModel, mp.e_2 continuation) {
+    public UserSubscriptionCombiner(BrandingAlbumViewModel brandingAlbumViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = brandingAlbumViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UserSubscriptionCombiner userSubscriptionCombiner = new UserSubscriptionCombiner(this.viewModel, continuation);
         userSubscriptionCombiner.userAndSubscription = obj;
         return userSubscriptionCombiner;
@@ -28,15 +28,15 @@ public final class UserSubscriptionCombiner extends op.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserSubscriptionCombiner) create((ip.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserSubscriptionCombiner) create((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // Field a holds the User and b the SubscriptionState; both are only logged here.
-        ip.i_2 pair = (ip.i_2) this.userAndSubscription;
+        kotlin.Pair pair = (kotlin.Pair) this.userAndSubscription;
         User user = (User) pair.a;
         SubscriptionState subscriptionState = (SubscriptionState) pair.b;
         System.out.println((Object) ("Processing currentUser: " + user + " and activeSubscriptionState: " + subscriptionState));

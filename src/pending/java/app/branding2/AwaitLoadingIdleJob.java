@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
  * Sets the edit view model's isEditing to true. Nothing here clears it, and the collected value is
  * ignored.
  */
-public final class AwaitLoadingIdleJob extends op.h_2 implements Function2 {
+public final class AwaitLoadingIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ EditBrandingProfileViewModel $viewModel;
 
-    public AwaitLoadingIdleJob(EditBrandingProfileViewModel editBrandingProfileViewModel, mp.e_2 continuation) {
+    public AwaitLoadingIdleJob(EditBrandingProfileViewModel editBrandingProfileViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = editBrandingProfileViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AwaitLoadingIdleJob(this.$viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AwaitLoadingIdleJob) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AwaitLoadingIdleJob) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         EditBrandingProfileViewModel editBrandingProfileViewModel = this.$viewModel;
         // atomically set the flag

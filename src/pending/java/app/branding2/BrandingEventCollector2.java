@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Maps each BrandingEvent to a callback or a state write. Only the first matching branch runs, and
  * an event that matches none is ignored.
  */
-public final class BrandingEventCollector2 extends op.h_2 implements Function2 {
+public final class BrandingEventCollector2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function0 $onCancel;
     public final /* synthetic */ Function0 $onDismiss;
     public final /* synthetic */ Function1 $onSelection;
     public final /* synthetic */ Function1 $onTextInput;
     public final /* synthetic */ h2.i1_2 $savingState;
-    public final /* synthetic */ ls.c0_2 $scope;
+    public final /* synthetic */ kotlinx.coroutines.CoroutineScope $scope;
     public final /* synthetic */ h2.i1_2 $sheetVisible;
     /**
      * repository holds the searchAction argument. savingState and $savingState are separate
@@ -27,7 +27,7 @@ public final class BrandingEventCollector2 extends op.h_2 implements Function2 {
     public final /* synthetic */ h2.i1_2 savingState;
     public Object L$0;
 
-    public BrandingEventCollector2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, h2.i1_2 mutableState, h2.i1_2 mutableState2, ls.c0_2 coroutineScope, h2.i1_2 mutableState3, f2.z3_2 searchAction, mp.e_2 continuation) {
+    public BrandingEventCollector2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, h2.i1_2 mutableState, h2.i1_2 mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, h2.i1_2 mutableState3, f2.z3_2 searchAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onCancel = function0;
         this.$onTextInput = function1;
@@ -41,7 +41,7 @@ public final class BrandingEventCollector2 extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BrandingEventCollector2 brandingEventCollector2 = new BrandingEventCollector2(this.$onCancel, this.$onTextInput, this.$onDismiss, this.$onSelection, this.savingState, this.$savingState, this.$scope, this.$sheetVisible, this.repository, continuation);
         // The event is kept in L$0 so that invokeSuspend can read it.
         brandingEventCollector2.L$0 = obj;
@@ -50,12 +50,12 @@ public final class BrandingEventCollector2 extends op.h_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrandingEventCollector2) create((BrandingEvent) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BrandingEventCollector2) create((BrandingEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         BrandingEvent brandingEvent = (BrandingEvent) this.L$0;
         // Singleton events are matched with ne.g_2.u and typed events with instanceof.

@@ -15,29 +15,29 @@ import kotlin.jvm.functions.Function2;
  * SimpleBrandingAction and track a click, while submit, photo and branding-task actions hand work
  * to zr.c_2.p. Unmatched actions do nothing.
  */
-public final class BrandingEventHandler2 extends op.h_2 implements Function2 {
+public final class BrandingEventHandler2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ProfileAction $action;
     public final /* synthetic */ CreateBrandingViewModel $viewModel;
 
-    public BrandingEventHandler2(ProfileAction profileAction, CreateBrandingViewModel createBrandingViewModel, mp.e_2 continuation) {
+    public BrandingEventHandler2(ProfileAction profileAction, CreateBrandingViewModel createBrandingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$action = profileAction;
         this.$viewModel = createBrandingViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BrandingEventHandler2(this.$action, this.$viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrandingEventHandler2) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BrandingEventHandler2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         ToolbarAction toolbarAction = ToolbarAction.navigateBack;
         ProfileAction profileAction = this.$action;
@@ -45,7 +45,7 @@ public final class BrandingEventHandler2 extends op.h_2 implements Function2 {
         CreateBrandingViewModel createBrandingViewModel = this.$viewModel;
         if (areEqual) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.navigateBack);
-            Map singletonMap = sc.a.D0(new ip.i_2("Name", "Navigate Back"));
+            Map singletonMap = sc.a.D0(new kotlin.Pair("Name", "Navigate Back"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap);
         } else if (profileAction instanceof CreateProfileRequest) {
             CreateProfileRequest createProfileRequest = (CreateProfileRequest) profileAction;
@@ -67,23 +67,23 @@ public final class BrandingEventHandler2 extends op.h_2 implements Function2 {
             zr.c_2.p(h8.e_2.m0(createBrandingViewModel), ls.m0_2.c, 0, new ProfileImageUpdater(createBrandingViewModel, uri2, null), 2);
         } else if (ne.g_2.u(profileAction, ToolbarAction.showDeleteBottomSheet)) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.showDeleteBottomSheet);
-            Map singletonMap2 = sc.a.D0(new ip.i_2("Name", "Show Delete Bottom Sheet"));
+            Map singletonMap2 = sc.a.D0(new kotlin.Pair("Name", "Show Delete Bottom Sheet"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap2);
         } else if (ne.g_2.u(profileAction, ToolbarAction.showBottomSheet)) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.showBottomSheet);
-            Map singletonMap3 = sc.a.D0(new ip.i_2("Name", "Show Bottom Sheet"));
+            Map singletonMap3 = sc.a.D0(new kotlin.Pair("Name", "Show Bottom Sheet"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap3);
         } else if (ne.g_2.u(profileAction, ToolbarAction.requestPickCamera)) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.pickCamera);
-            Map singletonMap4 = sc.a.D0(new ip.i_2("Name", "Request Pick Camera"));
+            Map singletonMap4 = sc.a.D0(new kotlin.Pair("Name", "Request Pick Camera"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap4);
         } else if (ne.g_2.u(profileAction, ToolbarAction.requestPickGallery)) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.pickGallery);
-            Map singletonMap5 = sc.a.D0(new ip.i_2("Name", "Request Pick Gallery"));
+            Map singletonMap5 = sc.a.D0(new kotlin.Pair("Name", "Request Pick Gallery"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap5);
         } else if (ne.g_2.u(profileAction, ToolbarAction.navigateToCropImage)) {
             createBrandingViewModel.sendEffect(SimpleBrandingAction.navigateToCropImage);
-            Map singletonMap6 = sc.a.D0(new ip.i_2("Name", "Navigate to Crop Image"));
+            Map singletonMap6 = sc.a.D0(new kotlin.Pair("Name", "Navigate to Crop Image"));
             ComposeHelpersKt.trackActionClick(createBrandingViewModel.mixPanelVM, singletonMap6);
         } else if (ne.g_2.u(profileAction, ToolbarAction.launchBrandingTask)) {
             createBrandingViewModel.getClass();

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.checklist.AlbumLimitBanner;
 import app.util2.ComposeHelpersKt;
-import app.util3.FieldPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles one screen action for the profile view model. It never suspends, so the body runs in a
  * single invokeSuspend call.
  */
-public final class BrandingProfileNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class BrandingProfileNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScreenEvent $action;
    public final BrandingProfileViewModel this$0;
 
@@ -60,14 +60,14 @@ public final class BrandingProfileNavigationCoroutine extends SuspendLambda impl
       // RefreshScreenEvent nor a NoOpScreenEvent does nothing.
       if(isBack) {
          viewModel.emit(NoOpProfileEvent.INSTANCE);
-         Map map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate Back"));
+         Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate Back"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(action instanceof NoOpScreenEvent) {
          // The name is read when the action is handled, so the edit event carries whatever value
          // is held at that moment.
          String name = (String)viewModel.name.getValue();
          viewModel.emit(new NavigateEditEvent(name));
-         Map map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate Edit Profile Branding"));
+         Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate Edit Profile Branding"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       }
 

@@ -1,9 +1,9 @@
 package app.branding2;
 
 import analytics.MixpanelInstance;
-import coroutines.Continuation;
-import lambdas.SuspendLambda;
-import app.util4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Records one page view for BrandingProfileScreen each time it runs. A new tracker is built on
  * every run, so repeated launches are counted separately.
  */
-public final class BrandingScreenTracker extends SuspendLambda implements Function2 {
+public final class BrandingScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MixpanelInstance analytics;
 
    public BrandingScreenTracker(MixpanelInstance analytics, Continuation continuation) {

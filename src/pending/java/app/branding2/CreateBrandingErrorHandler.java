@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves both roles, and both capture the same form values. The completion and error
  * events therefore carry identical fields.
  */
-public final class CreateBrandingErrorHandler extends op.h_2 implements Function3 {
+public final class CreateBrandingErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     // 0: completion handler, 1: error handler
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ String $bio;
@@ -32,7 +32,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
      * Unlike SavePhoneBrandingJob, the Uri comes after the strings here, followed by the
      * continuation and the role id.
      */
-    public /* synthetic */ CreateBrandingErrorHandler(CreateBrandingViewModel createBrandingViewModel, String str, String str2, String str3, String str4, String str5, Uri uri, mp.e_2 continuation, int i) {
+    public /* synthetic */ CreateBrandingErrorHandler(CreateBrandingViewModel createBrandingViewModel, String str, String str2, String str3, String str4, String str5, Uri uri, kotlin.coroutines.Continuation continuation, int i) {
         super(3, continuation);
         this.$r8$classId = i;
         this.$viewModel = createBrandingViewModel;
@@ -48,7 +48,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
      * Each call builds a new instance with the same role, stores the Throwable in L$0 and runs it
      * at once. The collector argument is not used.
      */
-    public final Object invoke(os.i_2 flowCollector, Throwable th, mp.e_2 continuation2) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable th, kotlin.coroutines.Continuation continuation2) {
         switch (this.$r8$classId) {
             case 0:
                 CreateBrandingErrorHandler createBrandingErrorHandler = new CreateBrandingErrorHandler(this.$viewModel, this.$name, this.$bio, this.$email, this.$phone, this.$website, this.$photoUri, continuation2, 0);
@@ -66,9 +66,9 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
         // Both branches are identical; the switch only mirrors the role split.
         switch (this.$r8$classId) {
             case 0:
-                return invoke((os.i_2) p0, (Throwable) p1, (mp.e_2) p2);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) p0, (Throwable) p1, (kotlin.coroutines.Continuation) p2);
             default:
-                return invoke((os.i_2) p0, (Throwable) p1, (mp.e_2) p2);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) p0, (Throwable) p1, (kotlin.coroutines.Continuation) p2);
         }
     }
 
@@ -84,7 +84,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
         Uri uri = this.$photoUri;
         switch (i) {
             case 0:
-                np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwOnFailure(obj);
                 // A null Throwable means the flow finished normally, and only then are success
                 // tracked and brandingCreated sent. Both branches store false into isLoading, so
@@ -98,7 +98,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
                     } while (!createBrandingViewModel.isLoading.j(value, Boolean.FALSE));
                     // These are the same seven pairs that SavePhoneBrandingJob tracks, so the
                     // start, completion and error events can be matched field by field.
-                    ip.i_2[] fields = {new ip.i_2("Name", "Update Settings"), new ip.i_2("Name", str5), new ip.i_2("Bio", str4), new ip.i_2("Email", str3), new ip.i_2("Phone", str2), new ip.i_2("Website", str), new ip.i_2("Profile Photo Branding", uri != null ? uri.getPath() : null)};
+                    kotlin.Pair[] fields = {new kotlin.Pair("Name", "Update Settings"), new kotlin.Pair("Name", str5), new kotlin.Pair("Bio", str4), new kotlin.Pair("Email", str3), new kotlin.Pair("Phone", str2), new kotlin.Pair("Website", str), new kotlin.Pair("Profile Photo Branding", uri != null ? uri.getPath() : null)};
                     Map a1 = jp.e0_2.a1(fields);
                     ComposeHelpersKt.trackProcessComplete(createBrandingViewModel.mixPanelVM, a1);
                     createBrandingViewModel.sendEffect(SimpleBrandingAction.brandingCreated);
@@ -111,7 +111,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                np.a coroutineSingletons2 = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwOnFailure(obj);
                 // Role 1 dereferences L$0 without a null check, so it must only run with a
                 // non-null Throwable.
@@ -121,7 +121,7 @@ public final class CreateBrandingErrorHandler extends op.h_2 implements Function
                 // The error is logged locally, then sent through errorLogger, then tracked as a
                 // process error with the form values.
                 Logger2.reportError("createProfileBranding logger: ", th.getMessage(), errorLogger, "CreateBrandingVM", th);
-                ip.i_2[] fields2 = {new ip.i_2("Name", "Update Settings"), new ip.i_2("Name", str5), new ip.i_2("Bio", str4), new ip.i_2("Email", str3), new ip.i_2("Phone", str2), new ip.i_2("Website", str), new ip.i_2("Profile Photo Branding", uri != null ? uri.getPath() : null)};
+                kotlin.Pair[] fields2 = {new kotlin.Pair("Name", "Update Settings"), new kotlin.Pair("Name", str5), new kotlin.Pair("Bio", str4), new kotlin.Pair("Email", str3), new kotlin.Pair("Phone", str2), new kotlin.Pair("Website", str), new kotlin.Pair("Profile Photo Branding", uri != null ? uri.getPath() : null)};
                 ComposeHelpersKt.trackProcessError(createBrandingViewModel.mixPanelVM, jp.e0_2.a1(fields2));
                 return Unit.INSTANCE;
         }

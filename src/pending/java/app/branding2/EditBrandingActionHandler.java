@@ -8,12 +8,12 @@ import java.util.Map;
 
 import builders.BuildersKt;
 import app.checklist.AlbumLimitBanner;
-import checks.Intrinsics;
-import coroutines.Continuation;
-import lambdas.SuspendLambda;
-import pairs.FieldPair;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import subscription.BrandInfo;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * model scope with the IO dispatcher. Sheet and picker requests become UI effects plus a tracked
  * click.
  */
-public final class EditBrandingActionHandler extends SuspendLambda implements Function2 {
+public final class EditBrandingActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEvent action;
     public final EditBrandingProfileViewModel viewModel;
     
@@ -55,7 +55,7 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
             final EditBrandingProfileViewModel viewModel = this.viewModel;
             // Launched as a separate job, so this handler returns before the navigation work
             // finishes.
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.io, 0, new NavigateBackJob(viewModel, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new NavigateBackJob(viewModel, null), 2);
         }
         else if (this.action instanceof UpdateProfileRequest) {
             final String name = ((UpdateProfileRequest)this.action).name;
@@ -73,39 +73,39 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
             // Counted before the update starts, so the count goes up even if the update later
             // fails.
             ComposeHelpersKt.getPeople(this.viewModel.modelScope).increment("Update Settings", 1.0);
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(this.viewModel), Dispatchers.io, 0, new UpdateBrandingProfile(this.viewModel, brandName, name, bio, email, phone, website, uri, uploading, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(this.viewModel), Dispatchers.getIO(), 0, new UpdateBrandingProfile(this.viewModel, brandName, name, bio, email, phone, website, uri, uploading, null), 2);
         }
         else if (this.action instanceof DeleteProfileCommand) {
             final EditBrandingProfileViewModel viewModel3 = this.viewModel;
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel3), Dispatchers.io, 0, new RemoveProfileImageJob(viewModel3, true, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel3), Dispatchers.getIO(), 0, new RemoveProfileImageJob(viewModel3, true, null), 2);
         }
         else if (this.action instanceof ProfilePhotoChanged) {
             final EditBrandingProfileViewModel viewModel4 = this.viewModel;
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel4), Dispatchers.io, 0, new EditProfileImageUpdater(viewModel4, ((ProfilePhotoChanged)this.action).profilePhoto, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel4), Dispatchers.getIO(), 0, new EditProfileImageUpdater(viewModel4, ((ProfilePhotoChanged)this.action).profilePhoto, null), 2);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.showDeleteSheet)) {
             this.viewModel.sendEvent(DefaultUiEffect.showDeleteSheet);
-            final Map<String, String> singletonMap = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Show Delete Bottom Sheet"));
+            final Map<String, String> singletonMap = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Show Delete Bottom Sheet"));
             ComposeHelpersKt.trackActionClick(this.viewModel.modelScope, singletonMap);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.showBottomSheet)) {
             this.viewModel.sendEvent(DefaultUiEffect.showBottomSheet);
-            final Map<String, String> singletonMap2 = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Show Bottom Sheet"));
+            final Map<String, String> singletonMap2 = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Show Bottom Sheet"));
             ComposeHelpersKt.trackActionClick(this.viewModel.modelScope, singletonMap2);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.pickCamera)) {
             this.viewModel.sendEvent(DefaultUiEffect.pickCamera);
-            final Map<String, String> singletonMap3 = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Request Pick Camera"));
+            final Map<String, String> singletonMap3 = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Request Pick Camera"));
             ComposeHelpersKt.trackActionClick(this.viewModel.modelScope, singletonMap3);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.pickGallery)) {
             this.viewModel.sendEvent(DefaultUiEffect.pickGallery);
-            final Map<String, String> singletonMap4 = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Request Pick Gallery"));
+            final Map<String, String> singletonMap4 = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Request Pick Gallery"));
             ComposeHelpersKt.trackActionClick(this.viewModel.modelScope, singletonMap4);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.cropImage)) {
             this.viewModel.sendEvent(DefaultUiEffect.cropImage);
-            final Map<String, String> singletonMap5 = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate to Crop Image"));
+            final Map<String, String> singletonMap5 = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Crop Image"));
             ComposeHelpersKt.trackActionClick(this.viewModel.modelScope, singletonMap5);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.loadBranding)) {
@@ -113,13 +113,13 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
             final String name2 = (String)viewModel5.brandName.getValue();
             // The brand name is captured at dispatch, so a rename afterwards does not change which
             // branding gets loaded.
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel5), Dispatchers.io, 0, new BrandingLoader(viewModel5, name2, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel5), Dispatchers.getIO(), 0, new BrandingLoader(viewModel5, name2, null), 2);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.deleteBranding)) {
             final EditBrandingProfileViewModel viewModel6 = this.viewModel;
             final String name3 = (String)viewModel6.brandName.getValue();
             // The same rule as loading applies: the name read at dispatch time is the one deleted.
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel6), Dispatchers.io, 0, new DeleteBrandingCoroutine(viewModel6, name3, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel6), Dispatchers.getIO(), 0, new DeleteBrandingCoroutine(viewModel6, name3, null), 2);
         }
         else if (this.action instanceof ShowUiErrorEvent) {
             // Passes the event's message straight into an effect, without tracking a click.

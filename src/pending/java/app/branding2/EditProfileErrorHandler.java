@@ -2,10 +2,10 @@ package app.branding2;
 
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditBrandingProfileViewModel;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.ErrorReporter;
 import app.billing.ErrorLogger;
 import app.util2.ComposeHelpersKt;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Stage selects which error handling of the edit screen runs.
-public final class EditProfileErrorHandler extends SuspendLambda implements Function3 {
+public final class EditProfileErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by handle before invokeSuspend runs. Stages 1 and 3 call getMessage on it with no null
      * check, so they need a non-null error.

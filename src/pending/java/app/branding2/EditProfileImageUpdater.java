@@ -7,11 +7,11 @@ import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditB
 import java.util.Map;
 
 import app.checklist.AlbumLimitBanner;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
-import pairs.FieldPair;
-import app.util4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the chosen image URI in the edit view model's logoUri, then records a "Change Profile
  * Image" click under the same name the create screen uses.
  */
-public final class EditProfileImageUpdater extends SuspendLambda implements Function2 {
+public final class EditProfileImageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditBrandingProfileViewModel viewModel;
     public final Uri uri;
     
@@ -52,7 +52,7 @@ public final class EditProfileImageUpdater extends SuspendLambda implements Func
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, this.uri));
-        final Map singletonMap = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Change Profile Image"));
+        final Map singletonMap = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Change Profile Image"));
         ComposeHelpersKt.trackActionClick(viewModel.modelScope, singletonMap);
         return Unit.INSTANCE;
     }

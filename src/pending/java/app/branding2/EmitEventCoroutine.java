@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands one fixed event to the captured callback and finishes. It never suspends.
  */
-public final class EmitEventCoroutine extends SuspendLambda implements Function2 {
+public final class EmitEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 $onEvent;
 
    public EmitEventCoroutine(Function1 function1, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes ScreenCommand.sixth to the callback once per run, then finishes
  * without suspending.
  */
-public final class EmitProfileEventLambda extends SuspendLambda implements Function2 {
+public final class EmitProfileEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public EmitProfileEventLambda(Function1 callback, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.branding2;
 
-import checks.Intrinsics;
-import coroutines.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Sends one navigation event to the matching callback. An event that fits none of the three cases
  * is dropped without any effect.
  */
-public final class FlowActionCollector extends SuspendLambda implements Function2 {
+public final class FlowActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function0 onEmpty;
     public final Function1 onName;

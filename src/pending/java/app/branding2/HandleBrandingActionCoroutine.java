@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposeHelpersKt;
 import app.util2.ComposeHelpers;
-import app.util3.FieldPair;
+import kotlin.Pair;
 import app.checklist.AlbumLimitBanner;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Maps one branding screen event to its effect. Singleton events are matched with equals and
  * id-carrying events by type, and the first match wins. An event matching nothing does nothing.
  */
-public final class HandleBrandingActionCoroutine extends SuspendLambda implements Function2 {
+public final class HandleBrandingActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BrandingEvent2 $event;
    public final BrandingViewModel this$0;
 
@@ -61,18 +61,18 @@ public final class HandleBrandingActionCoroutine extends SuspendLambda implement
       // name. The fourth branch emits without logging.
       if(isBack) {
          viewModel.emit(BrandingEventSingletons.dismissEvent);
-         map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate Back"));
+         map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate Back"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(Intrinsics.areEqual(event, BrandingScreenEvent.second)) {
          viewModel.emit(BrandingEventSingletons.retryEvent);
-         map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate to Create Profile Branding"));
+         map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Create Profile Branding"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(event instanceof OpenBrandingDetailEvent) {
          // The instanceof check above guarantees this cast. The id is copied into the emitted
          // navigation event.
          id = ((OpenBrandingDetailEvent)event).id;
          viewModel.emit(new BrandingDetailNavigation(id));
-         map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate to Branding Detail"));
+         map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Branding Detail"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(event instanceof SelectBrandingEvent) {
          id = ((SelectBrandingEvent)event).id;
@@ -84,7 +84,7 @@ public final class HandleBrandingActionCoroutine extends SuspendLambda implement
       } else if(event instanceof OpenEditDetailEvent) {
          id = ((OpenEditDetailEvent)event).id;
          viewModel.emit(new EditBrandingDetailNavigation(id));
-         map = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Navigate to Edit Branding Detail"));
+         map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Edit Branding Detail"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(Intrinsics.areEqual(event, BrandingScreenEvent.third)) {
          // The third, sixth, fifth and seventh events follow the same pattern. Each passes a

@@ -24,7 +24,7 @@ import zr.c_2;
  * Coroutine body that turns one BrandingAction into a UI-state change or a callback. A fresh
  * instance is built for each action received.
  */
-public final class HandleBrandingActionLambda extends SuspendLambda implements Function2 {
+public final class HandleBrandingActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingAction;
     public final Function0 onCancel;
     public final Function0 onConfirm;

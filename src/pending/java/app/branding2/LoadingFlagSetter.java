@@ -2,9 +2,9 @@ package app.branding2;
 
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Sets isLoading on the branding view model to true. The collector argument is ignored, and
  * nothing here clears the flag.
  */
-public final class LoadingFlagSetter extends SuspendLambda implements Function2 {
+public final class LoadingFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrandingViewModel viewModel;
     
     public LoadingFlagSetter(final BrandingViewModel viewModel, final Continuation c) {

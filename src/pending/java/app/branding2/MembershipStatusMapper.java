@@ -4,9 +4,9 @@ import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.Brand
 import com.torneto.service.local.entity.MembershipInfoEntity;
 
 import app.constants.AccountState;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.subscription2.FreeMembership;
 import app.subscription2.MembershipError;
 import app.subscription2.NoMembership;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the stored membership record to a paywall configuration and publishes it on
  * navigationTarget.
  */
-public final class MembershipStatusMapper extends SuspendLambda implements Function2 {
+public final class MembershipStatusMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final BrandingViewModel viewModel;
     

@@ -1,6 +1,6 @@
 package app.branding2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtils;
 
 public final class NavigateBrandingDetail implements BrandingEvent {

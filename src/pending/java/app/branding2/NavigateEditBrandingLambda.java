@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one page view named "EditBrandingProfileScreen". The scope argument
  * is only cast, and the result is always Unit.
  */
-public final class NavigateEditBrandingLambda extends SuspendLambda implements Function2 {
+public final class NavigateEditBrandingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
     public NavigateEditBrandingLambda(MixpanelInstance mixPanel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one page view named "WebsiteScreen" through the stored analytics
  * instance. The field is called navigator but holds that instance.
  */
-public final class NavigateWebsiteLambda extends SuspendLambda implements Function2 {
+public final class NavigateWebsiteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
     public NavigateWebsiteLambda(MixpanelInstance mixPanel, Continuation continuation) {

@@ -7,11 +7,11 @@ import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.Creat
 import java.util.Map;
 
 import app.checklist.AlbumLimitBanner;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
-import pairs.FieldPair;
-import app.util4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Stores the picked image URI in the view model's errorMessage flow, then records a "Change
  * Profile Image" action click.
  */
-public final class ProfileImageUpdater extends SuspendLambda implements Function2 {
+public final class ProfileImageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateBrandingViewModel viewModel;
     public final Uri uri;
     
@@ -53,7 +53,7 @@ public final class ProfileImageUpdater extends SuspendLambda implements Function
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, this.uri));
         // The click is tracked only after the new value has been stored.
-        final Map singletonMap = AlbumLimitBanner.toSingletonMap(new FieldPair("Name", "Change Profile Image"));
+        final Map singletonMap = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Change Profile Image"));
         ComposeHelpersKt.trackActionClick(viewModel.modelScope, singletonMap);
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.branding2;
 
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditBrandingProfileViewModel;
 
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
-import app.util4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Overwrites brandName on the edit view model with the given name. The coroutine scope argument is
  * not used.
  */
-public final class ProfileNameUpdater extends SuspendLambda implements Function2 {
+public final class ProfileNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditBrandingProfileViewModel viewModel;
     public final String name;
     

@@ -12,29 +12,29 @@ import kotlin.jvm.functions.Function2;
  * Stores $expectedValue into isUploading and tracks the click. The flag ends up true or false
  * depending on the caller's argument.
  */
-public final class RemoveProfileImageJob extends op.h_2 implements Function2 {
+public final class RemoveProfileImageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $expectedValue;
     public final /* synthetic */ EditBrandingProfileViewModel $viewModel;
 
-    public RemoveProfileImageJob(EditBrandingProfileViewModel editBrandingProfileViewModel, boolean z, mp.e_2 continuation) {
+    public RemoveProfileImageJob(EditBrandingProfileViewModel editBrandingProfileViewModel, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = editBrandingProfileViewModel;
         this.$expectedValue = z;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemoveProfileImageJob(this.$viewModel, this.$expectedValue, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveProfileImageJob) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveProfileImageJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         EditBrandingProfileViewModel editBrandingProfileViewModel = this.$viewModel;
         // atomically store the new flag value
@@ -46,7 +46,7 @@ public final class RemoveProfileImageJob extends op.h_2 implements Function2 {
             ((Boolean) value).booleanValue();
         } while (!editBrandingProfileViewModel.isUploading.j(value, Boolean.valueOf(this.$expectedValue)));
         // The event name stays the same whatever $expectedValue is.
-        Map singletonMap = sc.a.D0(new ip.i_2("Name", "Remove Profile Image"));
+        Map singletonMap = sc.a.D0(new kotlin.Pair("Name", "Remove Profile Image"));
         ComposeHelpersKt.trackActionClick(editBrandingProfileViewModel.mixPanelVM, singletonMap);
         return Unit.INSTANCE;
     }

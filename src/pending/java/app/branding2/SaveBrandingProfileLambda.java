@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body run on a flow collector. It sets the editing flag, copies the entered fields into
  * the analytics people profile, then records one action-click event.
  */
-public final class SaveBrandingProfileLambda extends SuspendLambda implements Function2 {
+public final class SaveBrandingProfileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bio;
     public final boolean deletePhoto;
     public final String email;

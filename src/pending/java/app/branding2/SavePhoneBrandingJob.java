@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks the create view model as loading and pushes the submitted branding
  * fields to MixPanel. The captured values are passed unchanged to every copy made by create.
  */
-public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
+public final class SavePhoneBrandingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String $bio;
     public final /* synthetic */ String $email;
     public final /* synthetic */ String $name;
@@ -27,7 +27,7 @@ public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
      * Argument order differs from field order: the Uri comes first, then the view model, then
      * phone, name, bio, email and website.
      */
-    public SavePhoneBrandingJob(Uri uri, CreateBrandingViewModel createBrandingViewModel, String str, String str2, String str3, String str4, String str5, mp.e_2 continuation) {
+    public SavePhoneBrandingJob(Uri uri, CreateBrandingViewModel createBrandingViewModel, String str, String str2, String str3, String str4, String str5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$phone = str;
         this.$viewModel = createBrandingViewModel;
@@ -39,7 +39,7 @@ public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.$phone;
         CreateBrandingViewModel createBrandingViewModel = this.$viewModel;
         String str2 = this.$name;
@@ -54,14 +54,14 @@ public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation, so one run's state is
         // never shared with another.
-        return ((SavePhoneBrandingJob) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePhoneBrandingJob) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object invoke;
-        os.f2_2 mutableStateFlow;
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         String str = this.$name;
         String str2 = this.$bio;
@@ -83,14 +83,14 @@ public final class SavePhoneBrandingJob extends op.h_2 implements Function2 {
         ComposeHelpersKt.getPeople(mixPanelVM).e(this.$website, "$website");
         // The first pair labels the event "Update Settings"; the rest carry the form values. A
         // null photo Uri gives a null path instead of throwing.
-        ip.i_2[] fields = new ip.i_2[]{
-            new ip.i_2("Name", "Update Settings"),
-            new ip.i_2("Name", str),
-            new ip.i_2("Bio", str2),
-            new ip.i_2("Email", this.$email),
-            new ip.i_2("Phone", this.$phone),
-            new ip.i_2("Website", this.$website),
-            new ip.i_2("Profile Photo Branding", this.$photoUri != null ? this.$photoUri.getPath() : null)
+        kotlin.Pair[] fields = new kotlin.Pair[]{
+            new kotlin.Pair("Name", "Update Settings"),
+            new kotlin.Pair("Name", str),
+            new kotlin.Pair("Bio", str2),
+            new kotlin.Pair("Email", this.$email),
+            new kotlin.Pair("Phone", this.$phone),
+            new kotlin.Pair("Website", this.$website),
+            new kotlin.Pair("Profile Photo Branding", this.$photoUri != null ? this.$photoUri.getPath() : null)
         };
         ComposeHelpersKt.trackActionClick(mixPanelVM, jp.e0_2.a1(fields));
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.util2.ComposeHelpersKt;
 /**
  * Passes TRUE to isLoading.k in a single step and returns. It never suspends.
  */
-public final class SetLoadingTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SetLoadingTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BrandingViewModel this$0;
 
    public SetLoadingTrueCoroutine(BrandingViewModel viewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class SetLoadingTrueCoroutine extends SuspendLambda implements Func
    public final Object invoke(Object collector, Object completion) {
       // The first argument is cast but not kept. Only the view model captured at construction is
       // used.
-      return ((SetLoadingTrueCoroutine)this.create((os.i_2)collector, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SetLoadingTrueCoroutine)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable

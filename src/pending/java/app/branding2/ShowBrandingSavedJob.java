@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets BrandingViewModel.isLoading to true and does nothing else. The collected value is ignored.
  */
-public final class ShowBrandingSavedJob extends op.h_2 implements Function2 {
+public final class ShowBrandingSavedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BrandingViewModel $viewModel;
 
-    public ShowBrandingSavedJob(BrandingViewModel brandingViewModel, mp.e_2 continuation) {
+    public ShowBrandingSavedJob(BrandingViewModel brandingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = brandingViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowBrandingSavedJob(this.$viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowBrandingSavedJob) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBrandingSavedJob) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         // Unlike the other jobs here, the flag is written with one k call instead of a
         // read-and-retry loop.

@@ -2,9 +2,9 @@ package app.branding2;
 
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel;
 
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import services.ActiveSubscription;
 import app.util2.ComposeHelpersKt;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Copies each emitted subscription into the view model's subscription state and prints both the
  * incoming value and the one it replaces.
  */
-public final class SubscriptionLogger extends SuspendLambda implements Function2 {
+public final class SubscriptionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final BrandingViewModel viewModel;
     

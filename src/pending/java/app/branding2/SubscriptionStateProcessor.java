@@ -9,7 +9,7 @@ import app.billing.SubscriptionState;
 import app.constants.User;
 import app.continuation.MultiStateSuspendLambda;
 import app.util2.ComposeHelpersKt;
-import app.util3.FieldPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each (user, subscription state) pair into a new flow object and returns it. It does not
  * collect that flow itself.
  */
-public final class SubscriptionStateProcessor extends SuspendLambda implements Function2 {
+public final class SubscriptionStateProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final BrandingViewModel this$0;
 
@@ -42,7 +42,7 @@ public final class SubscriptionStateProcessor extends SuspendLambda implements F
    @Nullable
    @Override
    public final Object invoke(Object pair, Object completion) {
-      return ((SubscriptionStateProcessor)this.create((FieldPair)pair, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionStateProcessor)this.create((Pair)pair, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable
@@ -50,7 +50,7 @@ public final class SubscriptionStateProcessor extends SuspendLambda implements F
    public final Object invokeSuspend(@NotNull Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
-      FieldPair pair = (FieldPair)this.L$0;
+      Pair pair = (Pair)this.L$0;
       // The first element must be a User and the second a SubscriptionState, otherwise these casts
       // throw ClassCastException.
       User currentUser = (User)pair.a;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the captured $name into the view model's name holder and finishes without suspending.
  */
-public final class UpdateBrandingNameCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateBrandingNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BrandingProfileViewModel this$0;
    public final String $name;
 
@@ -46,7 +46,7 @@ public final class UpdateBrandingNameCoroutine extends SuspendLambda implements 
    public final Object invokeSuspend(@NotNull Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
-      os.f2_2 nameFlow = this.this$0.name;
+      kotlinx.coroutines.flow.MutableStateFlow nameFlow = this.this$0.name;
 
       // Retries until the stored name is swapped for the new one.
       Object current;

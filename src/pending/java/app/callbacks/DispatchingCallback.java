@@ -42,7 +42,7 @@ import accessibility.ViewCommand;
 import actions.ActionRunnable;
 
 import auth.AuthFlow;
-import auth.FieldPair;
+import kotlin.Pair;
 import auth.ModifierCompanion;
 
 import camera.CompleterCaptureCallback;
@@ -256,7 +256,7 @@ public final class DispatchingCallback implements ViewCommand, Provider2, Future
         switch (kind) {
             case 24:
                 ((KickoffActivity) target).finish(0, ModifierCompanion.of(
-                        new FieldPair(2, exception)));
+                        new Pair(2, exception)));
                 break;
             case 25:
                 ((ProviderViewModel) target).setResult(Outcome.forFailure(exception));

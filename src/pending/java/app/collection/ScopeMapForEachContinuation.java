@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that hands each full slot of wrapper.set to the collector through b, keeping its
  * position in fields so a resume goes on with the next slot.
  */
-public final class ScopeMapForEachContinuation extends op.g_2 implements Function2 {
+public final class ScopeMapForEachContinuation extends kotlin.coroutines.jvm.internal.RestrictedSuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public long group;
     public int label;
@@ -21,13 +21,13 @@ public final class ScopeMapForEachContinuation extends op.g_2 implements Functio
     public Object collector;
     public final SetWrapper wrapper;
 
-    public ScopeMapForEachContinuation(SetWrapper wrapper, mp.e_2 continuation) {
+    public ScopeMapForEachContinuation(SetWrapper wrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.wrapper = wrapper;
     }
 
     @Override
-    public final mp.e_2 create(Object collector, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation continuation) {
         ScopeMapForEachContinuation scopeMapForEachContinuation = new ScopeMapForEachContinuation(this.wrapper, continuation);
         scopeMapForEachContinuation.collector = collector;
         return scopeMapForEachContinuation;
@@ -35,12 +35,12 @@ public final class ScopeMapForEachContinuation extends op.g_2 implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScopeMapForEachContinuation) create((l_2) scope, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopeMapForEachContinuation) create((l_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         int groupIndex;
         l_2 scope;
@@ -90,7 +90,7 @@ public final class ScopeMapForEachContinuation extends op.g_2 implements Functio
                     this.index = index;
                     this.label = 1;
                     scope.b(value, this);
-                    if (np.a.COROUTINE_SUSPENDED == suspended) {
+                    if (kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED == suspended) {
                         return suspended;
                     }
                 }
@@ -129,7 +129,7 @@ public final class ScopeMapForEachContinuation extends op.g_2 implements Functio
                         this.index = index;
                         this.label = 1;
                         scope.b(value, this);
-                        if (np.a.COROUTINE_SUSPENDED == suspended) {
+                        if (kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED == suspended) {
                             return suspended;
                         }
                     }

@@ -34,9 +34,9 @@ import classheader.KotlinClassKind;
 
 import collections.CollectionFirst;
 import collections.CollectionSizer;
-import collections.EmptyList;
-import collections.IndexedValue;
-import collections.IndexingIterable;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 
 import descriptorimpl.DeclarationDescriptorImpl;
 import descriptorimpl.ReceiverParameter;
@@ -101,7 +101,7 @@ import handles.ResourceHandle;
 
 import headers.KotlinClassHeader;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.StateCell;
 import io.ktor.utils.io.p_2;
@@ -121,7 +121,7 @@ import javadescriptors.JavaMethodDescriptor;
 import jvmbuiltins.JavaClassMap;
 import jvmbuiltins.TypeArguments;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jvmmetadata.BitEncoding;
 import jvmmetadata.FieldSignature;
@@ -140,7 +140,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ktypes.GenericType;
-import ktypes.ReflectionFactory;
+import kotlin.jvm.internal.ReflectionFactory;
 import ktypes.TypeProjection;
 import ktypes.Variance;
 
@@ -154,7 +154,7 @@ import names.FqName;
 import names.FqNameUnsafe;
 import names.Name;
 
-import pairs.FieldPair;
+import kotlin.Pair;
 
 import reflectclasses.ReflectKotlinClass;
 
@@ -181,7 +181,7 @@ import storage.StorageManager;
 
 import strings.HashUtils;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import support.MutableTypes;
 
 import text.StringUtils;
@@ -277,7 +277,7 @@ public final class AppBridge implements k_2, DataHandler, AnalyticsHandler, Navi
     }
 
     @Override
-    public Object applyToFling(long velocity, Continuation2 continuation, FlushCoroutine flushCoroutine) {
+    public Object applyToFling(long velocity, Continuation continuation, FlushCoroutine flushCoroutine) {
         FlushCoroutine flushCoroutine2 = new FlushCoroutine(flushCoroutine.owner, continuation);
         flushCoroutine2.value = velocity;
         Object result = flushCoroutine2.invokeSuspend(Unit.INSTANCE);
@@ -675,7 +675,7 @@ public final class AppBridge implements k_2, DataHandler, AnalyticsHandler, Navi
             Iterable iterable = (Iterable) list;
             List list2 = functionDescriptor.getOriginal().getValueParameters();
             Intrinsics.checkNotNullExpressionValue(list2, "superDescriptor.original.valueParameters");
-            for (FieldPair fieldPair : (ArrayList<FieldPair>) CollectionFirst.zip(iterable, (Iterable) list2)) {
+            for (Pair fieldPair : (ArrayList<Pair>) CollectionFirst.zip(iterable, (Iterable) list2)) {
                 ParameterDescriptor subParameter = (ParameterDescriptor) fieldPair.first;
                 ParameterDescriptor superParameter = (ParameterDescriptor) fieldPair.second;
                 FunctionDescriptor subFunction = (FunctionDescriptor) subDescriptor;

@@ -3,38 +3,38 @@ package app.core;
 import analytics.MixpanelInstance;
 
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Records one "TutorialScreen" page view each time it runs; it never suspends.
  */
-public final class TutorialScreenCoroutine extends SuspendLambda implements Function2 {
+public final class TutorialScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance screenController;
 
-    public TutorialScreenCoroutine(MixpanelInstance instance, Continuation2 continuation2) {
+    public TutorialScreenCoroutine(MixpanelInstance instance, Continuation continuation2) {
         // Arity 2 matches Function2: a scope and a continuation.
         super(2, continuation2);
         this.screenController = instance;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TutorialScreenCoroutine(this.screenController, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs its body at once.
-        return ((TutorialScreenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TutorialScreenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

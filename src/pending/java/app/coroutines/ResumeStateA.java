@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeStateA extends op.c_2 {
+public final class ResumeStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResumeOwner owner;
 
-    public ResumeStateA(ResumeOwner owner, Continuation2 completion) {
+    public ResumeStateA(ResumeOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import ya.ModifierCompanion;
 
-public final class ResumeStateB extends op.c_2 {
+public final class ResumeStateB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ModifierCompanion modifier;
     public Object result;
     public Response2 response;
     public final ResumeOwner owner;
 
     public int label;
-    public ResumeStateB(ResumeOwner owner, Continuation2 completion) {
+    public ResumeStateB(ResumeOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import oa.Hash;
 
-public final class ResumeStateC extends op.c_2 {
+public final class ResumeStateC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ResumeOwner owner;
     public Hash hashFunction;
     public int label;
-    public ResumeStateC(ResumeOwner owner, Continuation2 completion) {
+    public ResumeStateC(ResumeOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.io.BufferedSink;
 import app.io.HashingSink;
 import app.io.RawSource;
@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import oa.Hash;
 
-public final class ScopedUseCoroutine extends op.h_2 implements Function2 {
+public final class ScopedUseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ResumeOwner owner;
     public final RawSource source;
 
-    public ScopedUseCoroutine(ResumeOwner owner, RawSource source, Continuation2 completion) {
+    public ScopedUseCoroutine(ResumeOwner owner, RawSource source, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.source = source;
@@ -25,20 +25,20 @@ public final class ScopedUseCoroutine extends op.h_2 implements Function2 {
      * ignored.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScopedUseCoroutine(this.owner, this.source, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedUseCoroutine) create((ls.c0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopedUseCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Streams the whole source through a hashing sink, closing both, and wraps the resulting digest
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Resuming with a failure rethrows it here, before any stream is opened.
             ComposeHelpersKt.throwIfFailure(obj);
             RawSource rawSource = this.source;

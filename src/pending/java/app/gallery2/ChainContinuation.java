@@ -1,8 +1,8 @@
 package app.gallery2;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.repo.RepoSuspendAdapter;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended owner.call: the awaited result and the resume label.
@@ -12,7 +12,7 @@ public final class ChainContinuation extends ContinuationImpl {
     public final RepoSuspendAdapter owner;
     public int label;
 
-    public ChainContinuation(RepoSuspendAdapter this$0, Continuation2 continuation) {
+    public ChainContinuation(RepoSuspendAdapter this$0, Continuation continuation) {
         super(continuation);
         this.owner = this$0;
     }
@@ -24,6 +24,6 @@ public final class ChainContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.call((Object) null, (Continuation2) this);
+        return this.owner.call((Object) null, (Continuation) this);
     }
 }

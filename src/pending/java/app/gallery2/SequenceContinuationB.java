@@ -1,7 +1,7 @@
 package app.gallery2;
 
-import app.coroutine.frame.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
@@ -15,7 +15,7 @@ public final class SequenceContinuationB extends ContinuationImpl {
     public final GalleryRepository owner;
     public int label;
 
-    public SequenceContinuationB(GalleryRepository this$0, Continuation2 continuation) {
+    public SequenceContinuationB(GalleryRepository this$0, Continuation continuation) {
         super(continuation);
         this.owner = this$0;
     }
@@ -28,6 +28,6 @@ public final class SequenceContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.deleteByIds((Object) null, (Continuation2) this);
+        return this.owner.deleteByIds((Object) null, (Continuation) this);
     }
 }

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.io.Closeable;
 import kotlin.Unit;
 
@@ -13,5 +13,5 @@ public interface Channel extends ChannelCore, Closeable {
 
     boolean closeWith(Throwable cause);
 
-    Object send(Buffer2 source, long byteCount, Continuation2<? super Unit> continuation);
+    Object send(Buffer2 source, long byteCount, Continuation<? super Unit> continuation);
 }

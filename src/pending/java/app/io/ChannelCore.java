@@ -1,6 +1,6 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public interface ChannelCore {
@@ -13,5 +13,5 @@ public interface ChannelCore {
     /**
      * May suspend; completion then arrives through the given continuation.
      */
-    Object transfer(Buffer2 sink, long byteCount, Continuation2<? super Unit> continuation);
+    Object transfer(Buffer2 sink, long byteCount, Continuation<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class CloseContinuation extends op.c_2 {
+public final class CloseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComposerImpl cachedOwner;
     public Object result;
     public final ComposerImpl owner;
     public int label;
-    public CloseContinuation(ComposerImpl composerImpl, Continuation2 continuation2) {
+    public CloseContinuation(ComposerImpl composerImpl, Continuation continuation2) {
         super(continuation2);
         this.owner = composerImpl;
     }

@@ -1,8 +1,8 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class PeekContinuation extends op.c_2 {
+public final class PeekContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComposerImpl cachedOwner;
     public Object result;
     public final ComposerImpl owner;
@@ -10,7 +10,7 @@ public final class PeekContinuation extends op.c_2 {
     public int label;
     public int savedLabel;
 
-    public PeekContinuation(ComposerImpl composerImpl, Continuation2 continuation2) {
+    public PeekContinuation(ComposerImpl composerImpl, Continuation continuation2) {
         super(continuation2);
         this.owner = composerImpl;
     }

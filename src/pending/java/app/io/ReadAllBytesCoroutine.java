@@ -1,27 +1,27 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ActionCardComponents;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadAllBytesCoroutine extends op.h_2 implements Function2 {
+public final class ReadAllBytesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final RawSource source;
 
-    public ReadAllBytesCoroutine(RawSource source, Continuation2 completion) {
+    public ReadAllBytesCoroutine(RawSource source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReadAllBytesCoroutine(this.source, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadAllBytesCoroutine) create((ls.c0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadAllBytesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ReadAllBytesCoroutine extends op.h_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ComposeHelpersKt.throwIfFailure(obj);
             RawSource rawSource = this.source;
             byte[] bytes;

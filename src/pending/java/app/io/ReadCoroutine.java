@@ -2,7 +2,7 @@ package app.io;
 
 import app.util2.Executors2;
 
-public final class ReadCoroutine extends op.c_2 {
+public final class ReadCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChannelCore channel;
     public Buffer2 sink;
     public Object result;

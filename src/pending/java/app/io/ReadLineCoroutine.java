@@ -2,7 +2,7 @@ package app.io;
 
 import app.util2.Executors2;
 
-public final class ReadLineCoroutine extends op.c_2 {
+public final class ReadLineCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Buffer2 sink;
 

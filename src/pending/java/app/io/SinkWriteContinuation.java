@@ -1,14 +1,14 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class SinkWriteContinuation extends op.c_2 {
+public final class SinkWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BufferedSink sink;
     public Object result;
     public final ChannelWriter owner;
 
     public int label;
-    public SinkWriteContinuation(ChannelWriter owner, Continuation2 completion) {
+    public SinkWriteContinuation(ChannelWriter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

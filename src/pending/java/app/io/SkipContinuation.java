@@ -1,15 +1,15 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class SkipContinuation extends op.c_2 {
+public final class SkipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComposerImpl cachedOwner;
     public Object result;
     public final ComposerImpl owner;
 
     public int label;
     public int savedLabel;
-    public SkipContinuation(ComposerImpl composerImpl, Continuation2 continuation2) {
+    public SkipContinuation(ComposerImpl composerImpl, Continuation continuation2) {
         super(continuation2);
         this.owner = composerImpl;
     }

@@ -1,10 +1,10 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendAction {
     /**
      * May return COROUTINE_SUSPENDED and finish later through the continuation.
      */
-    Object run(Object value, Continuation2 continuation);
+    Object run(Object value, Continuation continuation);
 }

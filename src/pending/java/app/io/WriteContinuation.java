@@ -1,8 +1,8 @@
 package app.io;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class WriteContinuation extends op.c_2 {
+public final class WriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long byteCount;
     public int label;
     public ComposerImpl channel;
@@ -12,7 +12,7 @@ public final class WriteContinuation extends op.c_2 {
     public Object result;
 
 
-    public WriteContinuation(ComposerImpl composerImpl, Continuation2 continuation2) {
+    public WriteContinuation(ComposerImpl composerImpl, Continuation continuation2) {
         super(continuation2);
         this.owner = composerImpl;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.billing.MixPanelVM;
 import app.util2.ComposeHelpersKt;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class GoogleSignInSuccessCoroutine extends op.h_2 implements Function2 {
+public final class GoogleSignInSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ki.q_2 event;
     public final LoginViewModel viewModel;
 
@@ -19,28 +19,28 @@ public final class GoogleSignInSuccessCoroutine extends op.h_2 implements Functi
     /**
      * Called once per create call; event must be an li.e_2, since invokeSuspend casts it.
      */
-    public GoogleSignInSuccessCoroutine(LoginViewModel loginViewModel, ki.q_2 authResult,  mp.e_2 completion) {
+    public GoogleSignInSuccessCoroutine(LoginViewModel loginViewModel, ki.q_2 authResult,  kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = loginViewModel;
         this.event = authResult;
     }
 
     @Override
-    public final mp.e_2 create(Object value, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new GoogleSignInSuccessCoroutine(this.viewModel, this.event,  continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // create ignores its value, so the collector is only cast, never kept.
-        return ((GoogleSignInSuccessCoroutine) create((os.i_2) collector, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GoogleSignInSuccessCoroutine) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
-        f2_2 loadingState = this.viewModel.loadingState;
+        MutableStateFlow loadingState = this.viewModel.loadingState;
         // Re-reads loadingState and retries j with that value and true until j returns true,
         // before any tracking.
         do {
@@ -51,7 +51,7 @@ public final class GoogleSignInSuccessCoroutine extends op.h_2 implements Functi
         li.e_2 authResult = (li.e_2) this.event;
         // The same email goes to the people profile and to the tracked click.
         people.e(authResult.b.f, "$email");
-        Map map2 = jp.e0_2.a1(new ip.i_2("Name","Login Google User"), new ip.i_2("Email", authResult.b.f));
+        Map map2 = jp.e0_2.a1(new kotlin.Pair("Name","Login Google User"), new kotlin.Pair("Email", authResult.b.f));
         ComposeHelpersKt.trackActionClick(mixPanelVMObj,map2);
         return Unit.INSTANCE;
     }

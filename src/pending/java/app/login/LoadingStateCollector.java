@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util2.ComposeHelpersKt;
 
-public final class LoadingStateCollector extends op.h_2 implements Function2 {
+public final class LoadingStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create; the constructor leaves it false.
      */
@@ -19,17 +19,17 @@ public final class LoadingStateCollector extends op.h_2 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         // Unboxing a null value throws here.
         boolean loading = (Boolean) value;
-        mp.e_2 completion = (mp.e_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         return ((LoadingStateCollector) create(Boolean.valueOf(loading), completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadingStateCollector(LoginViewModel loginViewModel, mp.e_2 continuation) {
+    public LoadingStateCollector(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object value, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per value, so one call's flag never carries into another.
         LoadingStateCollector collector = new LoadingStateCollector(this.viewModel, continuation);
         collector.isLoading = (Boolean) value;
@@ -38,7 +38,7 @@ public final class LoadingStateCollector extends op.h_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
         // The flag is inverted here: false sends Success, true sends Failure.
         if (!this.isLoading) {

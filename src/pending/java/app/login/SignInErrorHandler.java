@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 import app.billing.MixPanelVM;
 import app.util2.ComposeHelpersKt;
 import logging.Logger2;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SignInErrorHandler extends op.h_2 implements Function3 {
+public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     // 0: Apple completion, 1: Apple failure, 2: Google completion, otherwise Google failure
     public final int variant;
@@ -24,7 +24,7 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
      * variant picks the branch in both invoke methods and in invokeSuspend; event must be an
      * li.e_2 for the tracking maps.
      */
-    public SignInErrorHandler(LoginViewModel loginViewModel, ki.q_2 authResult,  mp.e_2 completion, int variant) {
+    public SignInErrorHandler(LoginViewModel loginViewModel, ki.q_2 authResult,  kotlin.coroutines.Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.viewModel = loginViewModel;
@@ -35,7 +35,7 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
      * Each call builds a fresh handler with the same variant, any unknown variant becoming 3,
      * stores the throwable on it and runs it at once.
      */
-    public final Object invoke(os.i_2 flowCollector, Throwable throwable, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable throwable, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {
@@ -69,13 +69,13 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
         // Every branch casts the same way; arguments of other types throw here.
         switch (this.variant) {
             case 0:
-                return invoke((os.i_2) collector, (Throwable) throwable, (mp.e_2) continuation);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) throwable, (kotlin.coroutines.Continuation) continuation);
             case 1:
-                return invoke((os.i_2) collector, (Throwable) throwable, (mp.e_2) continuation);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) throwable, (kotlin.coroutines.Continuation) continuation);
             case 2:
-                return invoke((os.i_2) collector, (Throwable) throwable, (mp.e_2) continuation);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) throwable, (kotlin.coroutines.Continuation) continuation);
             default:
-                return invoke((os.i_2) collector, (Throwable) throwable, (mp.e_2) continuation);
+                return invoke((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) throwable, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
@@ -84,13 +84,13 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ComposeHelpersKt.throwIfFailure(result);
                     Throwable th = this.error;
                     // A null error takes the tracking path, any other shows its message. Both
                     // paths first retry j on loadingState with false until j returns true.
                     if (th != null) {
-                        f2_2 loadingState = this.viewModel.loadingState;
+                        MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
                         } while (!loadingState.j((Boolean) loadingState.getValue(), false));
@@ -102,20 +102,20 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
                         }
                         this.viewModel.sendEffect(new ShowError(str));
                     } else {
-                        f2_2 loadingState = this.viewModel.loadingState;
+                        MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
                         } while (!loadingState.j((Boolean) loadingState.getValue(), false));
                         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
                         // Only the null-error path tracks; the other path only shows the message.
-                        Map map = jp.e0_2.a1(new ip.i_2("Name","Login Apple User"), new ip.i_2("Email",((li.e_2) this.event).b.f));
+                        Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Apple User"), new kotlin.Pair("Email",((li.e_2) this.event).b.f));
                         ComposeHelpersKt.trackProcessComplete(mixPanelVMObj,map);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ComposeHelpersKt.throwIfFailure(result);
                     // No null check here, so error must be set; a null fails at the first
                     // getMessage.
@@ -128,18 +128,18 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
                     String message = th.getMessage();
                     // Tracking gets an empty string in place of a null message.
                     String errorText = message != null ? message : "";
-                    Map map = jp.e0_2.a1(new ip.i_2("Name","Login Apple User"), new ip.i_2("Email", email), new ip.i_2("Error", errorText));
+                    Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Apple User"), new kotlin.Pair("Email", email), new kotlin.Pair("Error", errorText));
                     ComposeHelpersKt.trackProcessFailed(this.viewModel.mixPanel, map);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ComposeHelpersKt.throwIfFailure(result);
                     Throwable th = this.error;
                     // Same flow as variant 0, tracked as a Google user.
                     if (th != null) {
-                        f2_2 loadingState = this.viewModel.loadingState;
+                        MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
                         } while (!loadingState.j((Boolean) loadingState.getValue(), false));
@@ -150,19 +150,19 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
                         }
                         this.viewModel.sendEffect(new ShowError(str));
                     } else {
-                        f2_2 loadingState = this.viewModel.loadingState;
+                        MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
                         } while (!loadingState.j((Boolean) loadingState.getValue(), false));
                         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
-                        Map map = jp.e0_2.a1(new ip.i_2("Name","Login Google User"), new ip.i_2("Email",((li.e_2) this.event).b.f));
+                        Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Google User"), new kotlin.Pair("Email",((li.e_2) this.event).b.f));
                         ComposeHelpersKt.trackProcessComplete(mixPanelVMObj,map);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ComposeHelpersKt.throwIfFailure(result);
                     // Same as variant 1 with Google labels; error must be set.
                     Throwable th = this.error;
@@ -171,7 +171,7 @@ public final class SignInErrorHandler extends op.h_2 implements Function3 {
                     String email = ((li.e_2) this.event).b.f;
                     String message = th.getMessage();
                     String errorText = message != null ? message : "";
-                    Map map = jp.e0_2.a1(new ip.i_2("Name","Login Google User"), new ip.i_2("Email", email), new ip.i_2("Error", errorText));
+                    Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Google User"), new kotlin.Pair("Email", email), new kotlin.Pair("Error", errorText));
                     ComposeHelpersKt.trackProcessFailed(this.viewModel.mixPanel, map);
                     return Unit.INSTANCE;
                 }

@@ -49,7 +49,7 @@ import app.tasks.StateMapper;
 
 import app.state.CaseStep;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.actions.ActionCollector;
 import app.actions.ActionSource;
@@ -580,7 +580,7 @@ public abstract class CodeMappings {
     /**
      * Wraps the collector and i in a CaseStep and returns run's result unchanged.
      */
-    public static Object suspendCall(ActionCollector actionCollector, int i, ActionSource actionSource, Continuation2 continuation2) {
+    public static Object suspendCall(ActionCollector actionCollector, int i, ActionSource actionSource, Continuation continuation2) {
         return actionSource.run(new CaseStep(actionCollector, i), continuation2);
     }
 

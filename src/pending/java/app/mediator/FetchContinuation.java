@@ -5,12 +5,12 @@ import app.sync2.ActionDispatcher;
 /**
  * Holds the result and label of a suspended dispatch call so that dispatch can be re-entered.
  */
-public final class FetchContinuation extends op.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ActionDispatcher dispatcher;
 
-   public FetchContinuation(ActionDispatcher dispatcher, mp.e_2 completion) {
+   public FetchContinuation(ActionDispatcher dispatcher, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

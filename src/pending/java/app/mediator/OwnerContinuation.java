@@ -3,7 +3,7 @@ package app.mediator;
 /**
  * Keeps savedOwner, isFirst and isLoading so they survive a suspension inside updateInternal.
  */
-public final class OwnerContinuation extends op.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public UpdatableMediator savedOwner;
    public boolean isFirst;
    public boolean isLoading;
@@ -11,7 +11,7 @@ public final class OwnerContinuation extends op.c_2 {
    public int label;
    public final UpdatableMediator owner;
 
-   public OwnerContinuation(UpdatableMediator owner, mp.e_2 completion) {
+   public OwnerContinuation(UpdatableMediator owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,15 +1,15 @@
 package app.mediator;
 
-import ns.UserSession;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Pairs a session with a page id. Both are stored as given, and either may be null.
  */
 public final class PageLoadParams {
-   public final UserSession pageState;
+   public final ProducerScope pageState;
    public final String pageId;
 
-   public PageLoadParams(UserSession pageState, String pageId) {
+   public PageLoadParams(ProducerScope pageState, String pageId) {
       this.pageState = pageState;
       this.pageId = pageId;
    }

@@ -1,14 +1,14 @@
 package app.mediator;
 
-import ns.UserSession;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Wraps one session value in a final field, stored as given.
  */
 public final class PageStateHolder {
-   public final UserSession pageState;
+   public final ProducerScope pageState;
 
-   public PageStateHolder(UserSession pageState) {
+   public PageStateHolder(ProducerScope pageState) {
       this.pageState = pageState;
    }
 }

@@ -6,5 +6,5 @@ package app.mediator;
 public interface PagingLoader {
    Object load(Object pageState, LoadContinuation continuation);
 
-   Object loadInitial(mp.e_2 continuation);
+   Object loadInitial(kotlin.coroutines.Continuation continuation);
 }

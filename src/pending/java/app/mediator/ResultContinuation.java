@@ -2,7 +2,7 @@ package app.mediator;
 
 import app.util2.ComposeHelpers;
 
-public final class ResultContinuation extends op.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
 

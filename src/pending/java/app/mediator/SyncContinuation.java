@@ -5,12 +5,12 @@ import app.navigation.EventFlowCollector;
 /**
  * Holds the result and label of a suspended emit call.
  */
-public final class SyncContinuation extends op.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final EventFlowCollector source;
 
-   public SyncContinuation(EventFlowCollector source, mp.e_2 completion) {
+   public SyncContinuation(EventFlowCollector source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -32,7 +32,7 @@ import text.StringChecks;
  * subscriptions, printer listening and analytics. A pending state logs out of purchases, stops
  * printer listening and opens login.
  */
-public final class AuthStateEffect extends SuspendLambda implements Function2 {
+public final class AuthStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateHolder authState;
     public final MainViewModel viewModel;

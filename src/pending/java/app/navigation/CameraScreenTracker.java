@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one page view for "CameraScreen" each time it runs. It never
  * suspends and always returns Unit.
  */
-public final class CameraScreenTracker extends SuspendLambda implements Function2 {
+public final class CameraScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $tracker;
 
     public CameraScreenTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {

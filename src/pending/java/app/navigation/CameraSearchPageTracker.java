@@ -14,7 +14,7 @@ import logging.Logger2;
  * Coroutine body that records a page view for the camera search session screen. It carries no
  * session or gallery data.
  */
-public final class CameraSearchPageTracker extends SuspendLambda implements Function2 {
+public final class CameraSearchPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance mixpanel;
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Enqueues the camera worker once pending work exists and membership is free or premium.
  */
-public final class CameraWorkerScheduler extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+public final class CameraWorkerScheduler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final Context $context;
     public final h2.i1_2 $hasPendingWork;
     public final h2.p3_2 $membershipUiState;
 
-    public CameraWorkerScheduler(Context context, h2.i1_2 mutableState, h2.p3_2 stateHolder, mp.e_2 continuation) {
+    public CameraWorkerScheduler(Context context, h2.i1_2 mutableState, h2.p3_2 stateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$hasPendingWork = mutableState;
@@ -26,21 +26,21 @@ public final class CameraWorkerScheduler extends op.h_2 implements Function2<ls.
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         h2.i1_2 mutableState = $hasPendingWork;
         h2.p3_2 stateHolder = $membershipUiState;
         return new CameraWorkerScheduler($context, mutableState, stateHolder, continuation);
     }
 
     @Override
-    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         return ((CameraWorkerScheduler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         PaywallConfig paywallConfig;
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         // Nothing happens unless pending work is flagged. Other membership states leave the flag
         // set for a later run.

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import android.util.Log;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.MainViewModel;
@@ -12,30 +12,30 @@ import kotlin.jvm.functions.Function2;
  * Logs the current destination, then hands the checklist check to CheckChecklistTask; this body
  * itself always returns Unit.
  */
-public final class ChecklistCheckCoroutine extends op.h_2 implements Function2 {
+public final class ChecklistCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final o6.z_2 navController;
     public final MainViewModel viewModel;
 
-    public ChecklistCheckCoroutine(o6.z_2 navController, MainViewModel viewModel, Continuation2 completion) {
+    public ChecklistCheckCoroutine(o6.z_2 navController, MainViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.navController = navController;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Both navController and viewModel carry over to each new frame; value is ignored.
         return new ChecklistCheckCoroutine(navController, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChecklistCheckCoroutine) create((ls.c0_2) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChecklistCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(result);
         o6.z_2 navController = this.navController;
         // navController may be null; the log then prints null instead of throwing.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one page view for "ConnectCameraScreen" each time it runs. It never
  * suspends and always returns Unit.
  */
-public final class ConnectCameraScreenTracker extends SuspendLambda implements Function2 {
+public final class ConnectCameraScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $tracker;
 
     public ConnectCameraScreenTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {

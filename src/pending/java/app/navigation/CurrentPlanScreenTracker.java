@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one page view for "CurrentPlanScreen" each time it runs. It never
  * suspends and always returns Unit.
  */
-public final class CurrentPlanScreenTracker extends SuspendLambda implements Function2 {
+public final class CurrentPlanScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $tracker;
 
     public CurrentPlanScreenTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {

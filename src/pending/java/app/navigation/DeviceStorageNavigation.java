@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
  * Records a DeviceStorageScreen page view when run. Only the analytics instance is held, so runs
  * are independent.
  */
-public final class DeviceStorageNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+public final class DeviceStorageNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final MixpanelInstance navigator;
 
-    public DeviceStorageNavigation(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+    public DeviceStorageNavigation(MixpanelInstance mixpanelInstance, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeviceStorageNavigation(this.navigator, continuation);
     }
 
     @Override
-    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         // Each invoke builds a new copy through create and runs its body once.
         return ((DeviceStorageNavigation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.trackPageView(navigator, Logger2.checkedMapOf(obj, "Page", "DeviceStorageScreen"));
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that asks the view model's connection manager to send work for one event id.
  */
-public final class EventSendAction extends SuspendLambda implements Function2 {
+public final class EventSendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final String eventId;

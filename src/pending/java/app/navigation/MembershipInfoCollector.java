@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function2;
  * Maps each emitted membership record to a PaywallConfig and stores it in the view model's
  * membershipState.
  */
-public final class MembershipInfoCollector extends op.h_2 implements Function2<MembershipInfoEntity, mp.e_2, Object> {
+public final class MembershipInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<MembershipInfoEntity, kotlin.coroutines.Continuation, Object> {
     public Object membershipInfo;
     public final MainViewModel viewModel;
 
-    public MembershipInfoCollector(MainViewModel mainViewModel, mp.e_2 continuation) {
+    public MembershipInfoCollector(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MembershipInfoCollector membershipInfoCollector = new MembershipInfoCollector(viewModel, continuation);
         // The emitted record is kept on the new instance because invokeSuspend is called with
         // Unit, not the record.
@@ -39,13 +39,13 @@ public final class MembershipInfoCollector extends op.h_2 implements Function2<M
     }
 
     @Override
-    public final Object invoke(MembershipInfoEntity membershipInfoEntity, mp.e_2 continuation) {
+    public final Object invoke(MembershipInfoEntity membershipInfoEntity, kotlin.coroutines.Continuation continuation) {
         return ((MembershipInfoCollector) create(membershipInfoEntity, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         MembershipInfoEntity membershipInfoEntity = (MembershipInfoEntity) this.membershipInfo;
         // A null record means no membership at all and yields NoMembership rather than an error.
@@ -79,7 +79,7 @@ public final class MembershipInfoCollector extends op.h_2 implements Function2<M
             membership = NoMembership.INSTANCE;
         }
 
-        os.f2_2 stateFlow = viewModel.membershipState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.membershipState;
 
         // Retry the compare-and-set until the new membership state is stored
         Object createdMembership = membership;

@@ -3,7 +3,7 @@ package app.navigation;
 import java.util.Map;
 
 import app.analytics.MixpanelInstance;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.result.Logger2;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body reporting a camera session screen view; it runs in one step and never suspends.
  */
-public final class NavigateToCameraSessionScreen extends op.h_2 implements Function2 {
+public final class NavigateToCameraSessionScreen extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance mixpanel;
 
-    public NavigateToCameraSessionScreen(MixpanelInstance mixpanel, Continuation2 completion) {
+    public NavigateToCameraSessionScreen(MixpanelInstance mixpanel, Continuation completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
     }
@@ -24,18 +24,18 @@ public final class NavigateToCameraSessionScreen extends op.h_2 implements Funct
      * Value is ignored; each call gets its own frame with the same analytics handle.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NavigateToCameraSessionScreen(mixpanel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NavigateToCameraSessionScreen) create((ls.c0_2) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToCameraSessionScreen) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Map properties = Logger2.resultMapOf(result, "Page", "CameraSessionScreen");
         ComposeHelpersKt.trackScreen(mixpanel, properties);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import routing.RouteController;
 /**
  * Coroutine body that turns one navigation target into a route on the given controller.
  */
-public final class NavigationEffectHandler extends SuspendLambda implements Function2 {
+public final class NavigationEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object destination;
     public final RouteController navController;

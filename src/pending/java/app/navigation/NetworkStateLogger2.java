@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Logs each emitted connection state next to the view model's current network state, both under
  * the S3Upload Main tag.
  */
-public final class NetworkStateLogger2 extends op.h_2 implements Function2<ConnectionState, mp.e_2, Object> {
+public final class NetworkStateLogger2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<ConnectionState, kotlin.coroutines.Continuation, Object> {
     public Object emittedState;
     public final MainViewModel viewModel;
 
-    public NetworkStateLogger2(MainViewModel mainViewModel, mp.e_2 continuation) {
+    public NetworkStateLogger2(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NetworkStateLogger2 networkStateLogger2 = new NetworkStateLogger2(viewModel, continuation);
         // The emitted state is kept on the new instance because invokeSuspend receives only Unit.
         networkStateLogger2.emittedState = obj;
@@ -31,13 +31,13 @@ public final class NetworkStateLogger2 extends op.h_2 implements Function2<Conne
     }
 
     @Override
-    public final Object invoke(ConnectionState connectionState, mp.e_2 continuation) {
+    public final Object invoke(ConnectionState connectionState, kotlin.coroutines.Continuation continuation) {
         return ((NetworkStateLogger2) create(connectionState, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         ConnectionState connectionState = (ConnectionState) this.emittedState;
         Logger2.logConcat("MainViewModel networkState ", connectionState.name(), "S3Upload Main");

@@ -8,33 +8,33 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a PreviewCameraImageScreen page view tagged with the image ID given at construction.
  */
-public final class PreviewCameraImageNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+public final class PreviewCameraImageNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final MixpanelInstance navigator;
     public final String $imageId;
 
-    public PreviewCameraImageNavigation(MixpanelInstance mixpanelInstance, String str, mp.e_2 continuation) {
+    public PreviewCameraImageNavigation(MixpanelInstance mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.$imageId = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // $imageId is carried into each new instance, so every run reports the same image.
         return new PreviewCameraImageNavigation(this.navigator, this.$imageId, continuation);
     }
 
     @Override
-    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         return ((PreviewCameraImageNavigation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         // Properties are the page name and the image ID, sent exactly as passed in.
-        ComposeHelpersKt.trackPageView(navigator, jp.e0_2.a1(new ip.i_2("Page", "PreviewCameraImageScreen"), new ip.i_2("Image ID", $imageId)));
+        ComposeHelpersKt.trackPageView(navigator, jp.e0_2.a1(new kotlin.Pair("Page", "PreviewCameraImageScreen"), new kotlin.Pair("Image ID", $imageId)));
         return Unit.INSTANCE;
     }
 }

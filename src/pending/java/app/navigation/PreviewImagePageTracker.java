@@ -15,7 +15,7 @@ import maps.MapFactory;
  * Coroutine body that records a preview image page view tagged with the session, gallery and
  * filter.
  */
-public final class PreviewImagePageTracker extends SuspendLambda implements Function2 {
+public final class PreviewImagePageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance mixpanel;
     public final String sessionId;

@@ -15,7 +15,7 @@ import maps.MapFactory;
  * Coroutine body that records a page view for the privacy screen, tagged with the session id
  * passed in.
  */
-public final class PrivacyPageTracker extends SuspendLambda implements Function2 {
+public final class PrivacyPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance mixpanel;
     public final String sessionId;

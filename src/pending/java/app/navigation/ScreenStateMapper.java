@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * holds its two inputs in value and flag, then runs invokeSuspend on it at once. The instance that
  * receives the call is never changed.
  */
-public final class ScreenStateMapper extends SuspendLambda implements Function3 {
+public final class ScreenStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object value;
     public boolean flag;
     public final int variant;

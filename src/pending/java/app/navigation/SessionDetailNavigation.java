@@ -8,33 +8,33 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a SessionDetailScreen page view with the session ID passed at construction.
  */
-public final class SessionDetailNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+public final class SessionDetailNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final MixpanelInstance navigator;
     public final String sessionId;
 
-    public SessionDetailNavigation(MixpanelInstance mixpanelInstance, String str, mp.e_2 continuation) {
+    public SessionDetailNavigation(MixpanelInstance mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.sessionId = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // sessionId is carried into each new instance, so every run reports the same session.
         return new SessionDetailNavigation(this.navigator, this.sessionId, continuation);
     }
 
     @Override
-    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         return ((SessionDetailNavigation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         // Properties are the page name and the session ID, sent as given.
-        ComposeHelpersKt.trackPageView(navigator, jp.e0_2.a1(new ip.i_2("Page", "SessionDetailScreen"), new ip.i_2("Session ID", sessionId)));
+        ComposeHelpersKt.trackPageView(navigator, jp.e0_2.a1(new kotlin.Pair("Page", "SessionDetailScreen"), new kotlin.Pair("Session ID", sessionId)));
         return Unit.INSTANCE;
     }
 }

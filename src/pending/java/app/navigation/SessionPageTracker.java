@@ -15,7 +15,7 @@ import maps.MapFactory;
  * Coroutine body that records one page view for the default photo album sizes screen. Each view is
  * tagged with the session id this tracker was built with.
  */
-public final class SessionPageTracker extends SuspendLambda implements Function2 {
+public final class SessionPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance mixpanel;
     public final String sessionId;

@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.state.CaseStep;
 
-public final class SessionRefreshContinuation extends op.c_2 {
+public final class SessionRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CaseStep sessionRepository;
 
-    public SessionRefreshContinuation(CaseStep sessionRepository, Continuation2 completion) {
+    public SessionRefreshContinuation(CaseStep sessionRepository, Continuation completion) {
         super(completion);
 
         this.sessionRepository = sessionRepository;

@@ -7,25 +7,25 @@ import app.util2.ComposeHelpersKt;
 import app.util.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.c0_2;
-import app.coroutine.frame.e_2;
-import np.a;
-import op.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports one page view labelled "ShareTutorial" through the held
  * MixpanelInstance each time it runs.
  */
-public final class ShareTutorialNavigator extends h_2 implements Function2 {
+public final class ShareTutorialNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $navController;
 
-    public ShareTutorialNavigator(MixpanelInstance mixpanelInstance, e_2 continuation) {
+    public ShareTutorialNavigator(MixpanelInstance mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.$navController = mixpanelInstance;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShareTutorialNavigator(this.$navController, continuation);
     }
 
@@ -33,12 +33,12 @@ public final class ShareTutorialNavigator extends h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a c0_2 or the cast throws; it is otherwise ignored. create
         // gives every invocation a fresh instance.
-        return ((ShareTutorialNavigator) create((c0_2) obj, (e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareTutorialNavigator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a coroutineSingletons = a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs straight through without suspending and always returns Unit.
         Map map = Logger2.createProperties(obj, "Page", "ShareTutorial");
         ComposeHelpersKt.trackPageView(this.$navController, map);

@@ -14,7 +14,7 @@ import logging.Logger2;
  * Coroutine body that records a page view for the signup screen. The view carries only the page
  * name.
  */
-public final class SignupPageTracker extends SuspendLambda implements Function2 {
+public final class SignupPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance mixpanel;
 

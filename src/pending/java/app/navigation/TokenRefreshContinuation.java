@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.state.CaseStep;
 
-public final class TokenRefreshContinuation extends op.c_2 {
+public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CaseStep tokenRepository;
 
-    public TokenRefreshContinuation(CaseStep tokenRepository, Continuation2 completion) {
+    public TokenRefreshContinuation(CaseStep tokenRepository, Continuation completion) {
         super(completion);
 
         this.tokenRepository = tokenRepository;

@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
  * Records an UpdateProfileScreen page view when run. It holds only the analytics instance, so runs
  * stay independent.
  */
-public final class UpdateProfileNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
+public final class UpdateProfileNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final MixpanelInstance navigator;
 
-    public UpdateProfileNavigation(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+    public UpdateProfileNavigation(MixpanelInstance mixpanelInstance, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateProfileNavigation(this.navigator, continuation);
     }
 
     @Override
-    public final Object invoke(ls.c0_2 coroutineScope, mp.e_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         // Each invoke creates a new copy via create and runs its body once.
         return ((UpdateProfileNavigation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.trackPageView(navigator, Logger2.checkedMapOf(obj, "Page", "UpdateProfileScreen"));
         return Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function6;
  * Combines scan status, the pair, two texts and a count into a CameraServiceState. Changed album
  * id, scan status and image status are pushed into the MainViewModel.
  */
-public final class ViewStateSyncer extends SuspendLambda implements Function6 {
+public final class ViewStateSyncer extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public ScanStatus status;
-    public ip.i_2 pair;
+    public kotlin.Pair pair;
     public String primaryText;
     public String secondaryText;
     public long count;
@@ -28,7 +28,7 @@ public final class ViewStateSyncer extends SuspendLambda implements Function6 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         ScanStatus scanStatus = (ScanStatus) obj;
-        ip.i_2 pairValue = (ip.i_2) obj2;
+        kotlin.Pair pairValue = (kotlin.Pair) obj2;
         String text = (String) obj3;
         String text2 = (String) obj4;
         long longValue = ((Number) obj5).longValue();
@@ -46,7 +46,7 @@ public final class ViewStateSyncer extends SuspendLambda implements Function6 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         ScanStatus scanStatus = this.status;
-        ip.i_2 fieldPair = this.pair;
+        kotlin.Pair fieldPair = this.pair;
         String str = this.primaryText;
         String str2 = this.secondaryText;
         long j = this.count;
@@ -96,11 +96,11 @@ public final class ViewStateSyncer extends SuspendLambda implements Function6 {
         if (!ne.g_2.u(mainViewModel.albumId.getValue(), str3)) {
             mainViewModel.albumId.k(str3);
         }
-        os.f2_2 scanStatusFlow = mainViewModel.scanStatus;
+        kotlinx.coroutines.flow.MutableStateFlow scanStatusFlow = mainViewModel.scanStatus;
         if (scanStatusFlow.getValue() != scanStatus) {
             scanStatusFlow.k(scanStatus);
         }
-        os.f2_2 imageStatusFlow = mainViewModel.imageStatus;
+        kotlinx.coroutines.flow.MutableStateFlow imageStatusFlow = mainViewModel.imageStatus;
         if (imageStatusFlow.getValue() != fieldValidity) {
             imageStatusFlow.k(fieldValidity);
         }

@@ -1,13 +1,13 @@
 package app.navigation2;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.navigation.StateHolder;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import navigation.NavBackStackEntry;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import transition.TransitionState;
 
@@ -28,13 +28,13 @@ import transition.TransitionState;
  * Suspend body run against a back stack transition. It does nothing until the transition's current
  * and target states match.
  */
-public final class BackStackCleanupAction extends SuspendLambda implements Function2 {
+public final class BackStackCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransitionState backStackState;
     public final StateHolder entryFlow;
     public final NavigationHost navigation;
     public final Map pendingRemovals;
 
-    public BackStackCleanupAction(TransitionState backStackState, Map map, StateHolder stateHolder, NavigationHost navigation, Continuation2 c) {
+    public BackStackCleanupAction(TransitionState backStackState, Map map, StateHolder stateHolder, NavigationHost navigation, Continuation c) {
         super(2, c);
         this.backStackState = backStackState;
         this.pendingRemovals = map;
@@ -43,7 +43,7 @@ public final class BackStackCleanupAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 c) {
+    public final Continuation create(Object value, Continuation c) {
         return new BackStackCleanupAction(this.backStackState, this.pendingRemovals, this.entryFlow, this.navigation, c);
     }
 
@@ -82,7 +82,7 @@ public final class BackStackCleanupAction extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         // Runs the body directly on a fresh copy. The result is always Unit, because invokeSuspend
         // here never returns the suspended marker.
-        BackStackCleanupAction backStackCleanupAction = (BackStackCleanupAction) create((CoroutineScope) scope, (Continuation2) completion);
+        BackStackCleanupAction backStackCleanupAction = (BackStackCleanupAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         backStackCleanupAction.invokeSuspend(unit);
         return unit;

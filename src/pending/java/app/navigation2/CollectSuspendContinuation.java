@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.state.CaseStep;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectSuspendContinuation extends ContinuationImpl {
     public final CaseStep owner;
     public Object result;
     public int label;
 
-    public CollectSuspendContinuation(CaseStep caseStep, Continuation2 continuation2) {
+    public CollectSuspendContinuation(CaseStep caseStep, Continuation continuation2) {
         super(continuation2);
         this.owner = caseStep;
     }

@@ -1,7 +1,7 @@
 package app.net;
 
-import app.coroutine.frame.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended HttpClient.execute call.
@@ -11,7 +11,7 @@ public final class ReaderContinuation extends ContinuationImpl {
     public final HttpClient source;
     public int label;
 
-    public ReaderContinuation(HttpClient this$0, Continuation2 continuation) {
+    public ReaderContinuation(HttpClient this$0, Continuation continuation) {
         super(continuation);
         this.source = this$0;
     }
@@ -23,6 +23,6 @@ public final class ReaderContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.execute((Object) null, (Continuation2) this);
+        return this.source.execute((Object) null, (Continuation) this);
     }
 }

@@ -3,35 +3,35 @@ package app.paywall;
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
 
 import app.billing.SubscriptionState;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import op.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Logs each incoming subscription state, then writes it into the view model's loading flow.
  */
-public final class ActiveSubscriptionLogger extends h_2 implements Function2 {
+public final class ActiveSubscriptionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaywallViewModel this$0;
 
-    public ActiveSubscriptionLogger(PaywallViewModel paywallViewModel, Continuation2 continuation2) {
+    public ActiveSubscriptionLogger(PaywallViewModel paywallViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallViewModel;
     }
 
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         SubscriptionState subscriptionState = (SubscriptionState) this.L$0;
         System.out.println("PaywallViewModel _rcHelper.activeSubscriptionFlow " + subscriptionState);
         PaywallViewModel paywallViewModel = this.this$0;
-        f2_2 flow = paywallViewModel.loading;
+        MutableStateFlow flow = paywallViewModel.loading;
         Object value;
         // Rereads the current value until j accepts it with subscriptionState; every reread prints
         // a line, so one update can log more than once.
@@ -42,7 +42,7 @@ public final class ActiveSubscriptionLogger extends h_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each state runs on a fresh instance holding it in L$0.
         ActiveSubscriptionLogger logger = new ActiveSubscriptionLogger(this.this$0, continuation2);
         logger.L$0 = obj;
@@ -50,6 +50,6 @@ public final class ActiveSubscriptionLogger extends h_2 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ActiveSubscriptionLogger) create((SubscriptionState) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveSubscriptionLogger) create((SubscriptionState) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

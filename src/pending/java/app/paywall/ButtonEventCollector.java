@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 
 import app.ui.navigation.i1_2;
@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function2;
 
 import ne.g_2;
 
-import op.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one screen event: back calls onDismiss right away, close only sets dismissState to true,
  * and any other event is ignored.
  */
-public final class ButtonEventCollector extends h_2 implements Function2 {
+public final class ButtonEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function0<Unit> $onDismiss;
     public final i1_2 $dismissState;
 
-    public ButtonEventCollector(Function0<Unit> function0, i1_2 dismissState, Continuation2 continuation2) {
+    public ButtonEventCollector(Function0<Unit> function0, i1_2 dismissState, Continuation continuation2) {
         super(2, continuation2);
         this.$onDismiss = function0;
         this.$dismissState = dismissState;
     }
 
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         ScreenEvent screenEvent = (ScreenEvent) this.L$0;
         if (g_2.u(screenEvent, PaywallScreenEvent.back)) {
@@ -42,7 +42,7 @@ public final class ButtonEventCollector extends h_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each event runs on a fresh collector holding the event in L$0, so invocations share no
         // state.
         ButtonEventCollector collector = new ButtonEventCollector(this.$onDismiss, this.$dismissState, continuation2);
@@ -51,6 +51,6 @@ public final class ButtonEventCollector extends h_2 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ButtonEventCollector) create((ScreenEvent) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonEventCollector) create((ScreenEvent) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,16 +4,16 @@ import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
 
 import app.billing.ActiveSubscriptionError;
 import app.billing.ErrorState;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import op.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import os.f2_2;
-import os.i_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import strings.StringFormatter;
 
@@ -21,19 +21,19 @@ import strings.StringFormatter;
  * Turns a flow failure into a state in the view model. $r8$classId chooses which flow receives it:
  * loading gets an ActiveSubscriptionError, and error gets an ErrorState.
  */
-public final class FlowErrorHandler extends h_2 implements Function3 {
+public final class FlowErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     // 0 handles the active subscription flow, any other value the offerings flow
     public final int $r8$classId;
     public final PaywallViewModel this$0;
 
-    public FlowErrorHandler(PaywallViewModel paywallViewModel, Continuation2 continuation2, int i) {
+    public FlowErrorHandler(PaywallViewModel paywallViewModel, Continuation continuation2, int i) {
         super(3, continuation2);
         this.$r8$classId = i;
         this.this$0 = paywallViewModel;
     }
 
-    public final Object invoke(i_2 flowCollector, Throwable th, Continuation2 continuation2) {
+    public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
         switch (this.$r8$classId) {
             case 0: {
                 // Each failure runs on a fresh handler with the same classId, holding the
@@ -53,9 +53,9 @@ public final class FlowErrorHandler extends h_2 implements Function3 {
     public final Object invoke(Object flowCollector, Object th, Object continuation2) {
         switch (this.$r8$classId) {
             case 0:
-                return invoke((i_2) flowCollector, (Throwable) th, (Continuation2) continuation2);
+                return invoke((FlowCollector) flowCollector, (Throwable) th, (Continuation) continuation2);
             default:
-                return invoke((i_2) flowCollector, (Throwable) th, (Continuation2) continuation2);
+                return invoke((FlowCollector) flowCollector, (Throwable) th, (Continuation) continuation2);
         }
     }
 
@@ -67,11 +67,11 @@ public final class FlowErrorHandler extends h_2 implements Function3 {
         PaywallViewModel paywallViewModel = this.this$0;
         switch (this.$r8$classId) {
             case 0: {
-                np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.L$0;
                 System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
-                f2_2 flow = paywallViewModel.loading;
+                MutableStateFlow flow = paywallViewModel.loading;
                 Object value;
                 String message;
                 ActiveSubscriptionError subscriptionError;
@@ -90,11 +90,11 @@ public final class FlowErrorHandler extends h_2 implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.L$0;
                 System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
-                f2_2 flow = paywallViewModel.error;
+                MutableStateFlow flow = paywallViewModel.error;
                 Object value;
                 String message;
                 ErrorState errorState;

@@ -3,35 +3,35 @@ package app.paywall;
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
 
 import app.billing.UiState;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import op.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Logs each incoming UiState, then writes it into the view model's error flow.
  */
-public final class OfferingsLogger extends h_2 implements Function2 {
+public final class OfferingsLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaywallViewModel this$0;
 
-    public OfferingsLogger(PaywallViewModel paywallViewModel, Continuation2 continuation2) {
+    public OfferingsLogger(PaywallViewModel paywallViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallViewModel;
     }
 
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         UiState uiState = (UiState) this.L$0;
         System.out.println("PaywallViewModel _rcHelper.offeringsFlow " + uiState);
         PaywallViewModel paywallViewModel = this.this$0;
-        f2_2 flow = paywallViewModel.error;
+        MutableStateFlow flow = paywallViewModel.error;
         Object value;
         // Rereads the current value until j accepts it with uiState; every reread prints a line.
         do {
@@ -41,7 +41,7 @@ public final class OfferingsLogger extends h_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each state runs on a fresh instance holding it in L$0.
         OfferingsLogger logger = new OfferingsLogger(this.this$0, continuation2);
         logger.L$0 = obj;
@@ -49,6 +49,6 @@ public final class OfferingsLogger extends h_2 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object continuation2) {
-        return ((OfferingsLogger) create((UiState) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((OfferingsLogger) create((UiState) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel;
 import com.torneto.service.local.entity.CloudStorageEntity;
 
 import app.constants.CloudStorage;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.subscription2.CloudStorageState;
 import app.subscription2.FreeStorage;
 import app.subscription2.IndieStorage;
@@ -17,26 +17,26 @@ import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import op.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns a stored cloud storage entity into a CloudStorageState and writes it into the view model's
  * offerings flow.
  */
-public final class PlanUpdater extends h_2 implements Function2 {
+public final class PlanUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaywallViewModel this$0;
 
-    public PlanUpdater(PaywallViewModel paywallViewModel, Continuation2 continuation2) {
+    public PlanUpdater(PaywallViewModel paywallViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallViewModel;
     }
 
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         CloudStorageEntity cloudStorageEntity = (CloudStorageEntity) this.L$0;
         // No entity at all leaves the state at UnknownStorage.
@@ -62,7 +62,7 @@ public final class PlanUpdater extends h_2 implements Function2 {
                     break;
             }
         }
-        f2_2 flow = paywallViewModel.offerings;
+        MutableStateFlow flow = paywallViewModel.offerings;
         // Rereads the current value until j accepts it together with the new state; the new state
         // does not depend on the old value.
         do {
@@ -71,7 +71,7 @@ public final class PlanUpdater extends h_2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each entity runs on a fresh instance holding it in L$0.
         PlanUpdater updater = new PlanUpdater(this.this$0, continuation2);
         updater.L$0 = obj;
@@ -79,6 +79,6 @@ public final class PlanUpdater extends h_2 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object continuation2) {
-        return ((PlanUpdater) create((CloudStorageEntity) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanUpdater) create((CloudStorageEntity) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

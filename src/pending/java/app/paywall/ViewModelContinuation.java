@@ -1,20 +1,20 @@
 package app.paywall;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import op.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import work.SuspendingTask;
 
 /**
  * Continuation frame that calls SuspendingTask.run again with itself.
  */
-public final class ViewModelContinuation extends c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final SuspendingTask this$0;
 
-    public ViewModelContinuation(SuspendingTask suspendingTask, Continuation2 continuation2) {
+    public ViewModelContinuation(SuspendingTask suspendingTask, Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendingTask;
     }

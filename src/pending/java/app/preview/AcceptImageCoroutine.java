@@ -6,16 +6,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.Utils;
-import ip.Pair;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AcceptImageCoroutine extends SuspendLambda implements Function2 {
+public final class AcceptImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
     public final String sessionId;
     public final List imageId;

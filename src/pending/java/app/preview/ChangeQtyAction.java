@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Action to change the quantity of a specific gallery.
  */
-public final class ChangeQtyAction extends op.h_2 implements Function2 {
+public final class ChangeQtyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewImageViewModel viewModel;
    public final String galleryId;
    public final int qty;
 
-   public ChangeQtyAction(PreviewImageViewModel viewModel, String galleryId, int qty, mp.e_2 continuation) {
+   public ChangeQtyAction(PreviewImageViewModel viewModel, String galleryId, int qty, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.galleryId = galleryId;
@@ -23,23 +23,23 @@ public final class ChangeQtyAction extends op.h_2 implements Function2 {
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ChangeQtyAction(this.viewModel, this.galleryId, this.qty, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ChangeQtyAction)this.create(scope, (mp.e_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ChangeQtyAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       h8.f_2.k0(result);
       PreviewImageViewModel viewModel = this.viewModel;
       // Quantities are a map from gallery id to count. Each change replaces the whole map rather
       // than editing it in place.
-      os.f2_2 quantities = viewModel.printerGalleryQuantities;
+      kotlinx.coroutines.flow.MutableStateFlow quantities = viewModel.printerGalleryQuantities;
 
       Object current;
       Map currentMap;
@@ -48,15 +48,15 @@ public final class ChangeQtyAction extends op.h_2 implements Function2 {
          // The new map is rebuilt from the latest value on every pass, until j returns true.
          current = quantities.getValue();
          currentMap = (Map)current;
-      } while(!quantities.j(current, jp.e0_2.e1(currentMap, new ip.i_2(this.galleryId, this.qty < 0 ? 0 : this.qty))));
+      } while(!quantities.j(current, jp.e0_2.e1(currentMap, new kotlin.Pair(this.galleryId, this.qty < 0 ? 0 : this.qty))));
 
       // Analytics get the raw qty. For example, qty -3 is stored as 0 but logged as -3.
       String galleryId = this.galleryId;
       int qty = this.qty;
-      ip.i_2[] pairs = new ip.i_2[3];
-      pairs[0] = new ip.i_2("Name", "Change Qty");
-      pairs[1] = new ip.i_2("Gallery ID", galleryId);
-      pairs[2] = new ip.i_2("Qty", qty);
+      kotlin.Pair[] pairs = new kotlin.Pair[3];
+      pairs[0] = new kotlin.Pair("Name", "Change Qty");
+      pairs[1] = new kotlin.Pair("Gallery ID", galleryId);
+      pairs[2] = new kotlin.Pair("Qty", qty);
       Map map = jp.e0_2.a1(pairs);
       h8.f_2.z(viewModel.scope, map);
       return Unit.INSTANCE;

@@ -5,21 +5,21 @@ import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageVie
 import java.util.List;
 import java.util.Map;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.FlowSink;
 
-public final class CreateGalleryLinkAction extends SuspendBlock implements Function2 {
+public final class CreateGalleryLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $imageIds;
     public final String $sessionId;
     public final PreviewImageViewModel this$0;
 
-    public CreateGalleryLinkAction(PreviewImageViewModel previewImageViewModel, String str, List imageIds, Continuation2 completion) {
+    public CreateGalleryLinkAction(PreviewImageViewModel previewImageViewModel, String str, List imageIds, Continuation completion) {
         super(2, completion);
         this$0 = previewImageViewModel;
         $sessionId = str;
@@ -27,13 +27,13 @@ public final class CreateGalleryLinkAction extends SuspendBlock implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CreateGalleryLinkAction(this$0, $sessionId, $imageIds, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateGalleryLinkAction) create((FlowSink) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateGalleryLinkAction) create((FlowSink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class CreateGalleryLinkAction extends SuspendBlock implements Funct
         ComposeHelpersKt.throwIfFailure(obj);
         this$0.isLoading.update(Boolean.TRUE);
         Map map = MapFactory.mapOf(
-                new FieldPair("Name", "Create Selected Gallery Link"),
-                new FieldPair("Session ID", $sessionId),
-                new FieldPair("Image ID", $imageIds)
+                new Pair("Name", "Create Selected Gallery Link"),
+                new Pair("Session ID", $sessionId),
+                new Pair("Image ID", $imageIds)
         );
         ComposeHelpersKt.trackActionClick(this$0.scope, map);
         ComposeHelpersKt.getPeople(this$0.scope).increment("Create Selected Gallery Link", 1.0d);

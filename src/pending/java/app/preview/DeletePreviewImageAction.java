@@ -5,21 +5,21 @@ import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageVie
 import java.util.List;
 import java.util.Map;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.FlowSink;
 
-public final class DeletePreviewImageAction extends SuspendBlock implements Function2 {
+public final class DeletePreviewImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $currentGalleryId;
     public final List $galleryList;
     public final PreviewImageViewModel this$0;
 
-    public DeletePreviewImageAction(PreviewImageViewModel previewImageViewModel, List list, List currentGalleryId, Continuation2 completion) {
+    public DeletePreviewImageAction(PreviewImageViewModel previewImageViewModel, List list, List currentGalleryId, Continuation completion) {
         super(2, completion);
         this$0 = previewImageViewModel;
         $galleryList = list;
@@ -27,13 +27,13 @@ public final class DeletePreviewImageAction extends SuspendBlock implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DeletePreviewImageAction(this$0, $galleryList, $currentGalleryId, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePreviewImageAction) create((FlowSink) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeletePreviewImageAction) create((FlowSink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class DeletePreviewImageAction extends SuspendBlock implements Func
         this$0.isLoading.update(Boolean.TRUE);
 
         Map map = MapFactory.mapOf(
-                new FieldPair("Name", "Delete Preview Image"),
-                new FieldPair("Gallery List", $galleryList),
-                new FieldPair("Current Gallery Id", $currentGalleryId)
+                new Pair("Name", "Delete Preview Image"),
+                new Pair("Gallery List", $galleryList),
+                new Pair("Current Gallery Id", $currentGalleryId)
         );
         ComposeHelpersKt.trackActionClick(this$0.scope, map);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.preview;
 
 import java.util.List;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.gallery.GalleryUI;
 import app.util2.ComposeHelpersKt;
 import app.util4.TaskScope;
@@ -10,15 +10,15 @@ import app.collections.CollectionFirst;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.store.ItemStore;
 
-public final class LookupItemAction extends SuspendBlock implements Function2 {
+public final class LookupItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ItemStore store;
     public final Function1 callback;
 
-    public LookupItemAction(List items, ItemStore store, Function1 callback, Continuation2 completion) {
+    public LookupItemAction(List items, ItemStore store, Function1 callback, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.store = store;
@@ -26,13 +26,13 @@ public final class LookupItemAction extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LookupItemAction(items, store, callback, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookupItemAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LookupItemAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

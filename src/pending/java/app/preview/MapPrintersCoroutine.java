@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.util2.Utils;
 import jp.CollectionSizer;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.subscription2.PrinterSelectionUI;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * There is no create step here. invoke builds a fresh instance for each call and fills both fields
  * before running, so calls never share state.
  */
-public final class MapPrintersCoroutine extends SuspendLambda implements Function3 {
+public final class MapPrintersCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List printers;
     public String printerName;
 

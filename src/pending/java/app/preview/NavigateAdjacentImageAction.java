@@ -6,22 +6,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.gallery.GalleryUI;
 import app.util2.ComposeHelpersKt;
 import app.checklist.AlbumLimitBanner;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.check.Checks;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class NavigateAdjacentImageAction extends SuspendBlock implements Function2 {
+public final class NavigateAdjacentImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $images;
     public final List $selectedIds;
     public final PreviewImageViewModel this$0;
 
-    public NavigateAdjacentImageAction(PreviewImageViewModel previewImageViewModel, List list, List list2, Continuation2 continuation2) {
+    public NavigateAdjacentImageAction(PreviewImageViewModel previewImageViewModel, List list, List list2, Continuation continuation2) {
         super(2, continuation2);
         $images = list;
         this$0 = previewImageViewModel;
@@ -29,14 +29,14 @@ public final class NavigateAdjacentImageAction extends SuspendBlock implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NavigateAdjacentImageAction(this$0, $images, $selectedIds, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean value = (Boolean) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((NavigateAdjacentImageAction) create(Boolean.valueOf(value), continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ public final class NavigateAdjacentImageAction extends SuspendBlock implements F
         if ($images.size() == 1) {
             this$0.emit(PreviewEvent.NAVIGATE_BACK);
             Map map = AlbumLimitBanner.toSingletonMap(
-                    new FieldPair("Name", "Navigate to Back")
+                    new Pair("Name", "Navigate to Back")
             );
             ComposeHelpersKt.trackActionClick(this$0.scope, map);
         } else if (index == 0) {

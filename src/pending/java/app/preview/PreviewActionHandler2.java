@@ -17,29 +17,29 @@ import kotlin.jvm.functions.Function2;
  * Dispatches one PreviewAction to the view model. An action that matches no branch falls through
  * and does nothing.
  */
-public final class PreviewActionHandler2 extends op.h_2 implements Function2 {
+public final class PreviewActionHandler2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewAction action;
    public final PreviewImageViewModel viewModel;
 
-   public PreviewActionHandler2(PreviewAction action, PreviewImageViewModel viewModel, mp.e_2 continuation) {
+   public PreviewActionHandler2(PreviewAction action, PreviewImageViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.action = action;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new PreviewActionHandler2(this.action, this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PreviewActionHandler2)this.create(scope, (mp.e_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PreviewActionHandler2)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       h8.f_2.k0(result);
       PreviewAction action = this.action;
       PreviewImageViewModel viewModel = this.viewModel;
@@ -47,7 +47,7 @@ public final class PreviewActionHandler2 extends op.h_2 implements Function2 {
       // are matched by type and unpacked before use.
       if (ne.g_2.u(action, SimpleAction.NavigateBack)) {
          viewModel.sendEvent(PreviewEvent.NAVIGATE_BACK);
-         Map map = sc.a.D0(new ip.i_2("Name", "Navigate to Back"));
+         Map map = sc.a.D0(new kotlin.Pair("Name", "Navigate to Back"));
          h8.f_2.z(viewModel.scope, map);
       } else if (action instanceof ChangeImageStatus) {
          boolean value = ((ChangeImageStatus)action).value;
@@ -56,11 +56,11 @@ public final class PreviewActionHandler2 extends op.h_2 implements Function2 {
          viewModel.runAction(new ChangeImageStatusCoroutine(value, viewModel, imageIds, null));
       } else if (ne.g_2.u(action, SimpleAction.ShowMoreBottomBar)) {
          viewModel.sendEvent(PreviewEvent.SHOW_MORE_BOTTOM_BAR);
-         Map map = sc.a.D0(new ip.i_2("Name", "Show More Bottom Bar"));
+         Map map = sc.a.D0(new kotlin.Pair("Name", "Show More Bottom Bar"));
          h8.f_2.z(viewModel.scope, map);
       } else if (ne.g_2.u(action, SimpleAction.ShowSelectPrintBottomBar)) {
          viewModel.sendEvent(PreviewEvent.SHOW_SELECT_PRINT_BOTTOM_BAR);
-         Map map = sc.a.D0(new ip.i_2("Name", "Show Select Print Bottom Bar"));
+         Map map = sc.a.D0(new kotlin.Pair("Name", "Show Select Print Bottom Bar"));
          h8.f_2.z(viewModel.scope, map);
       } else if (ne.g_2.u(action, SimpleAction.ShowPrintSelection)) {
          zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new PrintSelectionAction(viewModel, null), 2);
@@ -98,7 +98,7 @@ public final class PreviewActionHandler2 extends op.h_2 implements Function2 {
                   List galleries = (List) galleryValues;
                   // The share event is logged before the link coroutine is launched, so it is
                   // recorded even if link creation fails later.
-                  Map map = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Request Share Image Gallery"), new ip.i_2("Session ID", sessionId), new ip.i_2("Image ID", imageIds)});
+                  Map map = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Request Share Image Gallery"), new kotlin.Pair("Session ID", sessionId), new kotlin.Pair("Image ID", imageIds)});
                   h8.f_2.z(viewModel.scope, map);
                   zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new PreviewCreateGalleryLink(galleries, viewModel, sessionId, imageIds, null), 2);
                }
@@ -118,7 +118,7 @@ public final class PreviewActionHandler2 extends op.h_2 implements Function2 {
          zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new RemovePrinterGalleryAction(viewModel, null), 2);
       } else if (ne.g_2.u(action, SimpleAction.ShowPrintInstruction)) {
          viewModel.sendEvent(PreviewEvent.NAVIGATE_TO_PRINT_INSTRUCTION);
-         Map map = sc.a.D0(new ip.i_2("Name", "Navigate to Print Instruction"));
+         Map map = sc.a.D0(new kotlin.Pair("Name", "Navigate to Print Instruction"));
          h8.f_2.z(viewModel.scope, map);
       } else if (ne.g_2.u(action, SimpleAction.LoadForcePreviewTriggers)) {
          Log.d("Triggers", "LoadForce Preview Triggers");

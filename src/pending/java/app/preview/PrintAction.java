@@ -24,22 +24,22 @@ import kotlin.jvm.functions.Function3;
  * Only the continuation is used. The first two arguments are ignored, and each call runs a fresh
  * instance.
  */
-public final class PrintAction extends op.h_2 implements Function3 {
+public final class PrintAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final PreviewImageViewModel viewModel;
 
-   public PrintAction(PreviewImageViewModel viewModel, mp.e_2 continuation) {
+   public PrintAction(PreviewImageViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(3, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke(Object first, Object second, Object continuation) {
-      return (new PrintAction(this.viewModel, (mp.e_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return (new PrintAction(this.viewModel, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       h8.f_2.k0(result);
       PreviewImageViewModel viewModel = this.viewModel;
       Collection printerData = (Collection) viewModel.galleryPrinterData.getValue();
@@ -93,7 +93,7 @@ public final class PrintAction extends op.h_2 implements Function3 {
                   quantities.add(item.qty);
                }
 
-               Map map = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Print"), new ip.i_2("Printer Name", printer.getName()), new ip.i_2("Printer ID", printer.getClientID()), new ip.i_2("Session ID", event.id), new ip.i_2("Session Name", event.name), new ip.i_2("Image ID", imageIds), new ip.i_2("Qty", quantities)});
+               Map map = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Print"), new kotlin.Pair("Printer Name", printer.getName()), new kotlin.Pair("Printer ID", printer.getClientID()), new kotlin.Pair("Session ID", event.id), new kotlin.Pair("Session Name", event.name), new kotlin.Pair("Image ID", imageIds), new kotlin.Pair("Qty", quantities)});
                MixPanelVM scope = viewModel.scope;
                h8.f_2.z(scope, map);
                // This counts galleries, not copies. For example, two galleries with qty 3 and 1

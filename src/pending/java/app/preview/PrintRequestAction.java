@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function2;
  * Builds one print request per gallery, sends them all in a single call, then shows the snackbar
  * and logs analytics.
  */
-public final class PrintRequestAction extends op.h_2 implements Function2 {
+public final class PrintRequestAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final List galleryPrinters;
    public final EventUI sessionDetail;
    public final PreviewImageViewModel viewModel;
    public final PrinterSelectionUI printer;
 
-   public PrintRequestAction(List galleryPrinters, EventUI sessionDetail, PreviewImageViewModel viewModel, PrinterSelectionUI printer, mp.e_2 continuation) {
+   public PrintRequestAction(List galleryPrinters, EventUI sessionDetail, PreviewImageViewModel viewModel, PrinterSelectionUI printer, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.galleryPrinters = galleryPrinters;
       this.sessionDetail = sessionDetail;
@@ -38,18 +38,18 @@ public final class PrintRequestAction extends op.h_2 implements Function2 {
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new PrintRequestAction(this.galleryPrinters, this.sessionDetail, this.viewModel, this.printer, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PrintRequestAction)this.create(scope, (mp.e_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PrintRequestAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       h8.f_2.k0(result);
       Iterable printerItems = (Iterable) this.galleryPrinters;
       ArrayList<PrinterClient.RequestPrinting> requests = new ArrayList<>(jp.r_2.K0(printerItems));
@@ -92,7 +92,7 @@ public final class PrintRequestAction extends op.h_2 implements Function2 {
          quantities.add(item.qty);
       }
 
-      Map map = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Show Print Snackbar"), new ip.i_2("Printer Name", printer.getName()), new ip.i_2("Printer ID", printer.getClientID()), new ip.i_2("Session ID", event.id), new ip.i_2("Session Name", event.name), new ip.i_2("Image ID", imageIds), new ip.i_2("Qty", quantities)});
+      Map map = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Show Print Snackbar"), new kotlin.Pair("Printer Name", printer.getName()), new kotlin.Pair("Printer ID", printer.getClientID()), new kotlin.Pair("Session ID", event.id), new kotlin.Pair("Session Name", event.name), new kotlin.Pair("Image ID", imageIds), new kotlin.Pair("Qty", quantities)});
       h8.f_2.N(viewModel.scope, map);
       return Unit.INSTANCE;
    }

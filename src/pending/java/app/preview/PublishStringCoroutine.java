@@ -3,9 +3,9 @@ package app.preview;
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
 
 import app.util2.Utils;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import pipeline.ListFactory;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the whole selection with a one-element list of the given value, so earlier selections
  * are dropped, not extended.
  */
-public final class PublishStringCoroutine extends SuspendLambda implements Function2 {
+public final class PublishStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
     public final String value;
 

@@ -10,30 +10,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * Resets quantities for all galleries at once, not for a single gallery id.
  */
-public final class RemovePrinterGalleryAction extends op.h_2 implements Function2 {
+public final class RemovePrinterGalleryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewImageViewModel viewModel;
 
-   public RemovePrinterGalleryAction(PreviewImageViewModel viewModel, mp.e_2 continuation) {
+   public RemovePrinterGalleryAction(PreviewImageViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final mp.e_2 create(Object value, mp.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new RemovePrinterGalleryAction(this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RemovePrinterGalleryAction)this.create(scope, (mp.e_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RemovePrinterGalleryAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       h8.f_2.k0(result);
       PreviewImageViewModel viewModel = this.viewModel;
-      os.f2_2 quantities = viewModel.printerGalleryQuantities;
+      kotlinx.coroutines.flow.MutableStateFlow quantities = viewModel.printerGalleryQuantities;
 
       Object current;
       Map currentMap;
@@ -45,7 +45,7 @@ public final class RemovePrinterGalleryAction extends op.h_2 implements Function
       } while(!quantities.j(current, jp.x_2.a));
 
       // Logged with only the event name, since no gallery or count is involved.
-      Map map = sc.a.D0(new ip.i_2("Name", "Remove Printer Gallery"));
+      Map map = sc.a.D0(new kotlin.Pair("Name", "Remove Printer Gallery"));
       h8.f_2.z(viewModel.scope, map);
       return Unit.INSTANCE;
    }

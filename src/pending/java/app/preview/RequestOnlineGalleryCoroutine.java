@@ -6,18 +6,18 @@ import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageVie
 
 import app.util2.Utils;
 import app.util3.AppUtils;
-import ip.Pair;
-import is.StringsKt;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.billing.MixPanelVM;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RequestOnlineGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class RequestOnlineGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
 
     public RequestOnlineGalleryCoroutine(PreviewImageViewModel model, Continuation continuation) {

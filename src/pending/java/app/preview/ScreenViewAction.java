@@ -1,29 +1,29 @@
 package app.preview;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import app.util4.TaskScope;
 import app.analytics.MixpanelInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScreenViewAction extends SuspendBlock implements Function2 {
+public final class ScreenViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance analytics;
 
-    public ScreenViewAction(MixpanelInstance analytics, Continuation2 continuation2) {
+    public ScreenViewAction(MixpanelInstance analytics, Continuation continuation2) {
         super(2, continuation2);
         this.analytics = analytics;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScreenViewAction(analytics, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenViewAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

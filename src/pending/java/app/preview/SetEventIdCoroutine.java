@@ -5,18 +5,18 @@ import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageVie
 import app.events.Options;
 import app.mediator.Reloader;
 import app.util2.Utils;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.billing.EventSettings;
 import app.billing.EventSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import os.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SetEventIdCoroutine extends SuspendLambda implements Function2 {
+public final class SetEventIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
     public final String eventId;
 

@@ -6,18 +6,18 @@ import java.util.Map;
 
 import app.sync2.ApprovalFilter;
 import app.util2.Utils;
-import ip.Pair;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import os.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SetFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SetFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
     public final int filterIndex;
 

@@ -4,25 +4,25 @@ import android.graphics.Bitmap;
 
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.text.StringFormatter;
-import app.coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareLinkQrAction extends SuspendBlock implements Function2 {
+public final class ShareLinkQrAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object shareId;
     public final PreviewImageViewModel this$0;
 
-    public ShareLinkQrAction(PreviewImageViewModel previewImageViewModel, Continuation2 completion) {
+    public ShareLinkQrAction(PreviewImageViewModel previewImageViewModel, Continuation completion) {
         super(2, completion);
         this$0 = previewImageViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ShareLinkQrAction shareId = new ShareLinkQrAction(this$0, completion);
         shareId.shareId = obj;
         return shareId;
@@ -30,7 +30,7 @@ public final class ShareLinkQrAction extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareLinkQrAction) create((String) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareLinkQrAction) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

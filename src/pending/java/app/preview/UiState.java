@@ -6,7 +6,7 @@ import a8.HashUtils;
 import app.event.Session;
 import app.gallery.Gallery;
 import co.ListHashing;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the preview screen. equals, hashCode and toString each list all ten fields, so

@@ -3,17 +3,17 @@ package app.preview;
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
 
 import app.util2.Utils;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import pipeline.ListFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import os.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class UpdateSessionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewImageViewModel viewModel;
     public final String value;
 

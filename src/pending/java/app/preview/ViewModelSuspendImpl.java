@@ -2,7 +2,7 @@ package app.preview;
 
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.ContinuationFrame;
 
 public final class ViewModelSuspendImpl extends ContinuationFrame {
@@ -10,7 +10,7 @@ public final class ViewModelSuspendImpl extends ContinuationFrame {
     public int label;
     public final PreviewImageViewModel this$0;
 
-    public ViewModelSuspendImpl(PreviewImageViewModel previewImageViewModel, Continuation2 continuation) {
+    public ViewModelSuspendImpl(PreviewImageViewModel previewImageViewModel, Continuation continuation) {
         super(continuation);
         this$0 = previewImageViewModel;
     }

@@ -8,9 +8,9 @@ import app.coroutine.frame.FrameContext;
 import app.tasks.StateMapper;
 import app.util2.Executors2;
 import app.util2.NavHostRunner;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
-import app.util4.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.util4.MutableState;
 
 import flow.EventSender;
@@ -87,14 +87,14 @@ public final class CentrifugeManager implements CoroutineScope {
             if(centrifuge != null) {
                 callback.invoke();
             } else {
-                BuildersKt.launch(manager, Dispatchers.Default, 0, new ConnectSocket(manager, callback, null, null), 2);
+                BuildersKt.launch(manager, Dispatchers.getDefault(), 0, new ConnectSocket(manager, callback, null, null), 2);
             }
         }
     }
 
     @Override
     public final FrameContext getCoroutineContext() {
-        DispatcherProvider dispatcher = Dispatchers.Default;
+        DispatcherProvider dispatcher = Dispatchers.getDefault();
         // Builds a fresh context on each call from the stored state and Dispatchers.Default.
         return this.scope.withDispatcher(dispatcher);
     }

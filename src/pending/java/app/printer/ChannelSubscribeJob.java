@@ -6,19 +6,19 @@ import com.torneto.service.centrifuge.PrinterClient;
 import com.torneto.service.centrifuge.PrinterFetchLambda;
 
 import app.camera.connect.Flows;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.profile.SyncFailureLogger;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import converter.ConverterFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ActionFlow;
 import flow.CollectFlow;
@@ -30,13 +30,13 @@ import websocket.WebSocketClient;
  * Subscribes to a caller-named channel on the PrinterClient's socket and launches collection in
  * the received scope.
  */
-public final class ChannelSubscribeJob extends SuspendLambda implements Function2 {
+public final class ChannelSubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final PrinterClient client;
     public final String channel;
 
-    public ChannelSubscribeJob(PrinterClient client, String channel, Continuation2 continuation) {
+    public ChannelSubscribeJob(PrinterClient client, String channel, Continuation continuation) {
         super(2, continuation);
 
         this.client = client;
@@ -44,7 +44,7 @@ public final class ChannelSubscribeJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChannelSubscribeJob job = new ChannelSubscribeJob(this.client, this.channel, continuation);
         // Stores the coroutine scope passed to create for invokeSuspend to read.
         job.scope = value;
@@ -53,7 +53,7 @@ public final class ChannelSubscribeJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ChannelSubscribeJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelSubscribeJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

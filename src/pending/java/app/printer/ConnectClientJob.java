@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.torneto.service.centrifuge.PrinterClient;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import protocol.JsonProtocol;
 
@@ -25,14 +25,14 @@ import websocket.WebSocketClient;
  * Coroutine that creates the WebSocket client for a PrinterClient, registers
  * the connection callbacks and starts connecting.
  */
-public final class ConnectClientJob extends SuspendLambda implements Function2 {
+public final class ConnectClientJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final PrinterClient client;
     public final Function0 onConnected;
     public final Function0 onFailed;
 
-    public ConnectClientJob(PrinterClient client, Function0 onConnected, Function0 onFailed, Continuation2 continuation) {
+    public ConnectClientJob(PrinterClient client, Function0 onConnected, Function0 onFailed, Continuation continuation) {
 
         super(2, continuation);
         this.client = client;
@@ -41,7 +41,7 @@ public final class ConnectClientJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
 
         // The scope argument is ignored; this job keeps no scope of its own.
         Function0 connected = this.onConnected;
@@ -51,7 +51,7 @@ public final class ConnectClientJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConnectClientJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectClientJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

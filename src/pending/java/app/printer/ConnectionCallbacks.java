@@ -2,7 +2,7 @@ package app.printer;
 
 import com.torneto.service.centrifuge.PrinterClient;
 
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 

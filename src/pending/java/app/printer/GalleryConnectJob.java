@@ -1,19 +1,19 @@
 package app.printer;
 
 import app.camera.connect.Flows;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.sync2.IndexedFlow;
 import app.profile.SyncFailureLogger;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import converter.ConverterFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ActionFlow;
 import flow.CollectFlow;
@@ -27,13 +27,13 @@ import websocket.WebSocketClient;
  * Subscribes to one gallery's channel and starts collecting it in the received scope. It returns
  * once collection is launched, not when collection ends.
  */
-public final class GalleryConnectJob extends SuspendLambda implements Function2 {
+public final class GalleryConnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final CentrifugeManager owner;
     public final String galleryId;
 
-    public GalleryConnectJob(CentrifugeManager owner, String galleryId, Continuation2 continuation) {
+    public GalleryConnectJob(CentrifugeManager owner, String galleryId, Continuation continuation) {
         super(2, continuation);
 
         this.owner = owner;
@@ -41,7 +41,7 @@ public final class GalleryConnectJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         GalleryConnectJob job = new GalleryConnectJob(this.owner, this.galleryId, continuation);
         // Stores the coroutine scope passed to create; invokeSuspend reads it back from this
         // field.
@@ -51,7 +51,7 @@ public final class GalleryConnectJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GalleryConnectJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryConnectJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.printer;
 
 import app.camera.connect.Flows;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.profile.SyncFailureLogger;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import converter.ConverterFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ActionFlow;
 import flow.CollectFlow;
@@ -25,13 +25,13 @@ import websocket.WebSocketClient;
  * Subscribes to one event's channel and launches its collection in the received scope, then
  * returns at once.
  */
-public final class GalleryEventSubscribeJob extends SuspendLambda implements Function2 {
+public final class GalleryEventSubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final CentrifugeManager owner;
     public final String eventName;
 
-    public GalleryEventSubscribeJob(CentrifugeManager owner, String eventName, Continuation2 continuation) {
+    public GalleryEventSubscribeJob(CentrifugeManager owner, String eventName, Continuation continuation) {
         super(2, continuation);
 
         this.owner = owner;
@@ -39,7 +39,7 @@ public final class GalleryEventSubscribeJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         GalleryEventSubscribeJob job = new GalleryEventSubscribeJob(this.owner, this.eventName, continuation);
         // Stores the coroutine scope passed to create for invokeSuspend to read.
         job.scope = value;
@@ -48,7 +48,7 @@ public final class GalleryEventSubscribeJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GalleryEventSubscribeJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryEventSubscribeJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.printer;
 
 import com.torneto.service.centrifuge.PrinterClient;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
     Provides the shared PrinterClient instance, creating it on first use

@@ -6,20 +6,20 @@ import com.torneto.service.centrifuge.PrinterClient;
 import com.torneto.service.centrifuge.PublicationSubscriber;
 
 import app.camera.connect.Flows;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.profile.SyncFailureLogger;
 import app.sync2.IndexedFlow;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import converter.ConverterFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ActionFlow;
 import flow.CollectFlow;
@@ -31,19 +31,19 @@ import websocket.WebSocketClient;
  * Subscribes to the fixed "publication" channel on the PrinterClient's socket. It launches
  * collection in the received scope and returns without waiting.
  */
-public final class PublicationSubscribeJob extends SuspendLambda implements Function2 {
+public final class PublicationSubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final PrinterClient client;
 
-    public PublicationSubscribeJob(PrinterClient client, Continuation2 continuation) {
+    public PublicationSubscribeJob(PrinterClient client, Continuation continuation) {
         super(2, continuation);
 
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PublicationSubscribeJob job = new PublicationSubscribeJob(this.client, continuation);
         // Stores the coroutine scope passed to create for invokeSuspend to read.
         job.scope = value;
@@ -52,7 +52,7 @@ public final class PublicationSubscribeJob extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PublicationSubscribeJob) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PublicationSubscribeJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

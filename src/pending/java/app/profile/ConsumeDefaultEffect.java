@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes SettingsSideEffect.start to the supplied callback once per launch. It
  * never suspends.
  */
-public final class ConsumeDefaultEffect extends SuspendLambda implements Function2 {
+public final class ConsumeDefaultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onEffect;
 
     public ConsumeDefaultEffect(Function1 function1, Continuation continuation) {

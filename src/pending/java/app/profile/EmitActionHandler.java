@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends ProfileLogoSignal.reload to the callback once per launch.
  */
-public final class EmitActionHandler extends SuspendLambda implements Function2 {
+public final class EmitActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onAction;
 
     public EmitActionHandler(Function1 function1, Continuation continuation) {

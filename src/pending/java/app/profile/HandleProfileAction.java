@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that maps one ProfileUiEvent to its effect. The effect is either a one-shot
  * screen event plus a click record, or a new coroutine launched in the view-model scope.
  */
-public final class HandleProfileAction extends SuspendLambda implements Function2 {
+public final class HandleProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileUiEvent action;
     public final ProfileLogoViewModel viewModel;
 

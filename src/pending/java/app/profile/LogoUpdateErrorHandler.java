@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger2;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serving two three-argument handlers chosen by kind. Kind 0 clears isUploading and
  * reports the outcome to the screen; any other kind logs the error.
  */
-public final class LogoUpdateErrorHandler extends SuspendLambda implements Function3 {
+public final class LogoUpdateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
     public final ProfileLogoViewModel viewModel;
@@ -64,7 +64,7 @@ public final class LogoUpdateErrorHandler extends SuspendLambda implements Funct
                 // A non-null throwable means failure: isUploading is cleared, then the message is
                 // shown.
                 if (th != null) {
-                    f2_2 mutableValueFlow = this.viewModel.isUploading;
+                    MutableStateFlow mutableValueFlow = this.viewModel.isUploading;
                     while (true) {
                         Object value = mutableValueFlow.getValue();
                         // The flag is cleared before any event is sent, so the screen handles the
@@ -82,7 +82,7 @@ public final class LogoUpdateErrorHandler extends SuspendLambda implements Funct
                     }
                     profileLogoViewModel.sendEvent(new ShowErrorEvent(message));
                 } else {
-                    f2_2 mutableValueFlow2 = this.viewModel.isUploading;
+                    MutableStateFlow mutableValueFlow2 = this.viewModel.isUploading;
                     while (true) {
                         Object value2 = mutableValueFlow2.getValue();
                         if (mutableValueFlow2.j(value2, Boolean.FALSE)) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one page view named "ProfileScreen". It does nothing else and never
  * suspends.
  */
-public final class NavigateToProfile extends SuspendLambda implements Function2 {
+public final class NavigateToProfile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final o_2 analytics;
 
     public NavigateToProfile(o_2 mixpanel, Continuation continuation) {

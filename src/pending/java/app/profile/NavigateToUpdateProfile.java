@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one page view named "UpdateProfileScreen" through the given
  * analytics object. It never suspends.
  */
-public final class NavigateToUpdateProfile extends SuspendLambda implements Function2 {
+public final class NavigateToUpdateProfile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final o_2 analytics;
 
     public NavigateToUpdateProfile(o_2 mixpanel, Continuation continuation) {

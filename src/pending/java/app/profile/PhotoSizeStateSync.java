@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the saved default photo size settings from a DefaultPhotoState into five UI state
  * holders.
  */
-public final class PhotoSizeStateSync extends SuspendLambda implements Function2 {
+public final class PhotoSizeStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SizeState state;
     public final h2.i1_2 highResEnabled;
     public final h2.i1_2 webSizeEnabled;

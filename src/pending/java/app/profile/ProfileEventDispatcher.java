@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that turns one FunctionEvent into a call to the matching callback. At most one
  * callback runs per event.
  */
-public final class ProfileEventDispatcher extends SuspendLambda implements Function2 {
+public final class ProfileEventDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function0 onCamera;
     public final Function0 onGallery;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the first and last name from a SessionPageState into two separate
  * state holders. It never suspends, so it finishes in a single step.
  */
-public final class ProfileFieldsSetter extends SuspendLambda implements Function2 {
+public final class ProfileFieldsSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionPageState source;
     public final i1_2 firstNameFlow;
     public final i1_2 lastNameFlow;

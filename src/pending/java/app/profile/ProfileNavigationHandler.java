@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that maps one ProfileAction to an event on ProfileViewModel, then records the
  * click.
  */
-public final class ProfileNavigationHandler extends SuspendLambda implements Function2 {
+public final class ProfileNavigationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileAction action;
     public final ProfileViewModel viewModel;
 

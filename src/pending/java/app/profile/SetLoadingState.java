@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that writes the given flag into the view model's isRemoving state.
  */
-public final class SetLoadingState extends SuspendLambda implements Function2 {
+public final class SetLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileLogoViewModel viewModel;
     public final boolean loading;
 
@@ -37,7 +37,7 @@ public final class SetLoadingState extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        f2_2 mutableValueFlow = this.viewModel.isRemoving;
+        MutableStateFlow mutableValueFlow = this.viewModel.isRemoving;
         boolean z = this.loading;
         // Same retry loop as the URI upload: it reads the current value and calls j until j
         // returns true. The written flag never depends on the value read.

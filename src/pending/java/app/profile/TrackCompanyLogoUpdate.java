@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow-side coroutine body that marks isUploading true and then records the logo update with its
  * URI and delete flag.
  */
-public final class TrackCompanyLogoUpdate extends SuspendLambda implements Function2 {
+public final class TrackCompanyLogoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileLogoViewModel viewModel;
     public final Uri imageUri;
     public final boolean deletePhoto;
@@ -47,7 +47,7 @@ public final class TrackCompanyLogoUpdate extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         ProfileLogoViewModel profileLogoViewModel = this.viewModel;
-        f2_2 mutableValueFlow = profileLogoViewModel.isUploading;
+        MutableStateFlow mutableValueFlow = profileLogoViewModel.isUploading;
         Uri uri = this.imageUri;
         boolean z = this.deletePhoto;
         // Tracking runs only after j returns true, so one click is recorded per call, not one per

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores a picked image URI in the view model's selected image, then records the change.
  */
-public final class UpdateProfileImageHandler extends SuspendLambda implements Function2 {
+public final class UpdateProfileImageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateSetupProfileViewModel viewModel;
     public final Uri imageUri;
 
@@ -46,7 +46,7 @@ public final class UpdateProfileImageHandler extends SuspendLambda implements Fu
         UpdateSetupProfileViewModel model = this.viewModel;
         Uri uri = this.imageUri;
         // The write goes to the view model's selectedImage, not to state held by this handler.
-        os.f2_2 imageFlow = model.selectedImage;
+        kotlinx.coroutines.flow.MutableStateFlow imageFlow = model.selectedImage;
         // Retry until the new image replaces the current value atomically.
         while (true) {
             // The loop exits only when the call returns true. The value read on each pass is

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that handles one SetupProfileAction for UpdateSetupProfileViewModel. Each
  * instance is bound to a single action and view model.
  */
-public final class UpdateProfileSettingsHandler extends SuspendLambda implements Function2 {
+public final class UpdateProfileSettingsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetupProfileAction action;
     public final UpdateSetupProfileViewModel viewModel;
 

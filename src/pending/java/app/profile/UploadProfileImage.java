@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import os.f2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores the chosen image URI into the view model's logoUri state.
  */
-public final class UploadProfileImage extends SuspendLambda implements Function2 {
+public final class UploadProfileImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileLogoViewModel viewModel;
     public final Uri imageUri;
 
@@ -39,7 +39,7 @@ public final class UploadProfileImage extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        f2_2 mutableValueFlow = this.viewModel.logoUri;
+        MutableStateFlow mutableValueFlow = this.viewModel.logoUri;
         Uri uri = this.imageUri;
         // Repeats the read and the j call until j returns true. The new URI is written whatever
         // value was read; that value is only passed along to j.

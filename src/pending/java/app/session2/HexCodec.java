@@ -1,10 +1,10 @@
 package app.session2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionFirst;
 
-import app.ranges.CharRange;
+import kotlin.ranges.CharRange;
 
 import java.util.ArrayList;
 

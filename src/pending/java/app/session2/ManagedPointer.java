@@ -1,12 +1,12 @@
 package app.session2;
 
-import app.builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.frame.CoroutineDispatchers;
 
-import app.util4.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import io.realm.kotlin.internal.interop.NativePointer;
 

@@ -1,10 +1,10 @@
 package app.session2;
 
-import app.coroutine.frame.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util2.ComposeHelpersKt;
 
@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.interop.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadCoroutine extends SuspendLambda implements Function2 {
+public final class ReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManagedPointer owner;
 
     @Override

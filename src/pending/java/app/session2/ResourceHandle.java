@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.util4.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface ResourceHandle {
     void close();

@@ -1,7 +1,7 @@
 package app.session2;
 
 import app.dispatch.CloseableCoroutineScope;
-import app.util4.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.dispatch.ScopeWrapper;
 
 public final class ResourceWrapper implements ResourceHandle {

@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.sessiondetail.collections.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.sessiondetail.params.EventParam;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs with a FlowCollector receiver. It turns on loading and logs acceptance of the given images
  * for sharing.
  */
-public final class AcceptImageForShare extends SuspendLambda implements Function2 {
+public final class AcceptImageForShare extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List imageIds;
     public final SessionDetailViewModel model;
     public final String sessionId;

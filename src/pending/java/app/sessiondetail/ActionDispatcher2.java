@@ -1,9 +1,9 @@
 package app.sessiondetail;
 
 import app.util2.ComposeHelpersKt;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Routes header events to callbacks: a text event passes its text, DISMISS calls onDismiss, and
  * every other event is dropped.
  */
-public final class ActionDispatcher2 extends SuspendLambda implements Function2 {
+public final class ActionDispatcher2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final Function1 $onTextResult;
    public final Function0 $onDismiss;

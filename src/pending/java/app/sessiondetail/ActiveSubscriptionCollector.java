@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Collects subscription state emissions and copies each one into the view model's selectedEvent
  * state.
  */
-public final class ActiveSubscriptionCollector extends op.h_2 implements Function2 {
+public final class ActiveSubscriptionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object emission;
     public final SessionDetailViewModel viewModel;
 
-    public ActiveSubscriptionCollector(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public ActiveSubscriptionCollector(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each emission gets a fresh instance holding that value, so the value is bound per
         // invocation, not to this instance.
         ActiveSubscriptionCollector activeSubscriptionCollector = new ActiveSubscriptionCollector(this.viewModel, continuation);
@@ -31,18 +31,18 @@ public final class ActiveSubscriptionCollector extends op.h_2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActiveSubscriptionCollector) create((SubscriptionState) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveSubscriptionCollector) create((SubscriptionState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         final SubscriptionState subscriptionState = (SubscriptionState) this.emission;
         PrintStream printStream = System.out;
         printStream.println((Object) ("MainPageViewModel _rcHelper.activeSubscriptionFlow " + subscriptionState));
-        os.f2_2 stateFlow = this.viewModel.selectedEvent;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.selectedEvent;
         // Reads the current value and retries until j accepts the write; the old value is logged
         // on every attempt, so contention prints repeated lines.
         do {

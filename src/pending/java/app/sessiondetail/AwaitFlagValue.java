@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets flagFlow to enabled through a compare-and-set loop. It does not wait for any value before
  * writing.
  */
-public final class AwaitFlagValue extends SuspendLambda implements Function2 {
+public final class AwaitFlagValue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MainPageViewModel model;
 

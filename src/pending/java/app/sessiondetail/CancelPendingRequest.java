@@ -14,7 +14,7 @@ import app.ui.PendingRequest;
 /**
  * Cancels the navigation handler's pending request. When there is none, this does nothing.
  */
-public final class CancelPendingRequest extends SuspendLambda implements Function2 {
+public final class CancelPendingRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationHandler $holder;
 
     public CancelPendingRequest(NavigationHandler navigationHandler, Continuation continuation) {

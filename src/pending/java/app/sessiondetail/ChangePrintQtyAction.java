@@ -1,11 +1,11 @@
 package app.sessiondetail;
 
 import app.util2.ComposeHelpersKt;
-import ip.Pair;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import op.SuspendLambda;
-import os.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets one gallery's print quantity in the view model's map and then logs the change.
  */
-public final class ChangePrintQtyAction extends SuspendLambda implements Function2 {
+public final class ChangePrintQtyAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SessionDetailViewModel $viewModel;
    public final String $galleryId;
    public final int $qty;

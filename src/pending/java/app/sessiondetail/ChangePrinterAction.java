@@ -1,11 +1,11 @@
 package app.sessiondetail;
 
 import app.util2.ComposeHelpersKt;
-import ip.Pair;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import op.SuspendLambda;
-import os.MutableStateFlow;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the chosen printer name in the view model and then logs a Change Printer click.
  */
-public final class ChangePrinterAction extends SuspendLambda implements Function2 {
+public final class ChangePrinterAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SessionDetailViewModel $viewModel;
    public final String $printerName;
 

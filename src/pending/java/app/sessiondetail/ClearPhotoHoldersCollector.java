@@ -1,11 +1,11 @@
 package app.sessiondetail;
 
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.scaffold.NavigationHandler;
 import app.scaffold.SnackbarData;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dismisses any pending snackbar on both handlers, then completes without suspending.
  */
-public final class ClearPhotoHoldersCollector extends SuspendLambda implements Function2 {
+public final class ClearPhotoHoldersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationHandler first;
 
@@ -22,20 +22,20 @@ public final class ClearPhotoHoldersCollector extends SuspendLambda implements F
     public ClearPhotoHoldersCollector(
             NavigationHandler first,
             NavigationHandler second,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearPhotoHoldersCollector(first, second, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearPhotoHoldersCollector) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPhotoHoldersCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  * Runs once per emitted cloud storage entity. It turns the entity into a CloudStorageState and
  * publishes that on the view model's cloudStorageState.
  */
-public final class CloudStorageStateCollector extends op.h_2 implements Function2 {
+public final class CloudStorageStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object storage;
    public final MainPageViewModel viewModel;
 
-   public CloudStorageStateCollector(MainPageViewModel viewModel, mp.e_2 completion) {
+   public CloudStorageStateCollector(MainPageViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -33,18 +33,18 @@ public final class CloudStorageStateCollector extends op.h_2 implements Function
    /**
     * Each emission gets a new collector that holds that entity.
     */
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       CloudStorageStateCollector collector = new CloudStorageStateCollector(this.viewModel, completion);
       collector.storage = value;
       return collector;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((CloudStorageStateCollector)this.create((CloudStorageEntity)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CloudStorageStateCollector)this.create((CloudStorageEntity)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       CloudStorageEntity entity = (CloudStorageEntity)this.storage;
       CloudStorage storage;
@@ -83,7 +83,7 @@ public final class CloudStorageStateCollector extends op.h_2 implements Function
          state = UnknownStorage.INSTANCE;
       }
 
-      os.f2_2 flow = viewModel.cloudStorageState;
+      kotlinx.coroutines.flow.MutableStateFlow flow = viewModel.cloudStorageState;
 
       // retry until the new storage state is stored atomically
       Object current;

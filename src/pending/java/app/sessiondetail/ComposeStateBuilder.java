@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function4;
  * per mode. Mode 0 holds filter, session id and selection. Mode 1 holds EventUI, EventSetting and
  * a flag. Modes 2 and 3 hold Uri, User and a flag. Mode 4 holds User, Uri and a flag.
  */
-public final class ComposeStateBuilder extends op.h_2 implements Function4 {
+public final class ComposeStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int mode;
     public Object value;
     public Object extra;
     public boolean flag;
 
-    public ComposeStateBuilder(int mode, mp.e_2 continuation) {
+    public ComposeStateBuilder(int mode, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.mode = mode;
     }
@@ -42,7 +42,7 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
                 ApprovalFilter approvalFilter = (ApprovalFilter) obj;
                 String sessionId = (String) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
-                ComposeStateBuilder composeStateBuilder = new ComposeStateBuilder(0, (mp.e_2) obj4);
+                ComposeStateBuilder composeStateBuilder = new ComposeStateBuilder(0, (kotlin.coroutines.Continuation) obj4);
                 composeStateBuilder.value = approvalFilter;
                 composeStateBuilder.extra = sessionId;
                 composeStateBuilder.flag = booleanValue;
@@ -51,7 +51,7 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
                 EventUI eventUI = (EventUI) obj;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 EventSetting eventSetting = (EventSetting) obj3;
-                ComposeStateBuilder composeStateBuilder2 = new ComposeStateBuilder(1, (mp.e_2) obj4);
+                ComposeStateBuilder composeStateBuilder2 = new ComposeStateBuilder(1, (kotlin.coroutines.Continuation) obj4);
                 composeStateBuilder2.value = eventUI;
                 composeStateBuilder2.flag = booleanValue2;
                 composeStateBuilder2.extra = eventSetting;
@@ -60,14 +60,14 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
             case 3:
                 // Modes 2 and 3 take arguments in the order flag, Uri, User, and runMode keeps
                 // this.mode.
-                return runMode(((Boolean) obj).booleanValue(), (Uri) obj2, (User) obj3, (mp.e_2) obj4);
+                return runMode(((Boolean) obj).booleanValue(), (Uri) obj2, (User) obj3, (kotlin.coroutines.Continuation) obj4);
             default:
                 // Any mode above 3 lands here and always builds mode 4. The order differs from
                 // modes 2 and 3: obj2 is the User and obj3 the Uri.
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 User user = (User) obj2;
                 Uri uri = (Uri) obj3;
-                ComposeStateBuilder composeStateBuilder3 = new ComposeStateBuilder(4, (mp.e_2) obj4);
+                ComposeStateBuilder composeStateBuilder3 = new ComposeStateBuilder(4, (kotlin.coroutines.Continuation) obj4);
                 composeStateBuilder3.flag = booleanValue3;
                 composeStateBuilder3.value = user;
                 composeStateBuilder3.extra = uri;
@@ -75,7 +75,7 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
         }
     }
 
-    public final Object runMode(boolean bl, Uri uri, User user, mp.e_2 continuation) {
+    public final Object runMode(boolean bl, Uri uri, User user, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 2: {
                 ComposeStateBuilder composeStateBuilder = new ComposeStateBuilder(2, continuation);
@@ -95,7 +95,7 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.mode) {
             default: {
                 h8.f_2.k0(obj);
@@ -111,7 +111,7 @@ public final class ComposeStateBuilder extends op.h_2 implements Function4 {
                 h8.f_2.k0(obj);
                 // The map keys "filter", "sessionID" and "isSelectedMode" are what readers of this
                 // map look up. Renaming one breaks them.
-                return jp.e0_2.a1(new ip.i_2[]{new ip.i_2("filter", (ApprovalFilter) this.value), new ip.i_2("sessionID", (String) this.extra), new ip.i_2("isSelectedMode", (Boolean) this.flag)});
+                return jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("filter", (ApprovalFilter) this.value), new kotlin.Pair("sessionID", (String) this.extra), new kotlin.Pair("isSelectedMode", (Boolean) this.flag)});
             }
             case 1: {
                 h8.f_2.k0(obj);

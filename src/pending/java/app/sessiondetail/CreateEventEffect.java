@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Effect for CreateEvent
-public final class CreateEventEffect extends op.h_2 implements Function2 {
+public final class CreateEventEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $clientName;
     public final String $eventName;
     public final CreateSessionViewModel viewModel;
 
-    public CreateEventEffect(CreateSessionViewModel createSessionViewModel, String str, String str2, mp.e_2 continuation) {
+    public CreateEventEffect(CreateSessionViewModel createSessionViewModel, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = createSessionViewModel;
         this.$eventName = str;
@@ -21,22 +21,22 @@ public final class CreateEventEffect extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CreateEventEffect(this.viewModel, this.$eventName, this.$clientName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateEventEffect) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateEventEffect) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
 
-        os.f2_2 stateFlow = this.viewModel.isLoading;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.isLoading;
         // Loading is set before tracking; the loop repeats only while j rejects the write.
         do {
             value = stateFlow.getValue();
@@ -49,9 +49,9 @@ public final class CreateEventEffect extends op.h_2 implements Function2 {
             str = "";
         }
         Map m = jp.e0_2.a1(
-                new ip.i_2("Name", "Create Event"),
-                new ip.i_2("Event Name", this.$eventName),
-                new ip.i_2("Client Name", str)
+                new kotlin.Pair("Name", "Create Event"),
+                new kotlin.Pair("Event Name", this.$eventName),
+                new kotlin.Pair("Client Name", str)
         );
         ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
 

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
  * Marks the view model as loading, then logs the "Create Selected Gallery Link" action with the
  * session id and the image ids.
  */
-public final class CreateGalleryLinkTracker extends op.h_2 implements Function2 {
+public final class CreateGalleryLinkTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final SessionDetailViewModel viewModel;
    public final String sessionId;
    public final List imageIds;
 
-   public CreateGalleryLinkTracker(SessionDetailViewModel viewModel, String sessionId, List imageIds, mp.e_2 completion) {
+   public CreateGalleryLinkTracker(SessionDetailViewModel viewModel, String sessionId, List imageIds, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.sessionId = sessionId;
       this.imageIds = imageIds;
    }
 
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       String sessionId = this.sessionId;
       List imageIds = this.imageIds;
       return new CreateGalleryLinkTracker(this.viewModel, sessionId, imageIds, completion);
@@ -38,15 +38,15 @@ public final class CreateGalleryLinkTracker extends op.h_2 implements Function2 
     * list.
     */
    public final Object invoke(Object collector, Object completion) {
-      return ((CreateGalleryLinkTracker)this.create((os.i_2)collector, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CreateGalleryLinkTracker)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       SessionDetailViewModel viewModel = this.viewModel;
       viewModel.isLoading.setValue(Boolean.TRUE);
-      Map properties = jp.e0_2.a1(new ip.i_2[]{new ip.i_2("Name", "Create Selected Gallery Link"), new ip.i_2("Session ID", this.sessionId), new ip.i_2("Image ID", this.imageIds)});
+      Map properties = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Create Selected Gallery Link"), new kotlin.Pair("Session ID", this.sessionId), new kotlin.Pair("Image ID", this.imageIds)});
       SessionEventSender logger = viewModel.logger;
       ComposeHelpersKt.trackActionClick(logger, properties);
       // Two people counters are recorded: one by 1.0 per link, and one by the image count. For

@@ -6,16 +6,16 @@ import java.util.Map;
 
 import app.checklist.AlbumLimitBanner;
 import app.billing.ChecklistHelper;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.CoroutineBuilders;
-import app.encoding.FieldPair;
+import kotlin.Pair;
 import app.mediator.UpdatableMediator;
 import app.text.StringUtils;
 import app.util2.ComposeHelpersKt;
 import app.util2.ComposeHelpers;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one SessionEvent from the create-session screen. It never suspends, so a single
  * invokeSuspend call does all the work.
  */
-public final class CreateSessionActionCollector extends SuspendLambda implements Function2 {
+public final class CreateSessionActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionEvent state;
 
@@ -34,21 +34,21 @@ public final class CreateSessionActionCollector extends SuspendLambda implements
     public CreateSessionActionCollector(
             SessionEvent state,
             CreateSessionViewModel viewModel,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CreateSessionActionCollector(state, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Creates a fresh instance for each call, so every run gets its own completion.
-        return ((CreateSessionActionCollector) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateSessionActionCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CreateSessionActionCollector extends SuspendLambda implements
                 String clientName = ((CreateEvent) this.state).clientName;
                 // Creation runs on the IO dispatcher in the view model's scope. clientName is
                 // passed unchecked.
-                CoroutineBuilders.launch(ComposeHelpers.getViewModelScope(this.viewModel), Dispatchers.IO, 0,
+                CoroutineBuilders.launch(ComposeHelpers.getViewModelScope(this.viewModel), Dispatchers.getIO(), 0,
                         new CreateSessionJob(this.viewModel, name, clientName, null), 2);
             }
         } else if (Intrinsics.areEqual(this.state, SimpleEvent.PRIMARY)) {
@@ -77,7 +77,7 @@ public final class CreateSessionActionCollector extends SuspendLambda implements
             ((ChecklistHelper) this.viewModel.checklistHelper).currentRoute.setValue(null);
 
             java.util.Map eventProperties = AlbumLimitBanner.toSingletonMap(
-                    new FieldPair("Name", "Navigate to Back")
+                    new Pair("Name", "Navigate to Back")
             );
             ComposeHelpersKt.trackActionClick(this.viewModel.analytics, eventProperties);
         } else if (Intrinsics.areEqual(this.state, SimpleEvent.SECONDARY)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Collector step that launches CreateEventAction with SimpleEvent.SECONDARY on the view model's
  * scope. The incoming string is not used, so every emission triggers the same action.
  */
-public final class CreateSessionCollector extends SuspendLambda implements Function2 {
+public final class CreateSessionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateSessionViewModel viewModel;
 
     public CreateSessionCollector(final CreateSessionViewModel viewModel, final Continuation completion) {

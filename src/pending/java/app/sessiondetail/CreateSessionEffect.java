@@ -6,20 +6,20 @@ import com.torneto.quickfire.ui.screen.main_page.CreateSessionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CreateSessionEffect extends op.h_2 implements Function2 {
+public final class CreateSessionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted name, set per invocation in create.
      */
     public Object name;
     public final CreateSessionViewModel viewModel;
 
-    public CreateSessionEffect(CreateSessionViewModel createSessionViewModel, mp.e_2 continuation) {
+    public CreateSessionEffect(CreateSessionViewModel createSessionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = createSessionViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CreateSessionEffect createSessionEffect = new CreateSessionEffect(this.viewModel, continuation);
         createSessionEffect.name = obj;
         return createSessionEffect;
@@ -27,12 +27,12 @@ public final class CreateSessionEffect extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateSessionEffect) create((String) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateSessionEffect) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         String str = (String) this.name;
 

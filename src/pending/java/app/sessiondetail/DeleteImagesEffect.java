@@ -9,29 +9,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Effect for DeleteImages
-public final class DeleteImagesEffect extends op.h_2 implements Function2 {
+public final class DeleteImagesEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $imageIds;
     public final SessionDetailViewModel viewModel;
 
-    public DeleteImagesEffect(SessionDetailViewModel sessionDetailViewModel, List<String> list, mp.e_2 continuation) {
+    public DeleteImagesEffect(SessionDetailViewModel sessionDetailViewModel, List<String> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
         this.$imageIds = list;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteImagesEffect(this.viewModel, this.$imageIds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteImagesEffect) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteImagesEffect) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         // Loading is raised before the click is tracked.
         this.viewModel.isLoading.k(Boolean.TRUE);
@@ -40,8 +40,8 @@ public final class DeleteImagesEffect extends op.h_2 implements Function2 {
         // has been tracked.
         List<String> list = this.$imageIds;
         Map m = jp.e0_2.a1(
-                new ip.i_2("Name", "Delete Images"),
-                new ip.i_2("Image ID", list)
+                new kotlin.Pair("Name", "Delete Images"),
+                new kotlin.Pair("Image ID", list)
         );
         ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
         SessionEventSender logger = this.viewModel.logger;

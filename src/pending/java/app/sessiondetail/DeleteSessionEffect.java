@@ -7,29 +7,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Effect for DeleteSession
-public final class DeleteSessionEffect extends op.h_2 implements Function2 {
+public final class DeleteSessionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
     public final SessionDetailViewModel viewModel;
 
-    public DeleteSessionEffect(SessionDetailViewModel sessionDetailViewModel, String str, mp.e_2 continuation) {
+    public DeleteSessionEffect(SessionDetailViewModel sessionDetailViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
         this.$sessionId = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteSessionEffect(this.viewModel, this.$sessionId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSessionEffect) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSessionEffect) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         // Loading is raised first, and the retry and sync jobs then start in that order. The click
         // is tracked last.
@@ -40,8 +40,8 @@ public final class DeleteSessionEffect extends op.h_2 implements Function2 {
 
         // Tracking uses the session id given at construction.
         Map m = jp.e0_2.a1(
-                new ip.i_2("Name", "Delete Session"),
-                new ip.i_2("Session ID", this.$sessionId)
+                new kotlin.Pair("Name", "Delete Session"),
+                new kotlin.Pair("Session ID", this.$sessionId)
         );
         ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
 

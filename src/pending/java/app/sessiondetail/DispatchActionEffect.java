@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes ForceRefresh to the callback once per run; the scope is not used.
  */
-public final class DispatchActionEffect extends SuspendLambda implements Function2 {
+public final class DispatchActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public DispatchActionEffect(final Function1 callback, final Continuation completion) {

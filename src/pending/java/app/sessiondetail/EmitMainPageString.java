@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the captured string into currentRoute. checklistHelper must be a ChecklistHelper, or the
  * cast throws. Every run writes the same value, because create ignores its argument.
  */
-public final class EmitMainPageString extends SuspendLambda implements Function2 {
+public final class EmitMainPageString extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
     public final String value;
 

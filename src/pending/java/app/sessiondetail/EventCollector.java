@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles one ChecklistEvent per invocation. Only ShowSnackbar does anything; every other event is
  * dropped.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CoroutineScope scope;
     public final NavigationHandler navigationHandler;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands a fetch-newer action to the screen's action callback. This body does no fetching itself.
  */
-public final class FetchNewerEventsLauncher extends SuspendLambda implements Function2 {
+public final class FetchNewerEventsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onAction;
 
     public FetchNewerEventsLauncher(Function1 function1, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.gallery.GalleryUI;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for gallery selection state.

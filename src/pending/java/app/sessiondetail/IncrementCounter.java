@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Adds one to _uploadProgress on each invocation; the incoming number only has to be a Number.
  */
-public final class IncrementCounter extends SuspendLambda implements Function2 {
+public final class IncrementCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
     public IncrementCounter(final SessionDetailViewModel viewModel, final Continuation completion) {

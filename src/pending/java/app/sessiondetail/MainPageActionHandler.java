@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * handed to the view model's scope. Checks run in order and only the first match acts. An action
  * that matches nothing returns Unit with no effect.
  */
-public final class MainPageActionHandler extends op.h_2 implements Function2 {
+public final class MainPageActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RouteEvent action;
     public final MainPageViewModel viewModel;
 
-    public MainPageActionHandler(RouteEvent routeEvent, MainPageViewModel mainPageViewModel, mp.e_2 continuation) {
+    public MainPageActionHandler(RouteEvent routeEvent, MainPageViewModel mainPageViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = routeEvent;
         this.viewModel = mainPageViewModel;
@@ -27,24 +27,24 @@ public final class MainPageActionHandler extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((MainPageActionHandler) create((ls.c0_2) coroutineScope, (mp.e_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MainPageActionHandler) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MainPageActionHandler(this.action, this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         RouteEvent action = this.action;
         if (action instanceof OpenSessionDetail) {
             this.viewModel.navigate(new NavigateSessionDetail(((OpenSessionDetail) action).sessionId));
             // The log name records the intent and the navigate target is the route object.
             // Changing one does not change the other.
-            Map<String, Object> mapOf = sc.a.D0(new ip.i_2("Name", "Navigate to Session Detail"));
+            Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate to Session Detail"));
             h8.f_2.z(this.viewModel.logger, mapOf);
         } else if (action instanceof OpenSearchAction) {
             MainPageViewModel mainPageViewModel = this.viewModel;
@@ -53,19 +53,19 @@ public final class MainPageActionHandler extends op.h_2 implements Function2 {
             zr.c_2.p(h8.e_2.m0(mainPageViewModel), ls.m0_2.c, 0, new MainPageSessionSettingsNavigation(mainPageViewModel, ((OpenSearchAction) action).sessionId, null), 2);
         } else if (action instanceof OpenSettingsAction) {
             this.viewModel.navigate(NavigateProfile.INSTANCE);
-            Map<String, Object> mapOf = sc.a.D0(new ip.i_2("Name", "Navigate to Settings"));
+            Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate to Settings"));
             h8.f_2.z(this.viewModel.logger, mapOf);
         } else if (action instanceof app.sessiondetail.CreateSessionAction) {
             this.viewModel.navigate(NavigateHome.INSTANCE);
-            Map<String, Object> mapOf = sc.a.D0(new ip.i_2("Name", "Navigate to Create Session"));
+            Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate to Create Session"));
             h8.f_2.z(this.viewModel.logger, mapOf);
         } else if (action instanceof SearchSessionAction) {
             this.viewModel.navigate(ScopeUpdateScope.INSTANCE);
-            Map<String, Object> mapOf = sc.a.D0(new ip.i_2("Name", "Navigate to Search Session"));
+            Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate to Search Session"));
             h8.f_2.z(this.viewModel.logger, mapOf);
         } else if (action instanceof ConnectCameraAction) {
             this.viewModel.navigate(NavigateBack.INSTANCE);
-            Map<String, Object> mapOf = sc.a.D0(new ip.i_2("Name", "Navigate to Connect Camera"));
+            Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate to Connect Camera"));
             h8.f_2.z(this.viewModel.logger, mapOf);
         } else if (action instanceof RefreshSessionsAction) {
             MainPageViewModel mainPageViewModel = this.viewModel;

@@ -2,11 +2,11 @@ package app.sessiondetail;
 
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel;
 
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.mediator.UpdatableMediator;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Asks the view model's mediator to run an update, then completes without suspending.
  */
-public final class MainPageCameraCollector extends SuspendLambda implements Function2 {
+public final class MainPageCameraCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainPageViewModel viewModel;
 
     public MainPageCameraCollector(
             MainPageViewModel viewModel,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainPageCameraCollector(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MainPageCameraCollector) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MainPageCameraCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

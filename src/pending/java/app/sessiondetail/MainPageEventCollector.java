@@ -6,16 +6,16 @@ import app.navigation.ModeOption;
 import app.navigation.OptionType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each emitted OptionType. create stores the emission in event, so every emission runs on
  * its own instance.
  */
-public final class MainPageEventCollector extends SuspendLambda implements Function2 {
+public final class MainPageEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
 
     public MainPageEventCollector(MainPageViewModel viewModel, Continuation continuation) {

@@ -7,15 +7,15 @@ import app.navigation.DeviceInfoUnknown;
 import app.navigation.ViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to ViewState emissions. Only DeviceInfoFound produces an event for the view model.
  */
-public final class MainPageEventHandler2 extends SuspendLambda implements Function2 {
+public final class MainPageEventHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
 
     public MainPageEventHandler2(MainPageViewModel viewModel, Continuation continuation) {

@@ -2,11 +2,11 @@ package app.sessiondetail;
 
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel;
 
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logging.Logger2;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the list-session navigation event, logs it, and completes without suspending.
  */
-public final class MainPageListNavigator extends SuspendLambda implements Function2 {
+public final class MainPageListNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainPageViewModel viewModel;
 
     public MainPageListNavigator(
             MainPageViewModel viewModel,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainPageListNavigator(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MainPageListNavigator) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MainPageListNavigator) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.sessiondetail;
 
 import app.analytics.MixpanelInstance;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records one page view for the main page screen, then completes without suspending.
  */
-public final class MainPageScreenNavigator extends SuspendLambda implements Function2 {
+public final class MainPageScreenNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance screen;
 
     public MainPageScreenNavigator(
             MixpanelInstance screen,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainPageScreenNavigator(screen, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MainPageScreenNavigator) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MainPageScreenNavigator) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

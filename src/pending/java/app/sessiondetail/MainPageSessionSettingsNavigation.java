@@ -5,15 +5,15 @@ import app.util2.ComposeHelpersKt;
 import i.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.CoroutineScope;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that navigates to the settings of a session and tracks it.
  */
-public final class MainPageSessionSettingsNavigation extends SuspendLambda implements Function2 {
+public final class MainPageSessionSettingsNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
     /**
      * Copied into every new instance by create, so a relaunch targets the same session.

@@ -11,9 +11,9 @@ import app.subscription2.TrialExpiredMembership;
 import app.subscription2.TrialMembership;
 import app.util2.ComposeHelpersKt;
 import app.util2.NavHostRunner;
-import app.coroutine.frame.Continuation;
-import op.SuspendLambda;
-import os.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel;
 import com.torneto.service.local.entity.MembershipInfoEntity;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each emitted membership info into a PaywallConfig and stores it in the main page
  * membership state.
  */
-public final class MembershipStatusCollector extends SuspendLambda implements Function2 {
+public final class MembershipStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object membershipInfo;
    public final MainPageViewModel $viewModel;
 

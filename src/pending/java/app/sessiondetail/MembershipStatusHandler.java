@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each membership emission to a paywall config and writes it into userState.
  */
-public final class MembershipStatusHandler extends op.h_2 implements Function2 {
+public final class MembershipStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object membershipInfo;
     public final SessionDetailViewModel viewModel;
 
-    public MembershipStatusHandler(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public MembershipStatusHandler(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MembershipStatusHandler membershipStatusHandler = new MembershipStatusHandler(this.viewModel, continuation);
         membershipStatusHandler.membershipInfo = obj;
         return membershipStatusHandler;
@@ -37,12 +37,12 @@ public final class MembershipStatusHandler extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MembershipStatusHandler) create((MembershipInfoEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MembershipStatusHandler) create((MembershipInfoEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         MembershipInfoEntity membershipInfoEntity = (MembershipInfoEntity) this.membershipInfo;
         AccountState accountState = null;
@@ -66,7 +66,7 @@ public final class MembershipStatusHandler extends op.h_2 implements Function2 {
                                             str.equals("premium-expired") ? new PremiumExpiredMembership(accountState) :
                                                     new MembershipError("No membership info status");
         }
-        os.f2_2 stateFlow = sessionDetailViewModel.userState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = sessionDetailViewModel.userState;
         Object value;
         do {
             value = stateFlow.getValue();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose argument is a session id, not a scope. It relaunches the fetch jobs, sends
  * a preview navigation, and logs it.
  */
-public final class NavigatePreviewImageAction extends SuspendLambda implements Function2 {
+public final class NavigatePreviewImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionDetailViewModel $viewModel;
     public final String $galleryId;

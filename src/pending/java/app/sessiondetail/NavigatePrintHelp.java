@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens print help from session detail. It never suspends, so each launch runs
  * once, start to finish.
  */
-public final class NavigatePrintHelp extends SuspendLambda implements Function2 {
+public final class NavigatePrintHelp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel $viewModel;
 
     public NavigatePrintHelp(SessionDetailViewModel sessionDetailViewModel, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.text.StringUtils;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared action to open a session; two instances are equal when their session ids match.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one page view for "CreateSessionScreen". It never suspends, so one call runs it to
  * completion and returns Unit.
  */
-public final class NavigateToCreateSession extends SuspendLambda implements Function2 {
+public final class NavigateToCreateSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
     public NavigateToCreateSession(MixpanelInstance mixpanelInstance, Continuation continuation) {

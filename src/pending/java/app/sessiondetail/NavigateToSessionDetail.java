@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one page view for "SessionDetailScreen". It never suspends, so one call runs it to
  * completion and returns Unit.
  */
-public final class NavigateToSessionDetail extends SuspendLambda implements Function2 {
+public final class NavigateToSessionDetail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
     public NavigateToSessionDetail(MixpanelInstance mixpanelInstance, Continuation continuation) {

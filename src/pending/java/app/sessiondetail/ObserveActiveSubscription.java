@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Copies each emitted SubscriptionState into the view model's activeSubscriptionFlow and prints
  * the old and new values.
  */
-public final class ObserveActiveSubscription extends SuspendLambda implements Function2 {
+public final class ObserveActiveSubscription extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object subscription;
     public final MainPageViewModel model;
 

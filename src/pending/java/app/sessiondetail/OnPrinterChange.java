@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.text.StringUtils;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List action carrying the chosen printer name; two instances are equal when the names match.

@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List action setting a gallery's print quantity; equal only when both the gallery id and qty

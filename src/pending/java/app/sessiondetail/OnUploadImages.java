@@ -3,7 +3,7 @@ package app.sessiondetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List action holding the images to upload; equality and hash follow the list's contents.

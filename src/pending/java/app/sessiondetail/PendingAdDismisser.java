@@ -6,29 +6,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls a() on whatever source.a() returns, at most once per run, with no waiting or retry.
  */
-public final class PendingAdDismisser extends op.h_2 implements Function2 {
+public final class PendingAdDismisser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final f2.z3_2 source;
 
-    public PendingAdDismisser(f2.z3_2 source, mp.e_2 continuation) {
+    public PendingAdDismisser(f2.z3_2 source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PendingAdDismisser(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((PendingAdDismisser) create((ls.c0_2) coroutineScope, (mp.e_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingAdDismisser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         f2.w3_2 pendingJob = this.source.a();
         // A null result means nothing is pending, and the coroutine completes without effect.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens plan subscription from the session detail screen. It never suspends,
  * so each launch runs once, start to finish.
  */
-public final class PlanSubscriptionNavigator extends SuspendLambda implements Function2 {
+public final class PlanSubscriptionNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel $viewModel;
 
     public PlanSubscriptionNavigator(SessionDetailViewModel sessionDetailViewModel, Continuation continuation) {

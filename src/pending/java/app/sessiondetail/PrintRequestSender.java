@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
  * Sends one print request per selected item to the chosen printer, shows the print snackbar, then
  * logs the job to analytics.
  */
-public final class PrintRequestSender extends op.h_2 implements Function2 {
+public final class PrintRequestSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public final EventUI session;
    public final SessionDetailViewModel viewModel;
    public final PrinterSelectionUI printer;
 
-   public PrintRequestSender(List items, EventUI session, SessionDetailViewModel viewModel, PrinterSelectionUI printer, mp.e_2 completion) {
+   public PrintRequestSender(List items, EventUI session, SessionDetailViewModel viewModel, PrinterSelectionUI printer, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.items = items;
       this.session = session;
@@ -39,16 +39,16 @@ public final class PrintRequestSender extends op.h_2 implements Function2 {
       this.printer = printer;
    }
 
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new PrintRequestSender(this.items, this.session, this.viewModel, this.printer, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((PrintRequestSender)this.create((ls.c0_2)scope, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PrintRequestSender)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       List items = this.items;
       // Each list here takes K0(items) as its initial capacity and is filled in item order. That
@@ -80,17 +80,17 @@ public final class PrintRequestSender extends op.h_2 implements Function2 {
       Log.d("PrinterClient", "print: Showing print snackbar");
       // The array holds exactly seven properties. A new property needs a larger size and its own
       // index.
-      ip.i_2[] params = new ip.i_2[7];
-      params[0] = new ip.i_2("Name", "Show Print Snackbar");
+      kotlin.Pair[] params = new kotlin.Pair[7];
+      params[0] = new kotlin.Pair("Name", "Show Print Snackbar");
       PrinterClient.Printer printer = selection.printer;
       String printerName = printer.getName();
-      params[1] = new ip.i_2("Printer Name", printerName);
+      params[1] = new kotlin.Pair("Printer Name", printerName);
       String printerId = printer.getClientID();
-      params[2] = new ip.i_2("Printer ID", printerId);
+      params[2] = new kotlin.Pair("Printer ID", printerId);
       Event event = this.session.event;
       String sessionId = event.id;
-      params[3] = new ip.i_2("Session ID", sessionId);
-      params[4] = new ip.i_2("Session Name", event.name);
+      params[3] = new kotlin.Pair("Session ID", sessionId);
+      params[4] = new kotlin.Pair("Session Name", event.name);
       ArrayList imageIds = new ArrayList(jp.r_2.K0(items));
       Iterator imageIterator = items.iterator();
 
@@ -98,7 +98,7 @@ public final class PrintRequestSender extends op.h_2 implements Function2 {
          imageIds.add(((GalleryPrinterUI)imageIterator.next()).galleryUI.gallery.id);
       }
 
-      params[5] = new ip.i_2("Image ID", imageIds);
+      params[5] = new kotlin.Pair("Image ID", imageIds);
       // Quantities are boxed in item order. For example, items with qty 2 and 1 give [2, 1].
       ArrayList quantities = new ArrayList(jp.r_2.K0(items));
       Iterator quantityIterator = items.iterator();
@@ -108,7 +108,7 @@ public final class PrintRequestSender extends op.h_2 implements Function2 {
          quantities.add(quantity);
       }
 
-      params[6] = new ip.i_2("Qty", quantities);
+      params[6] = new kotlin.Pair("Qty", quantities);
       Map properties = jp.e0_2.a1(params);
       ComposeHelpersKt.trackViewModelEvent(viewModel.logger, properties);
       return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a printer list and the selected name into UI rows, flagging each printer whose name equals
  * selectedName.
  */
-public final class PrinterListMapper extends SuspendLambda implements Function3 {
+public final class PrinterListMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List printers;
     public String selectedName;
 

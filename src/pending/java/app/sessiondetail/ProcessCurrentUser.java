@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles each emitted pair of user and subscription state for the main page view model.
  */
-public final class ProcessCurrentUser extends op.h_2 implements Function2 {
+public final class ProcessCurrentUser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object currentUserAndSubscription;
     public final MainPageViewModel viewModel;
 
-    public ProcessCurrentUser(MainPageViewModel mainPageViewModel, mp.e_2 continuation) {
+    public ProcessCurrentUser(MainPageViewModel mainPageViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainPageViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ProcessCurrentUser processCurrentUser = new ProcessCurrentUser(this.viewModel, continuation);
         processCurrentUser.currentUserAndSubscription = obj;
         return processCurrentUser;
@@ -28,15 +28,15 @@ public final class ProcessCurrentUser extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessCurrentUser) create((ip.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessCurrentUser) create((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         // Handle combined data
-        ip.i_2 fieldPair = (ip.i_2) this.currentUserAndSubscription;
+        kotlin.Pair fieldPair = (kotlin.Pair) this.currentUserAndSubscription;
         User user = (User) fieldPair.a;
         SubscriptionState subscriptionState = (SubscriptionState) fieldPair.b;
         // The user and subscription are only printed; nothing below uses them.

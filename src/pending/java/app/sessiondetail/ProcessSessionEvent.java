@@ -18,7 +18,7 @@ import app.tuple.EventParam;
  * For each EventParam it receives, this prints the param and returns a new flow. It does not
  * return Unit.
  */
-public final class ProcessSessionEvent extends SuspendLambda implements Function2 {
+public final class ProcessSessionEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionDetailViewModel $viewModel;
 

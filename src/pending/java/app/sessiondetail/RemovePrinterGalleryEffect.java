@@ -8,30 +8,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Effect for RemovePrinterGallery
-public final class RemovePrinterGalleryEffect extends op.h_2 implements Function2 {
+public final class RemovePrinterGalleryEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
-    public RemovePrinterGalleryEffect(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public RemovePrinterGalleryEffect(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemovePrinterGalleryEffect(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemovePrinterGalleryEffect) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemovePrinterGalleryEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
-        os.f2_2 stateFlow = this.viewModel.sortOrder;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.sortOrder;
         // The value read is discarded, and the loop repeats only while j rejects the write.
         // Tracking waits until the write succeeds.
         do {
@@ -39,7 +39,7 @@ public final class RemovePrinterGalleryEffect extends op.h_2 implements Function
         } while (!stateFlow.j(value, jp.x_2.a));
 
         // Track analytics
-        Map m = ScrollMath.toSingletonMap(new ip.i_2("Name", "Remove Printer Gallery"));
+        Map m = ScrollMath.toSingletonMap(new kotlin.Pair("Name", "Remove Printer Gallery"));
         ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
 
         return Unit.INSTANCE;

@@ -10,27 +10,27 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RequestPublicGalleryLink2 extends op.h_2 implements Function2 {
+public final class RequestPublicGalleryLink2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
-    public RequestPublicGalleryLink2(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public RequestPublicGalleryLink2(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RequestPublicGalleryLink2(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestPublicGalleryLink2) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestPublicGalleryLink2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         // The search query serves as the session id for both the link and the tracking event.
         String str = (String) this.viewModel.searchQuery.getValue();
@@ -50,8 +50,8 @@ public final class RequestPublicGalleryLink2 extends op.h_2 implements Function2
             ComposeHelpersKt.getPeople(logger).c("Request Public Gallery Link", 1.0);
 
             Map m = jp.e0_2.a1(
-                    new ip.i_2("Name", "Request Public Gallery Link"),
-                    new ip.i_2("Session ID", str)
+                    new kotlin.Pair("Name", "Request Public Gallery Link"),
+                    new kotlin.Pair("Session ID", str)
             );
             ComposeHelpersKt.trackActionClick(logger, m);
         }

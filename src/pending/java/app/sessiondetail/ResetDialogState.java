@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Clears the loading flag whenever it is invoked with a UiState. create drops that state, so its
  * content never matters.
  */
-public final class ResetDialogState extends SuspendLambda implements Function2 {
+public final class ResetDialogState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel $viewModel;
 
     public ResetDialogState(SessionDetailViewModel sessionDetailViewModel, Continuation continuation) {

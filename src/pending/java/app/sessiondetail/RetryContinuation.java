@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
-import app.coroutine.frame.Continuation;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes SessionFlowCollector.updateState with the stored result.

@@ -2,7 +2,7 @@ package app.sessiondetail;
 
 import java.time.Instant;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route event carrying the instant to record; equality and hash use only that Instant.

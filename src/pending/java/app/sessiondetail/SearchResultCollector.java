@@ -4,16 +4,16 @@ import com.torneto.quickfire.ui.screen.main_page.SearchSessionViewModel;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
-import os.FlowCollector;
-import os.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets searchActive to true. The FlowCollector passed to invoke is never read.
  */
-public final class SearchResultCollector extends SuspendLambda implements Function2 {
+public final class SearchResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchSessionViewModel viewModel;
 
     public SearchResultCollector(SearchSessionViewModel viewModel, Continuation continuation) {

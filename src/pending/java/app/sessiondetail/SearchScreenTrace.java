@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each run records one page view named "SearchSessionScreen" through the held screen instance.
  */
-public final class SearchScreenTrace extends op.h_2 implements Function2 {
+public final class SearchScreenTrace extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final MixpanelInstance screen;
 
-   public SearchScreenTrace(MixpanelInstance screen, mp.e_2 completion) {
+   public SearchScreenTrace(MixpanelInstance screen, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.screen = screen;
    }
@@ -20,16 +20,16 @@ public final class SearchScreenTrace extends op.h_2 implements Function2 {
    /**
     * The launch argument is ignored. Only the screen instance carries over into the new body.
     */
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new SearchScreenTrace(this.screen, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((SearchScreenTrace)this.create((ls.c0_2)scope, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SearchScreenTrace)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(this.screen, "SearchSessionScreen"));
       return Unit.INSTANCE;

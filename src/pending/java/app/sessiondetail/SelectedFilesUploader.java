@@ -15,16 +15,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.util4.AppHelpers;
-import app.util4.CoroutineScope;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies every selected Uri to a temp file and passes the resulting Files to onFilesReady inside
  * OnUploadImages.
  */
-public final class SelectedFilesUploader extends SuspendLambda implements Function2 {
+public final class SelectedFilesUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onFilesReady;
     public final MutableState selectedUris;
     public final MutableState selectedCount;

@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.text.StringUtils;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route event naming a selected session by eventId; equality and hash use only that id.

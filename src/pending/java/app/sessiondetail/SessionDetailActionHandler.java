@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * branch sends a UI event, records an analytics click or launches a separate job. Nothing here
  * suspends, so a run always finishes in one pass.
  */
-public final class SessionDetailActionHandler extends SuspendLambda implements Function2 {
+public final class SessionDetailActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListAction action;
     public final SessionDetailViewModel viewModel;
 

@@ -3,10 +3,10 @@ package app.sessiondetail;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 
 import app.billing.ChecklistHelper;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Writes enabled into the mobile-uploading flow of the view model's settingsSource, then completes
  * without suspending. settingsSource must be a ChecklistHelper, or the cast throws.
  */
-public final class SessionDetailCollector extends SuspendLambda implements Function2 {
+public final class SessionDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionDetailViewModel viewModel;
 
@@ -24,20 +24,20 @@ public final class SessionDetailCollector extends SuspendLambda implements Funct
     public SessionDetailCollector(
             SessionDetailViewModel viewModel,
             boolean enabled,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.enabled = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SessionDetailCollector(viewModel, enabled, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SessionDetailCollector) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionDetailCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

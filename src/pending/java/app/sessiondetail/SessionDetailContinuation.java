@@ -6,12 +6,12 @@ import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
  * Resumption frame for createSelectedGallery. Resuming re-enters that method with this frame and
  * null for its other two arguments.
  */
-public final class SessionDetailContinuation extends op.c_2 {
+public final class SessionDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SessionDetailViewModel viewModel;
 
-   public SessionDetailContinuation(SessionDetailViewModel viewModel, mp.e_2 completion) {
+   public SessionDetailContinuation(SessionDetailViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -5,15 +5,15 @@ import app.util2.ComposeHelpersKt;
 import i.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.CoroutineScope;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda for the navigate to list session action.
  */
-public final class SessionDetailNavigateToList extends SuspendLambda implements Function2 {
+public final class SessionDetailNavigateToList extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Bound to one view model. create ignores its value argument, so each launch is a fresh
      * instance.

@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
  * The scope argument to invoke is cast and then discarded. Only the view model is carried into
  * each new instance.
  */
-public final class SessionDetailPaywallCollector extends op.h_2 implements Function2 {
+public final class SessionDetailPaywallCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
-    public SessionDetailPaywallCollector(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public SessionDetailPaywallCollector(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((SessionDetailPaywallCollector) create((ls.c0_2) coroutineScope, (mp.e_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionDetailPaywallCollector) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SessionDetailPaywallCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
 
         // Order per call: launchRetryJob, then launchSyncJob, then the PAYWALL event, then the log

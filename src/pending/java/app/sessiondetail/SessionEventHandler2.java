@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import app.util2.ComposeHelpersKt;
 import app.ui.navigation.MutableState;
-import app.util4.CoroutineScope;
-import app.coroutine.frame.Continuation;
-import ne.Intrinsics;
-import op.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import z4.ContextCompat;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Sends each EventAction to its matching callback or flag; every per-event instance shares the
  * same captured callbacks and state holders.
  */
-public final class SessionEventHandler2 extends SuspendLambda implements Function2 {
+public final class SessionEventHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final Function0 $onCancelAction;
    public final Context $context;

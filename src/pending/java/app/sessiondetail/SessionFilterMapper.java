@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function4;
  * Both modes run identical code. Sessions whose gallery id is in ids are kept in their original
  * order, and each is paired with its count.
  */
-public final class SessionFilterMapper extends op.h_2 implements Function4 {
+public final class SessionFilterMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List sessions;
     public Map counts;
     public List ids;
     public final int mode;
 
-    public SessionFilterMapper(int mode, mp.e_2 continuation) {
+    public SessionFilterMapper(int mode, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.mode = mode;
     }
@@ -31,10 +31,10 @@ public final class SessionFilterMapper extends op.h_2 implements Function4 {
         switch (this.mode) {
             case 0: {
                 // mode only chooses which copy runs, and the output is the same either way.
-                return filterAndCount((List) obj, (Map) obj2, (List) obj3, (mp.e_2) obj4);
+                return filterAndCount((List) obj, (Map) obj2, (List) obj3, (kotlin.coroutines.Continuation) obj4);
             }
             default:
-                return filterAndCount((List) obj, (Map) obj2, (List) obj3, (mp.e_2) obj4);
+                return filterAndCount((List) obj, (Map) obj2, (List) obj3, (kotlin.coroutines.Continuation) obj4);
         }
     }
 
@@ -42,7 +42,7 @@ public final class SessionFilterMapper extends op.h_2 implements Function4 {
      * Builds a fresh instance per call, so concurrent calls share no fields. The ArrayList comes
      * back directly, with no suspension.
      */
-    public final ArrayList filterAndCount(List list, Map map, List list2, mp.e_2 continuation) {
+    public final ArrayList filterAndCount(List list, Map map, List list2, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 SessionFilterMapper sessionFilterMapper = new SessionFilterMapper(0, continuation);
@@ -62,7 +62,7 @@ public final class SessionFilterMapper extends op.h_2 implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.mode) {
             default: {
                 h8.f_2.k0(obj);

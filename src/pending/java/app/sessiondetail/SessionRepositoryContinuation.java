@@ -6,12 +6,12 @@ import app.state.CaseStep;
  * Resumption frame for the CaseStep repository. Resuming re-enters its invokeSuspend with null as
  * the first argument and this frame as the second.
  */
-public final class SessionRepositoryContinuation extends op.c_2 {
+public final class SessionRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final CaseStep repository;
 
-   public SessionRepositoryContinuation(CaseStep repository, mp.e_2 completion) {
+   public SessionRepositoryContinuation(CaseStep repository, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -7,27 +7,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Stores the selected session id
-public final class SetSelectedSession extends op.h_2 implements Function2 {
+public final class SetSelectedSession extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Written unchanged into pendingSessionId, including null.
      */
     public final String $sessionId;
     public final SessionDetailViewModel viewModel;
 
-    public SetSelectedSession(SessionDetailViewModel sessionDetailViewModel, String str, mp.e_2 continuation) {
+    public SetSelectedSession(SessionDetailViewModel sessionDetailViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
         this.$sessionId = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetSelectedSession(this.viewModel, this.$sessionId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetSelectedSession) create((ls.c0_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSelectedSession) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SetSelectedSession extends op.h_2 implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         ((ChecklistHelper) this.viewModel.settingsSource).pendingSessionId.k(this.$sessionId);
         return Unit.INSTANCE;

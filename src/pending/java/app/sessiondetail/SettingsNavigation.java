@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a settings request. It starts retry and sync jobs, sends NavigateSettings with the
  * emitted String, then logs it.
  */
-public final class SettingsNavigation extends SuspendLambda implements Function2 {
+public final class SettingsNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object navigationArgument;
     public final SessionDetailViewModel model;
 

@@ -15,27 +15,27 @@ import kotlin.jvm.functions.Function2;
  * Builds a share link from a session id, loads a bitmap for it, and sends a ShareSelectedImageLink
  * event.
  */
-public final class ShareLinkBuilder extends op.h_2 implements Function2 {
+public final class ShareLinkBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object sessionId;
    public final SessionDetailViewModel viewModel;
 
-   public ShareLinkBuilder(SessionDetailViewModel viewModel, mp.e_2 completion) {
+   public ShareLinkBuilder(SessionDetailViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ShareLinkBuilder builder = new ShareLinkBuilder(this.viewModel, completion);
       builder.sessionId = value;
       return builder;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((ShareLinkBuilder)this.create((String)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShareLinkBuilder)this.create((String)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       // The session id is formatted onto a fixed share prefix. The same link string is both loaded
       // as a bitmap and sent in the event.

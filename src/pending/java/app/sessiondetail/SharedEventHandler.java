@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Routes each SharedAction to a screen callback. The action arrives as the argument and is kept in
  * L$0.
  */
-public final class SharedEventHandler extends SuspendLambda implements Function2 {
+public final class SharedEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SharedViewModel $sharedViewModel;
     public final String $sessionId;

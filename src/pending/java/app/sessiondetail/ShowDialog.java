@@ -5,22 +5,22 @@ import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowDialog extends op.h_2 implements Function2 {
+public final class ShowDialog extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
 
-    public ShowDialog(MainPageViewModel mainPageViewModel, mp.e_2 continuation) {
+    public ShowDialog(MainPageViewModel mainPageViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainPageViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowDialog(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialog) create((os.i_2) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDialog) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ShowDialog extends op.h_2 implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         this.viewModel.dialogVisible.k(Boolean.TRUE);
         return Unit.INSTANCE;

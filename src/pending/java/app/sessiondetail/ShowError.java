@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.text.StringUtils;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared action carrying an error message; equality and hash use only that message.

@@ -2,8 +2,8 @@ package app.sessiondetail;
 
 import app.mediator.UpdatableMediator;
 import app.util2.ComposeHelpersKt;
-import app.coroutine.frame.Continuation;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes the main page view model's mediator each time it runs.
  */
-public final class ShowFeedbackAction extends SuspendLambda implements Function2 {
+public final class ShowFeedbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainPageViewModel $viewModel;
 
    public ShowFeedbackAction(MainPageViewModel viewModel, Continuation completion) {

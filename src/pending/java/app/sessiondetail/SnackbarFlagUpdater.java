@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the enabled flag into the settings source's websiteUploadingFlow.
  */
-public final class SnackbarFlagUpdater extends op.h_2 implements Function2 {
+public final class SnackbarFlagUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final SessionDetailViewModel viewModel;
    public final boolean enabled;
 
-   public SnackbarFlagUpdater(SessionDetailViewModel viewModel, boolean enabled, mp.e_2 completion) {
+   public SnackbarFlagUpdater(SessionDetailViewModel viewModel, boolean enabled, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.enabled = enabled;
    }
 
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new SnackbarFlagUpdater(this.viewModel, this.enabled, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((SnackbarFlagUpdater)this.create((ls.c0_2)scope, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SnackbarFlagUpdater)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -34,7 +34,7 @@ public final class SnackbarFlagUpdater extends op.h_2 implements Function2 {
     * ClassCastException here.
     */
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       ((ChecklistHelper)this.viewModel.settingsSource).websiteUploadingFlow.setValue(this.enabled);
       return Unit.INSTANCE;

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * Runs once per emitted subscription entity. It maps the entity to a plan state and publishes that
  * state on the view model's subscriptionPlanState.
  */
-public final class SubscriptionStateCollector extends op.h_2 implements Function2 {
+public final class SubscriptionStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object subscription;
    public final MainPageViewModel viewModel;
 
-   public SubscriptionStateCollector(MainPageViewModel viewModel, mp.e_2 completion) {
+   public SubscriptionStateCollector(MainPageViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -30,18 +30,18 @@ public final class SubscriptionStateCollector extends op.h_2 implements Function
     * Each emission gets a new collector that holds that entity, so one instance never carries two
     * values.
     */
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       SubscriptionStateCollector collector = new SubscriptionStateCollector(this.viewModel, completion);
       collector.subscription = value;
       return collector;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((SubscriptionStateCollector)this.create((SubscriptionEntity)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionStateCollector)this.create((SubscriptionEntity)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       SubscriptionEntity subscription = (SubscriptionEntity)this.subscription;
       PlanState plan;
@@ -54,7 +54,7 @@ public final class SubscriptionStateCollector extends op.h_2 implements Function
          plan = NoPlan.INSTANCE;
       }
 
-      os.f2_2 state = this.viewModel.subscriptionPlanState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.subscriptionPlanState;
 
       // retry until the new plan is stored atomically
       Object current;

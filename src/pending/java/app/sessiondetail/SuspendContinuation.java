@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
-import app.coroutine.frame.Continuation2;
-import app.coroutine.frame.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state.CaseStep;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
    
    public final CaseStep owner;
    
-   public SuspendContinuation(CaseStep owner, Continuation2 continuation2) {
+   public SuspendContinuation(CaseStep owner, Continuation continuation2) {
       super(continuation2);
       this.owner = owner;
    }

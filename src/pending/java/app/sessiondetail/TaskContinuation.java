@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
-import app.coroutine.frame.Continuation;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state.CaseStep;
 
 /**

@@ -3,7 +3,7 @@ package app.sessiondetail;
 import app.gallery.GalleryUI;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 import app.util2.ComposeHelpersKt;
-import ip.EventParam;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +13,11 @@ import jp.EmptyList;
 import jp.MapBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.CoroutineScope;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
-import os.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.billing.SessionEventSender;
 
 /**
@@ -25,7 +25,7 @@ import app.billing.SessionEventSender;
  * otherwise it selects every filtered gallery. Either way it tracks "Toggle All Selected" with its
  * status.
  */
-public final class ToggleAllSelectedCollector extends SuspendLambda implements Function2 {
+public final class ToggleAllSelectedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
     public ToggleAllSelectedCollector(SessionDetailViewModel viewModel, Continuation continuation) {
@@ -67,8 +67,8 @@ public final class ToggleAllSelectedCollector extends SuspendLambda implements F
             do {
                 // CAS loop with EmptyList
             } while (!selection.compareAndSet(selection.getValue(), EmptyList.INSTANCE));
-            Map attrs = MapBuilder.of(new EventParam("Name", "Toggle All Selected"),
-                    new EventParam("Status", "Unselected"));
+            Map attrs = MapBuilder.of(new Pair("Name", "Toggle All Selected"),
+                    new Pair("Status", "Unselected"));
             ComposeHelpersKt.trackActionClick(eventSender, attrs);
         } else {
             // The id list is rebuilt on each attempt from the galleries read once above. A filter
@@ -88,8 +88,8 @@ public final class ToggleAllSelectedCollector extends SuspendLambda implements F
                     ids.add(elem.gallery.id);
                 }
             } while (!selection.compareAndSet(value1, ids));
-            Map attrs = MapBuilder.of(new EventParam("Name", "Toggle All Selected"),
-                    new EventParam("Status", "Selected"));
+            Map attrs = MapBuilder.of(new Pair("Name", "Toggle All Selected"),
+                    new Pair("Status", "Selected"));
             ComposeHelpersKt.trackActionClick(eventSender, attrs);
         }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Flips whether one gallery id is in the view model's selection list, then logs the new status
  * under the same gallery id.
  */
-public final class ToggleGalleryImage extends SuspendLambda implements Function2 {
+public final class ToggleGalleryImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionDetailViewModel $viewModel;
     public final String $galleryId;

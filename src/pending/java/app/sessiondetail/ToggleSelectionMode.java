@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets selection mode on the isSharing flow to the captured flag. It then logs the change and
  * clears the selection when the mode is turned off.
  */
-public final class ToggleSelectionMode extends SuspendLambda implements Function2 {
+public final class ToggleSelectionMode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel $viewModel;
     public final boolean $enabled;
 

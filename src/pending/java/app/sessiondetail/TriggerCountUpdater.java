@@ -20,30 +20,30 @@ import kotlin.jvm.functions.Function2;
  * Runs with an event id. It refreshes that event's gallery photo size first, then its gallery
  * report, in that order.
  */
-public final class TriggerCountUpdater extends op.h_2 implements Function2 {
+public final class TriggerCountUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object eventId;
    public final SessionDetailViewModel viewModel;
 
-   public TriggerCountUpdater(SessionDetailViewModel viewModel, mp.e_2 completion) {
+   public TriggerCountUpdater(SessionDetailViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
-   public final mp.e_2 create(Object value, mp.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       TriggerCountUpdater updater = new TriggerCountUpdater(this.viewModel, completion);
       updater.eventId = value;
       return updater;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((TriggerCountUpdater)this.create((String)value, (mp.e_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((TriggerCountUpdater)this.create((String)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
     * The photo size step is awaited and its result dropped. Only the report result is returned.
     */
    public final Object invokeSuspend(Object result) {
-      np.a suspended = np.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
       String eventId = (String)this.eventId;
       Log.d("SessionDetailViewModel", "trigger count update");

@@ -1,10 +1,10 @@
 package app.sessiondetail;
 
 import app.util2.ComposeHelpersKt;
-import ip.Pair;
-import jp.MapsKt;
-import app.coroutine.frame.Continuation;
-import op.SuspendLambda;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Marks the view model as loading and records unpublish analytics for the given image ids in one
  * session.
  */
-public final class UnpublishImagesAction extends SuspendLambda implements Function2 {
+public final class UnpublishImagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SessionDetailViewModel $viewModel;
    public final String $sessionId;
    public final List $imageIds;

@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Collector for the event subscription flow
-public final class UpdateEventSubscription extends op.h_2 implements Function2 {
+public final class UpdateEventSubscription extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object subscription;
     public final SessionDetailViewModel viewModel;
 
-    public UpdateEventSubscription(SessionDetailViewModel sessionDetailViewModel, mp.e_2 continuation) {
+    public UpdateEventSubscription(SessionDetailViewModel sessionDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sessionDetailViewModel;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateEventSubscription updateEventSubscription = new UpdateEventSubscription(this.viewModel, continuation);
         updateEventSubscription.subscription = obj;
         return updateEventSubscription;
@@ -26,13 +26,13 @@ public final class UpdateEventSubscription extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateEventSubscription) create((EventSubscriptionEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateEventSubscription) create((EventSubscriptionEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         EventSubscriptionPlan eventSubscriptionPlan;
-        np.a coroutine_suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         EventSubscriptionEntity eventSubscriptionEntity = (EventSubscriptionEntity) this.subscription;
         SessionDetailViewModel sessionDetailViewModel = this.viewModel;
@@ -44,7 +44,7 @@ public final class UpdateEventSubscription extends op.h_2 implements Function2 {
         } else {
             eventSubscriptionPlan = null;
         }
-        os.f2_2 stateFlow = sessionDetailViewModel.pendingUpload;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = sessionDetailViewModel.pendingUpload;
 
         Object value;
         // Writes the plan into pendingUpload. The old value is ignored, and the loop repeats only

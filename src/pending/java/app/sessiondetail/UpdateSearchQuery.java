@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces the search query held by the view model with the captured one.
  */
-public final class UpdateSearchQuery extends SuspendLambda implements Function2 {
+public final class UpdateSearchQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchSessionViewModel $viewModel;
     public final String $query;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces _stringState with the string captured at construction; the scope argument is unused.
  */
-public final class UpdateStringState extends SuspendLambda implements Function2 {
+public final class UpdateStringState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPageViewModel viewModel;
     public final String value;
 

@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.sessiondetail.collections.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.sessiondetail.params.EventParam;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs with a FlowCollector receiver. It turns on loading and logs the upload action tagged with
  * the session id.
  */
-public final class UploadSessionImages extends SuspendLambda implements Function2 {
+public final class UploadSessionImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
     public final SessionDetailViewModel model;
 

@@ -11,15 +11,15 @@ import app.util2.ComposeHelpersKt;
 import is.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each EventUI emission to a media result. It uses loadEventMedia when the event has an id,
  * and Flows.orDefault(null) otherwise or on any exception.
  */
-public final class UploadStateCollector extends SuspendLambda implements Function2 {
+public final class UploadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailViewModel viewModel;
 
     public UploadStateCollector(SessionDetailViewModel viewModel, Continuation continuation) {

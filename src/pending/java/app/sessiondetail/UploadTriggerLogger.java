@@ -5,15 +5,15 @@ import app.event.EventSetting;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.frame.Continuation;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes a fixed "Trigger 2" line under the "uploadstate" tag for each EventSetting emission. The
  * setting itself is never read.
  */
-public final class UploadTriggerLogger extends SuspendLambda implements Function2 {
+public final class UploadTriggerLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public UploadTriggerLogger(Continuation continuation) {
         super(2, continuation);
     }

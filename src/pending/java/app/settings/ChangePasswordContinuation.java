@@ -1,7 +1,7 @@
 package app.settings;
 
-import coroutine.ContinuationImpl;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import repository.Repository;
 
 /**
@@ -13,7 +13,7 @@ public final class ChangePasswordContinuation extends ContinuationImpl {
     public Object result;
     public final Repository target;
 
-    public ChangePasswordContinuation(Repository repository, Continuation2 continuation2) {
+    public ChangePasswordContinuation(Repository repository, Continuation continuation2) {
         super(continuation2);
         this.target = repository;
     }

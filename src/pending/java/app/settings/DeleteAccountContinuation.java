@@ -1,15 +1,15 @@
 package app.settings;
 
 import builders.CoroutineBuilders;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torneto.quickfire.ui.screen.main_page.settings.DeleteAccountViewModel;
-import coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
-import intrinsics.CoroutineSingletons;
-import app.util4.CoroutineScope;
-import app.util4.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts account deletion only when the remembered state equals
  * ClosedDestination.INSTANCE; any other state leaves it a no-op.
  */
-public final class DeleteAccountContinuation extends SuspendLambda implements Function2 {
+public final class DeleteAccountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteAccountState rememberedState;
     public final DeleteAccountViewModel viewModel;
 
-    public DeleteAccountContinuation(DeleteAccountState deleteAccountState, DeleteAccountViewModel deleteAccountViewModel, Continuation2 continuation2) {
+    public DeleteAccountContinuation(DeleteAccountState deleteAccountState, DeleteAccountViewModel deleteAccountViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.rememberedState = deleteAccountState;
         this.viewModel = deleteAccountViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each create builds a fresh instance for the new continuation, carrying over only the
         // captured state and view model.
         return new DeleteAccountContinuation(this.rememberedState, this.viewModel, continuation2);
@@ -37,7 +37,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((DeleteAccountContinuation) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
             DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
             // Deletion runs in the view model's scope on Dispatchers.IO and is not awaited, so
             // this body returns Unit right after launching it.
-            CoroutineBuilders.launch(ComposeHelpers.getViewModelScope(deleteAccountViewModel), Dispatchers.IO, 0, new DeleteAccountCoroutine(deleteAccountViewModel, null), 2);
+            CoroutineBuilders.launch(ComposeHelpers.getViewModelScope(deleteAccountViewModel), Dispatchers.getIO(), 0, new DeleteAccountCoroutine(deleteAccountViewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,34 +1,34 @@
 package app.settings;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import im.MixpanelInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Records a page view named DeleteAccountScreen on each run and does nothing else. It never
  * suspends.
  */
-public final class DeleteAccountNavigation extends SuspendLambda implements Function2 {
+public final class DeleteAccountNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
-    public DeleteAccountNavigation(MixpanelInstance mixpanelInstance, Continuation2 continuation) {
+    public DeleteAccountNavigation(MixpanelInstance mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteAccountNavigation(this.navigator, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteAccountNavigation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountNavigation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.settings;
 
-import coroutine.SuspendLambda;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import intrinsics.CoroutineSingletons;
-import app.util4.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import tracking.MixpanelInstance;
 
 import kotlin.Unit;
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one page view for the change password screen and returns without
  * suspending.
  */
-public final class NavigateToChangePassword extends SuspendLambda implements Function2 {
+public final class NavigateToChangePassword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance navigator;
 
-    public NavigateToChangePassword(MixpanelInstance mixpanelInstance, Continuation2 continuation2) {
+    public NavigateToChangePassword(MixpanelInstance mixpanelInstance, Continuation continuation2) {
         super(2, continuation2);
         this.navigator = mixpanelInstance;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance per create gives each run its own continuation; only navigator is carried
         // over.
         return new NavigateToChangePassword(this.navigator, continuation2);
@@ -31,7 +31,7 @@ public final class NavigateToChangePassword extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((NavigateToChangePassword) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToChangePassword) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

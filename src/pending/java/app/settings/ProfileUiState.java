@@ -1,6 +1,6 @@
 package app.settings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
 public final class ProfileUiState {

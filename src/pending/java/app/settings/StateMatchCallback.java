@@ -1,29 +1,29 @@
 package app.settings;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
-import np.CoroutineSingletons;
-import op.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the callback each time the observed value equals IdleDestination; any other value is
  * ignored.
  */
-public final class StateMatchCallback extends SuspendLambda implements Function2 {
+public final class StateMatchCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public Object state;
 
-    public StateMatchCallback(Function0 function0, Continuation2 continuation) {
+    public StateMatchCallback(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateMatchCallback stateMatchCallback = new StateMatchCallback(this.callback, continuation);
         // The observed value arrives as the first argument to create and must be stored here,
         // because invokeSuspend reads it.
@@ -33,7 +33,7 @@ public final class StateMatchCallback extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateMatchCallback) create((TypeInfo) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateMatchCallback) create((TypeInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.settings;
 import analytics.AnalyticsTracker;
 import collections.MapFactory;
 import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel;
-import coroutine.SuspendLambda;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import intrinsics.CoroutineSingletons;
-import tuples.FieldPair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
  * Marks the change as loading and reports the submit to analytics; the password change itself is
  * not made here.
  */
-public final class SubmitChangePassword extends SuspendLambda implements Function2 {
+public final class SubmitChangePassword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String confirmPassword;
     public final String currentPassword;
     public final String newPassword;
     public final ChangePasswordViewModel viewModel;
 
-    public SubmitChangePassword(ChangePasswordViewModel changePasswordViewModel, String str, String str2, String str3, Continuation2 continuation2) {
+    public SubmitChangePassword(ChangePasswordViewModel changePasswordViewModel, String str, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = changePasswordViewModel;
         this.currentPassword = str;
@@ -35,14 +35,14 @@ public final class SubmitChangePassword extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SubmitChangePassword(this.viewModel, this.currentPassword, this.newPassword, this.confirmPassword, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object collector, Object continuation2) {
         // The receiver is a FlowCollector, not a CoroutineScope, and create ignores it.
-        return ((SubmitChangePassword) create((FlowCollector) collector, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitChangePassword) create((FlowCollector) collector, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class SubmitChangePassword extends SuspendLambda implements Functio
         } while (!mutableStateFlow.compareAndSet(value, Boolean.TRUE));
         // Password values are never sent to analytics
         String redacted = "[redacted]";
-        Map mapOf = MapFactory.mapOf(new FieldPair("Name", "Change Password"), new FieldPair("Current Password", redacted),
-                new FieldPair("New Password", redacted), new FieldPair("Confirm Password", redacted));
+        Map mapOf = MapFactory.mapOf(new Pair("Name", "Change Password"), new Pair("Current Password", redacted),
+                new Pair("New Password", redacted), new Pair("Confirm Password", redacted));
         AnalyticsTracker tracker = changePasswordViewModel.tracker;
         ComposeHelpersKt.trackActionClick(tracker, mapOf);
         // Adds 1 to the "Change Password" people counter on each submit.

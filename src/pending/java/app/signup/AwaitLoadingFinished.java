@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Sets _isLoading to TRUE and returns. It never suspends and waits for nothing.
  */
-public final class AwaitLoadingFinished extends SuspendLambda implements Function2 {
+public final class AwaitLoadingFinished extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupViewModel this$0;
 
     public AwaitLoadingFinished(SignupViewModel signupViewModel, Continuation continuation2) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when Google registration starts. It sets loading on, stores the email on the analytics
  * people profile, and tracks a register event.
  */
-public final class GoogleSignupCollector extends SuspendLambda implements Function2 {
+public final class GoogleSignupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupViewModel viewModel;
     public final AuthUser user;
 

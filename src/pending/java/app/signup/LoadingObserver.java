@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each loading value by sending a show-loading or hide-loading event to the view model.
  */
-public final class LoadingObserver extends SuspendLambda implements Function2 {
+public final class LoadingObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean loading;
     public final SignupViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one page view named "SignupScreen" each time this block runs. It never suspends.
  */
-public final class LogSignupScreenView extends SuspendLambda implements Function2 {
+public final class LogSignupScreenView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $tracker;
 
     public LogSignupScreenView(MixpanelInstance mixpanelInstance, Continuation continuation2) {

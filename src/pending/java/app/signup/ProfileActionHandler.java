@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dispatches one profile photo action. Most actions send a screen event and track it. Updates and
  * picked photos start tasks on the IO dispatcher instead.
  */
-public final class ProfileActionHandler extends SuspendLambda implements Function2 {
+public final class ProfileActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoEvent action;
     public final SetupProfileViewModel viewModel;
 

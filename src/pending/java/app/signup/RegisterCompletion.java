@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Completion (modes 0 and 2) and error (modes 1 and 3) handlers of the
  * Apple (modes 0 and 1) and Google (modes 2 and 3) registration flows.
  */
-public final class RegisterCompletion extends SuspendLambda implements Function3 {
+public final class RegisterCompletion extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set on each fresh handler before invokeSuspend runs. In the completion modes 0 and 2, null
      * means success.

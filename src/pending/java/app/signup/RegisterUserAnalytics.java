@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Starts registration. It sets _isLoading, stores the email as a profile property and tracks the
  * click along with the email. RegisterUserCallback sets _isLoading back to FALSE.
  */
-public final class RegisterUserAnalytics extends SuspendLambda implements Function2 {
+public final class RegisterUserAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final SignupViewModel this$0;
 

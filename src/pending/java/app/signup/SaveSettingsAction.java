@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Starts a settings save. It marks the view model as saving, stores both names as profile
  * properties and tracks the click. UpdateProfileCallback sets isSaving back to FALSE.
  */
-public final class SaveSettingsAction extends SuspendLambda implements Function2 {
+public final class SaveSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $firstName;
     public final String $lastName;
     public final Uri $photoUri;

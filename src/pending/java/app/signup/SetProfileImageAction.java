@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Stores the picked image Uri in the view model's error flow, then records the change as a tracked
  * click.
  */
-public final class SetProfileImageAction extends SuspendLambda implements Function2 {
+public final class SetProfileImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $imageUri;
     public final SetupProfileViewModel this$0;
 

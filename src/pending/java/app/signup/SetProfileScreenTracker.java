@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports one screen view named SetProfileScreen. It never suspends, so one
  * pass finishes it and returns Unit.
  */
-public final class SetProfileScreenTracker extends SuspendLambda implements Function2 {
+public final class SetProfileScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsApi analytics;
 
     public SetProfileScreenTracker(AnalyticsApi analytics, Continuation completion) {

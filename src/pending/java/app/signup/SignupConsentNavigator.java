@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per Boolean emission. create copies the emitted value into Z$0.
  */
-public final class SignupConsentNavigator extends SuspendLambda implements Function2 {
+public final class SignupConsentNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final SignupViewModel $viewModel;
 

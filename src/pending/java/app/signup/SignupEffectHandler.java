@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Routes one SignupAction to its handler. An event that matches none of the cases below does
  * nothing.
  */
-public final class SignupEffectHandler extends SuspendLambda implements Function2 {
+public final class SignupEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupAction $event;
     public final SignupViewModel this$0;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Holds both the completion handler and the error handler for the profile update, chosen by mode.
  * Both carry the names and the photo so that tracking can report them.
  */
-public final class UpdateProfileCallback extends SuspendLambda implements Function3 {
+public final class UpdateProfileCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     // 0: completion handler, otherwise: error handler
     public final int mode;

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import java.io.File;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.Logger2;
 

@@ -1,6 +1,6 @@
 package app.subscription2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.constants.CloudStorage;
 

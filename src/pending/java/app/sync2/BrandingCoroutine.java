@@ -11,34 +11,34 @@ import kotlin.jvm.functions.Function2;
  * The emitted UserEntity is ignored. Every run builds the same pipeline from the captured
  * repository.
  */
-public final class BrandingCoroutine extends op.h_2 implements Function2 {
+public final class BrandingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRepository $repository;
 
-    public BrandingCoroutine(AppRepository appRepository, mp.e_2 continuation2) {
+    public BrandingCoroutine(AppRepository appRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = appRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new BrandingCoroutine(this.$repository, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserEntity userEntity = (UserEntity) obj;
-        BrandingCoroutine brandingCoroutine = (BrandingCoroutine) create(userEntity, (mp.e_2) obj2);
+        BrandingCoroutine brandingCoroutine = (BrandingCoroutine) create(userEntity, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return brandingCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
 
         // Each run creates a new BrandingFetch, so every emission starts its own "fetchBranding"
         // action, wrapped in EventFlow before being combined with BrandingSyncFilter.
-        return new os.b0_2(d9.q_2.w(new BrandingSyncFilter(this.$repository, (mp.e_2) null), new EventFlow(ActionCardComponents.runAction("fetchBranding", new BrandingFetch(this.$repository, (mp.e_2) null)), 26)), new MultiStateSuspendLambda(26, (mp.e_2) null));
+        return new os.b0_2(d9.q_2.w(new BrandingSyncFilter(this.$repository, (kotlin.coroutines.Continuation) null), new EventFlow(ActionCardComponents.runAction("fetchBranding", new BrandingFetch(this.$repository, (kotlin.coroutines.Continuation) null)), 26)), new MultiStateSuspendLambda(26, (kotlin.coroutines.Continuation) null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Creates a branding under the createBranding tag from fields captured at construction. The
  * UserEntity it receives is ignored.
  */
-public final class BrandingCreateAction extends op.h_2 implements Function2 {
+public final class BrandingCreateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppRepository owner;
 
@@ -25,7 +25,7 @@ public final class BrandingCreateAction extends op.h_2 implements Function2 {
      * Five Strings in a row: name, primary, secondary, font, tagline. Swapping two still compiles
      * but sends the wrong values.
      */
-    public BrandingCreateAction(AppRepository appRepository, String brandingName, String primaryColor, String secondaryColor, String fontName, String tagline, File logo, mp.e_2 continuation) {
+    public BrandingCreateAction(AppRepository appRepository, String brandingName, String primaryColor, String secondaryColor, String fontName, String tagline, File logo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = appRepository;
         this.brandingName = brandingName;
@@ -37,18 +37,18 @@ public final class BrandingCreateAction extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationVar) {
         return new BrandingCreateAction(owner, brandingName, primaryColor, secondaryColor, fontName, tagline, logo, continuationVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrandingCreateAction) create((UserEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BrandingCreateAction) create((UserEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // These arguments must follow the constructor's order.
         BrandingCreator bc = new BrandingCreator(owner, brandingName, primaryColor, secondaryColor, fontName, tagline, logo, null);

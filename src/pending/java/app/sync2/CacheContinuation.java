@@ -1,12 +1,12 @@
 package app.sync2;
 
-public final class CacheContinuation extends op.c_2 {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     public final ActionDispatcher dispatcher;
 
-    public CacheContinuation(ActionDispatcher actionDispatcher, mp.e_2 continuation) {
+    public CacheContinuation(ActionDispatcher actionDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = actionDispatcher;
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Going by use: $repository holds the current password, $account the new one, $cause the
  * confirmation, and $profileImageFile the repository.
  */
-public final class ChangePasswordCoroutine extends op.h_2 implements Function2 {
+public final class ChangePasswordCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $repository;
     public final ProfileRepository $profileImageFile;
     public final String $account;
     public final String $cause;
 
-    public ChangePasswordCoroutine(String str, String str2, String str3, ProfileRepository profileRepository, mp.e_2 continuation2) {
+    public ChangePasswordCoroutine(String str, String str2, String str3, ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = str;
         this.$account = str2;
@@ -22,21 +22,21 @@ public final class ChangePasswordCoroutine extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ChangePasswordCoroutine(this.$repository, this.$account, this.$cause, this.$profileImageFile, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ki.q_2 authResult = (ki.q_2) obj;
-        ChangePasswordCoroutine changePasswordCoroutine = (ChangePasswordCoroutine) create(authResult, (mp.e_2) obj2);
+        ChangePasswordCoroutine changePasswordCoroutine = (ChangePasswordCoroutine) create(authResult, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return changePasswordCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         String str = this.$repository;
 
@@ -63,7 +63,7 @@ public final class ChangePasswordCoroutine extends op.h_2 implements Function2 {
 
                     // The confirmation is not passed on. Only the current and new passwords reach
                     // UpdatePasswordAction.
-                    return new os.k_2(new UpdatePasswordAction(this.$profileImageFile, str, str2, (mp.e_2) null), 0);
+                    return new os.k_2(new UpdatePasswordAction(this.$profileImageFile, str, str2, (kotlin.coroutines.Continuation) null), 0);
                 }
             }
         }

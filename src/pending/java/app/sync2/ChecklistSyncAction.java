@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
  * For each UserEntity, runs a checklist fetch under the syncChecklist tag, attaches that user,
  * saves each result, then passes the flow through SyncPipelineStep.
  */
-public final class ChecklistSyncAction extends op.h_2 implements Function2 {
+public final class ChecklistSyncAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public final UserRepositoryImpl repository;
 
-    public ChecklistSyncAction(UserRepositoryImpl repositoryImpl, mp.e_2 continuation) {
+    public ChecklistSyncAction(UserRepositoryImpl repositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repositoryImpl;
     }
 
     @Override
-    public final mp.e_2 create(Object user, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object user, kotlin.coroutines.Continuation continuationVar) {
         ChecklistSyncAction checklistSync = new ChecklistSyncAction(repository, continuationVar);
         // The user is stored per instance, so each invocation keeps its own.
         checklistSync.user = user;
@@ -31,12 +31,12 @@ public final class ChecklistSyncAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-        return ((ChecklistSyncAction) create((UserEntity) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChecklistSyncAction) create((UserEntity) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         UserEntity userEntity = (UserEntity) this.user;
         UserChecklistFetch checklistFetch = new UserChecklistFetch(repository, null);

@@ -7,18 +7,18 @@ import app.navigation.kd_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CloudStorageSync extends op.h_2 implements Function2 {
+public final class CloudStorageSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public final UserRepositoryImpl repository;
 
-    public CloudStorageSync(UserRepositoryImpl userRepositoryImpl, mp.e_2 continuation) {
+    public CloudStorageSync(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CloudStorageSync cloudStorageSync = new CloudStorageSync(this.repository, continuation);
         // The user arriving from upstream is stored here so invokeSuspend can pass it on.
         cloudStorageSync.user = obj;
@@ -27,12 +27,12 @@ public final class CloudStorageSync extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object userEntity, Object continuation) {
-        return ((CloudStorageSync) create((UserEntity) userEntity, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CloudStorageSync) create((UserEntity) userEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         UserEntity userEntity = (UserEntity) this.user;
         kd_2 cloudStorageFetcher = h8.d_2.b0("getCloudStorage", new CloudStorageFetcher(this.repository, null));

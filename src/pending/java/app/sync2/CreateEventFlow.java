@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that returns the "createEvent" action with the stored title and description
  * whenever a user entity arrives.
  */
-public final class CreateEventFlow extends SuspendLambda implements Function2 {
+public final class CreateEventFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String title;
    public final String description;
    public final CameraEventController eventStore;

@@ -7,7 +7,7 @@ import app.navigation.kd_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CurrentPlanAction extends op.h_2 implements Function2 {
+public final class CurrentPlanAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the received UserEntity. invokeSuspend reads this field instead of its
      * argument.
@@ -16,13 +16,13 @@ public final class CurrentPlanAction extends op.h_2 implements Function2 {
 
     public final SubscriptionRepository repository;
 
-    public CurrentPlanAction(SubscriptionRepository subscriptionRepository, mp.e_2 continuation) {
+    public CurrentPlanAction(SubscriptionRepository subscriptionRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = subscriptionRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CurrentPlanAction currentPlanAction = new CurrentPlanAction(this.repository, continuation);
         currentPlanAction.user = obj;
         return currentPlanAction;
@@ -30,12 +30,12 @@ public final class CurrentPlanAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object userEntity, Object continuation) {
-        return ((CurrentPlanAction) create((UserEntity) userEntity, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CurrentPlanAction) create((UserEntity) userEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         UserEntity userEntity = (UserEntity) this.user;
         kd_2 plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository, null));

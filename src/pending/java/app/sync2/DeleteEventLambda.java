@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its UserEntity argument and deletes the captured event through the
  * captured controller, run under the action name "deleteEvent".
  */
-public final class DeleteEventLambda extends SuspendLambda implements Function2 {
+public final class DeleteEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CameraEventController dao;
   public final String eventId;
 

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Runs a tagged deleteImages call for a fixed folder and path list. The UserEntity it is invoked
  * with is not used.
  */
-public final class DeleteImagesSync extends op.h_2 implements Function2 {
+public final class DeleteImagesSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryRepository repository;
 
     public final String folder;
 
     public final List paths;
 
-    public DeleteImagesSync(GalleryRepository repo, String folderName, List paths, mp.e_2 continuation) {
+    public DeleteImagesSync(GalleryRepository repo, String folderName, List paths, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repo;
         this.folder = folderName;
@@ -26,7 +26,7 @@ public final class DeleteImagesSync extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object response, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object response, kotlin.coroutines.Continuation continuationVar) {
         // Every instance created from this one shares the same folder and list reference. Later
         // changes to that list reach later calls.
         String folderName = this.folder;
@@ -36,12 +36,12 @@ public final class DeleteImagesSync extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((DeleteImagesSync) create((UserEntity) response, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteImagesSync) create((UserEntity) response, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         DeleteGalleriesCall deleteGalleries = new DeleteGalleriesCall(repository, folder, paths, null);
         return ActionCardComponents.taggedCall("deleteImages", deleteGalleries);

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
  * Turns each EventSettingResponse into a SaveEventSettingAction. The debug log marks that a
  * response arrived, not that it was saved.
  */
-public final class EventSettingFetcher extends op.h_2 implements Function2 {
+public final class EventSettingFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
-    public EventSettingFetcher(mp.e_2 continuation) {
+    public EventSettingFetcher(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final mp.e_2 create(Object response, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object response, kotlin.coroutines.Continuation continuationVar) {
         EventSettingFetcher fetcher = new EventSettingFetcher(continuationVar);
         fetcher.response = response;
         return fetcher;
@@ -28,12 +28,12 @@ public final class EventSettingFetcher extends op.h_2 implements Function2 {
     public final Object invoke(Object response, Object continuation) {
         // The cast rejects any other response type with ClassCastException before a new instance
         // is made.
-        return ((EventSettingFetcher) create((EventSettingResponse) response, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventSettingFetcher) create((EventSettingResponse) response, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         EventSettingResponse settingResponse = (EventSettingResponse) this.response;
         Log.d("fetchHideEvent", "FETCH SERVICE SUCCESS~!!!");

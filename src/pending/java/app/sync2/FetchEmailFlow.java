@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that reads the email of the given account and returns the action that verifies
  * it.
  */
-public final class FetchEmailFlow extends SuspendLambda implements Function2 {
+public final class FetchEmailFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
     public final UserRepositoryImpl repository;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a FetchEventRes and returns a k_2 around an EventPageSaveCoroutine
  * given that response and the captured controller.
  */
-public final class FetchEventLambda2 extends SuspendLambda implements Function2 {
+public final class FetchEventLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraEventController dao;
     public Object response;
     public FetchEventLambda2(final CameraEventController cameraEventDao, final Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a fetched event response and returns a wrapper around an
  * EventPageSaver for that response and the event controller.
  */
-public final class FetchEventResultFlow extends SuspendLambda implements Function2 {
+public final class FetchEventResultFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final CameraEventController eventStore;
 

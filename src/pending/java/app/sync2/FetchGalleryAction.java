@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
 
 import shared.GalleryRepository;
 
-public final class FetchGalleryAction extends op.h_2 implements Function2 {
+public final class FetchGalleryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryRepository repository;
     public Object response;
 
-    public FetchGalleryAction(GalleryRepository galleryRepository, mp.e_2 continuation) {
+    public FetchGalleryAction(GalleryRepository galleryRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = galleryRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GalleryRepository galleryRepository = this.repository;
         FetchGalleryAction fetchGalleryAction = new FetchGalleryAction(galleryRepository, continuation);
         // The fetched page is kept here because invokeSuspend reads this field, not its own
@@ -30,12 +30,12 @@ public final class FetchGalleryAction extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object fetchGalleryRes, Object continuation) {
         // Anything other than a FetchGalleryRes fails the cast with ClassCastException.
-        return ((FetchGalleryAction) create((FetchGalleryRes) fetchGalleryRes, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchGalleryAction) create((FetchGalleryRes) fetchGalleryRes, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         FetchGalleryRes fetchGalleryRes = (FetchGalleryRes) this.response;
         GalleryPageSaver galleryPageSaver = new GalleryPageSaver(this.repository, fetchGalleryRes, null);

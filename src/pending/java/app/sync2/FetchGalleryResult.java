@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a fetched gallery response and returns a wrapper around a
  * GalleryPageSaveCoroutine for it.
  */
-public final class FetchGalleryResult extends SuspendLambda implements Function2 {
+public final class FetchGalleryResult extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final GalleryRepository galleryStore;
 

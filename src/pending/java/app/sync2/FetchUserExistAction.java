@@ -3,18 +3,18 @@ package app.sync2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FetchUserExistAction extends op.h_2 implements Function2 {
+public final class FetchUserExistAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public final UserRepositoryImpl repository;
 
-    public FetchUserExistAction(UserRepositoryImpl userRepositoryImpl, mp.e_2 continuation) {
+    public FetchUserExistAction(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FetchUserExistAction fetchUserExistAction = new FetchUserExistAction(this.repository, continuation);
         // The received account is stored here because invokeSuspend reads this field, not its own
         // argument.
@@ -24,12 +24,12 @@ public final class FetchUserExistAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-        return ((FetchUserExistAction) create((ki.q_2) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchUserExistAction) create((ki.q_2) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // A failed cast throws ClassCastException. A null uid stops the chain with
         // IllegalArgumentException before the existence call is made.

@@ -11,12 +11,12 @@ import kotlin.Unit;
  * fallback message is reported instead.
  */
 public final class FirebaseAuthCompleteListener implements OnCompleteListener {
-    public final ns.w_2 callback;
+    public final kotlinx.coroutines.channels.ProducerScope callback;
 
     // Selects the request reported: 0 and 1 login, 2 register, anything else password reset.
     public final int kind;
 
-    public FirebaseAuthCompleteListener(ns.w_2 session, int index) {
+    public FirebaseAuthCompleteListener(kotlinx.coroutines.channels.ProducerScope session, int index) {
         this.kind = index;
         this.callback = session;
     }
@@ -24,7 +24,7 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task result) {
         int index = this.kind;
-        ns.w_2 session = this.callback;
+        kotlinx.coroutines.channels.ProducerScope session = this.callback;
         switch (index) {
             case 0:
                 if (result.isSuccessful()) {

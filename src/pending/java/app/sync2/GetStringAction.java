@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 /**
  * Downloads the stored event through the controller. The string it is invoked with is ignored.
  */
-public final class GetStringAction extends op.h_2 implements Function2 {
+public final class GetStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraEventController controller;
 
     public final String eventId;
 
-    public GetStringAction(CameraEventController cameraEventController, String str, mp.e_2 continuation) {
+    public GetStringAction(CameraEventController cameraEventController, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = cameraEventController;
         this.eventId = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CameraEventController cameraEventController = this.controller;
         return new GetStringAction(cameraEventController, this.eventId, continuation);
     }
@@ -29,12 +29,12 @@ public final class GetStringAction extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object str, Object continuation) {
         // A non-String argument throws ClassCastException here.
-        return ((GetStringAction) create((String) str, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetStringAction) create((String) str, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         CameraEventController cameraEventController = this.controller;
         String str = this.eventId;

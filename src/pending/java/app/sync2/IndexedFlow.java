@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Wraps an upstream flow and gives each collector an ActionDispatcher tagged with a fixed mode
  * number. UserRepositoryImpl.mapFlow uses mode 7 and LocalUnpublishSync uses mode 3.
  */
-public final class IndexedFlow implements os.h_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
 
-    public final os.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public IndexedFlow(os.h_2 upstream, int i) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow upstream, int i) {
         this.index = i;
         this.upstream = upstream;
     }
@@ -22,71 +22,71 @@ public final class IndexedFlow implements os.h_2 {
      * collection has not finished. Any other result is replaced with Unit.
      */
     @Override
-    public final Object b(os.i_2 flowCollector, mp.e_2 continuation) {
+    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.index) {
             case 0:
                 Object collect = this.upstream.b(new ActionDispatcher(flowCollector, 0), continuation);
-                if (collect != np.a.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 Object collect2 = this.upstream.b(new ActionDispatcher(flowCollector, 1), continuation);
-                if (collect2 != np.a.COROUTINE_SUSPENDED) {
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 Object collect3 = this.upstream.b(new ActionDispatcher(flowCollector, 2), continuation);
-                if (collect3 != np.a.COROUTINE_SUSPENDED) {
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect3;
             case 3:
                 Object collect4 = this.upstream.b(new ActionDispatcher(flowCollector, 3), continuation);
-                if (collect4 != np.a.COROUTINE_SUSPENDED) {
+                if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect4;
             case 4:
                 Object collect5 = this.upstream.b(new ActionDispatcher(flowCollector, 4), continuation);
-                if (collect5 != np.a.COROUTINE_SUSPENDED) {
+                if (collect5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect5;
             case 5:
                 Object collect6 = this.upstream.b(new ActionDispatcher(flowCollector, 5), continuation);
-                if (collect6 != np.a.COROUTINE_SUSPENDED) {
+                if (collect6 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect6;
             case 6:
                 Object collect7 = this.upstream.b(new ActionDispatcher(flowCollector, 6), continuation);
-                if (collect7 != np.a.COROUTINE_SUSPENDED) {
+                if (collect7 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect7;
             case 7:
                 Object collect8 = this.upstream.b(new ActionDispatcher(flowCollector, 7), continuation);
-                if (collect8 != np.a.COROUTINE_SUSPENDED) {
+                if (collect8 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect8;
             case 8:
                 Object collect9 = this.upstream.b(new ActionDispatcher(flowCollector, 8), continuation);
-                if (collect9 != np.a.COROUTINE_SUSPENDED) {
+                if (collect9 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect9;
             case 9:
                 Object collect10 = this.upstream.b(new ActionDispatcher(flowCollector, 9), continuation);
-                if (collect10 != np.a.COROUTINE_SUSPENDED) {
+                if (collect10 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect10;
             case 10:
                 Object collect11 = this.upstream.b(new ActionDispatcher(flowCollector, 10), continuation);
-                if (collect11 != np.a.COROUTINE_SUSPENDED) {
+                if (collect11 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect11;
@@ -94,7 +94,7 @@ public final class IndexedFlow implements os.h_2 {
             // behave like 11.
             default:
                 Object collect12 = this.upstream.b(new ActionDispatcher(flowCollector, 11), continuation);
-                if (collect12 != np.a.COROUTINE_SUSPENDED) {
+                if (collect12 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect12;

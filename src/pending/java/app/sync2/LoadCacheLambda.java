@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its Unit argument and wraps the repository's event flow in an
  * EventFlow.
  */
-public final class LoadCacheLambda extends SuspendLambda implements Function2 {
+public final class LoadCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final AppRepository manager;
 
   public LoadCacheLambda(final AppRepository repository, final Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that maps any incoming String to the repository's current-user flow.
  */
-public final class LoadCurrentUserFlow extends SuspendLambda implements Function2 {
+public final class LoadCurrentUserFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepositoryImpl userRepository;
 
     public LoadCurrentUserFlow(UserRepositoryImpl userRepository, Continuation continuation) {

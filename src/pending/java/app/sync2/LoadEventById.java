@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that maps any incoming String to the repository's flow for the fixed id, not for
  * the incoming value.
  */
-public final class LoadEventById extends SuspendLambda implements Function2 {
+public final class LoadEventById extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String id;
    public final AppRepository repository;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that receives the last loaded gallery entry. It returns the action that loads the
  * page before it for galleryId.
  */
-public final class LoadImagesOlderFlow extends SuspendLambda implements Function2 {
+public final class LoadImagesOlderFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object galleryEntity;
    public final GalleryRepository galleryStore;
    public final String galleryId;

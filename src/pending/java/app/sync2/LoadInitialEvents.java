@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that returns the "loadEventsInit" action whenever a user entity arrives.
  */
-public final class LoadInitialEvents extends SuspendLambda implements Function2 {
+public final class LoadInitialEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraEventController eventStore;
 
     public LoadInitialEvents(CameraEventController eventStore, Continuation continuation) {

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the received event to FetchNewerEventsCall under the "loadEventNewer" label.
  */
-public final class LoadNewerEventAction extends op.h_2 implements Function2 {
+public final class LoadNewerEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public final CameraEventController controller;
 
-    public LoadNewerEventAction(CameraEventController cameraEventController, mp.e_2 continuation) {
+    public LoadNewerEventAction(CameraEventController cameraEventController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = cameraEventController;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadNewerEventAction loadNewerEventAction = new LoadNewerEventAction(this.controller, continuation);
         loadNewerEventAction.event = obj;
         return loadNewerEventAction;
@@ -29,12 +29,12 @@ public final class LoadNewerEventAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object eventEntity, Object continuation) {
-        return ((LoadNewerEventAction) create((EventEntity) eventEntity, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNewerEventAction) create((EventEntity) eventEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         EventEntity eventEntity = (EventEntity) this.event;
         // A null event leaves nothing to start from. The message tells the caller to run the

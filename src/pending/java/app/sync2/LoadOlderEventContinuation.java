@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that receives the last loaded event and returns the action that loads the event
  * page before it.
  */
-public final class LoadOlderEventContinuation extends SuspendLambda implements Function2 {
+public final class LoadOlderEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object event;
   public final CameraEventController eventStore;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that maps any incoming String to the repository's current-user flow.
  */
-public final class LoadUserFlow extends SuspendLambda implements Function2 {
+public final class LoadUserFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepositoryImpl repository;
 
    public LoadUserFlow(UserRepositoryImpl $repository, Continuation $completion) {

@@ -6,21 +6,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LocalPublishCoroutine extends op.h_2 implements Function2 {
+public final class LocalPublishCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * $items is the repository that publish is called on, and $publisher is the list passed to it.
      */
     public final GalleryRepository $items;
     public final List $publisher;
 
-    public LocalPublishCoroutine(GalleryRepository galleryRepository, List list, mp.e_2 continuation2) {
+    public LocalPublishCoroutine(GalleryRepository galleryRepository, List list, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$items = galleryRepository;
         this.$publisher = list;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new LocalPublishCoroutine(this.$items, this.$publisher, continuation2);
     }
 
@@ -28,14 +28,14 @@ public final class LocalPublishCoroutine extends op.h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The String argument is cast but never read after create.
         String str = (String) obj;
-        LocalPublishCoroutine localPublishCoroutine = (LocalPublishCoroutine) create(str, (mp.e_2) obj2);
+        LocalPublishCoroutine localPublishCoroutine = (LocalPublishCoroutine) create(str, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return localPublishCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // This is logged before publish is called, so the line appears even when publish throws.
         Log.d("Sync local publish", "SYNCING LOCAL PUBLISH");

@@ -2,12 +2,12 @@ package app.sync2;
 
 import app.compose.MultiCaseCollector;
 
-public final class MembershipContinuation extends op.c_2 {
+public final class MembershipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MultiCaseCollector this$0;
-    public os.i_2 user;
+    public kotlinx.coroutines.flow.FlowCollector user;
 
-    public MembershipContinuation(MultiCaseCollector multiCaseCollector, mp.e_2 continuation2) {
+    public MembershipContinuation(MultiCaseCollector multiCaseCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = multiCaseCollector;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose String argument is ignored; every call reloads from loadAllData, whatever
  * string is passed.
  */
-public final class ObserveStringLambda extends SuspendLambda implements Function2 {
+public final class ObserveStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepositoryImpl source;
     public ObserveStringLambda(final UserRepositoryImpl source, final Continuation continuation) {
         super(2, continuation);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that maps its input to a flow of the current user, with an error handler
  * attached.
  */
-public final class ObserveUserFlow extends SuspendLambda implements Function2 {
+public final class ObserveUserFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepositoryImpl userRepository;
 
    public ObserveUserFlow(UserRepositoryImpl userRepository, Continuation completion) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a tagged updateProfile call from a fixed name, bio, visibility and avatar, plus the User
  * each invocation supplies.
  */
-public final class ProfileUpdateAction extends op.h_2 implements Function2 {
+public final class ProfileUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public final boolean isPublic;
@@ -22,7 +22,7 @@ public final class ProfileUpdateAction extends op.h_2 implements Function2 {
 
     public final File avatar;
 
-    public ProfileUpdateAction(UserRepositoryImpl repositoryImpl, String name, String bio, boolean isPublic, File avatar, mp.e_2 continuation) {
+    public ProfileUpdateAction(UserRepositoryImpl repositoryImpl, String name, String bio, boolean isPublic, File avatar, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repositoryImpl;
         this.name = name;
@@ -33,7 +33,7 @@ public final class ProfileUpdateAction extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object user, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object user, kotlin.coroutines.Continuation continuationVar) {
         ProfileUpdateAction updateAction = new ProfileUpdateAction(repository, name, description, isPublic, avatar, continuationVar);
         // The User is the only per-call input; everything else is copied from this instance.
         updateAction.user = user;
@@ -42,12 +42,12 @@ public final class ProfileUpdateAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-        return ((ProfileUpdateAction) create((User) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileUpdateAction) create((User) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         User user = (User) this.user;
         ProfileUpdater updateProfile = new ProfileUpdater(repository, name, description, isPublic, avatar, user, null);

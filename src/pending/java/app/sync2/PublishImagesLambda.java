@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its UserEntity argument and runs UpdateGalleryShowCoroutine for the
  * captured user id and image list under the action name "publishImages".
  */
-public final class PublishImagesLambda extends SuspendLambda implements Function2 {
+public final class PublishImagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final GalleryRepository syncer;
   public final List images;
   public final String userId;

@@ -7,30 +7,30 @@ import kotlin.jvm.functions.Function2;
  * Ignores the String it receives. Every run returns loadAllData() from the captured repository, as
  * CurrentUserCoroutine does.
  */
-public final class RefreshCoroutine extends op.h_2 implements Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileRepository this$0;
 
-    public RefreshCoroutine(ProfileRepository profileRepository, mp.e_2 continuation2) {
+    public RefreshCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = profileRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new RefreshCoroutine(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(str, (mp.e_2) obj2);
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(str, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return refreshCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
 
         return this.this$0.loadAllData();

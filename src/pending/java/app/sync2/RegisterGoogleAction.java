@@ -6,18 +6,18 @@ import com.torneto.service.api.response.UserExistenceResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RegisterGoogleAction extends op.h_2 implements Function2 {
+public final class RegisterGoogleAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public final UserRepositoryImpl repository;
 
-    public RegisterGoogleAction(UserRepositoryImpl userRepositoryImpl, mp.e_2 continuation) {
+    public RegisterGoogleAction(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RegisterGoogleAction registerGoogleAction = new RegisterGoogleAction(this.repository, continuation);
         registerGoogleAction.response = obj;
         return registerGoogleAction;
@@ -25,7 +25,7 @@ public final class RegisterGoogleAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object userExistenceResponse, Object continuation) {
-        return ((RegisterGoogleAction) create((UserExistenceResponse) userExistenceResponse, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterGoogleAction) create((UserExistenceResponse) userExistenceResponse, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RegisterGoogleAction extends op.h_2 implements Function2 {
         Object result;
         String email;
         String uid;
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // When the user already exists, the result is false and no registration call is made.
         if (((UserExistenceResponse) this.response).getExist()) {

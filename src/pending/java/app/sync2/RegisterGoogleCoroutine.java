@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Registers only when the response reports that the user does not exist. Every other path yields
  * d9.q_2.y(Boolean.FALSE).
  */
-public final class RegisterGoogleCoroutine extends op.h_2 implements Function2 {
+public final class RegisterGoogleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ProfileRepository $repository;
 
-    public RegisterGoogleCoroutine(ProfileRepository profileRepository, mp.e_2 continuation2) {
+    public RegisterGoogleCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = profileRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         RegisterGoogleCoroutine registerGoogleCoroutine = new RegisterGoogleCoroutine(this.$repository, continuation2);
         registerGoogleCoroutine.response = obj;
         return registerGoogleCoroutine;
@@ -29,7 +29,7 @@ public final class RegisterGoogleCoroutine extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserExistenceResponse userExistenceResponse = (UserExistenceResponse) obj;
-        RegisterGoogleCoroutine registerGoogleCoroutine = (RegisterGoogleCoroutine) create(userExistenceResponse, (mp.e_2) obj2);
+        RegisterGoogleCoroutine registerGoogleCoroutine = (RegisterGoogleCoroutine) create(userExistenceResponse, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return registerGoogleCoroutine.invokeSuspend(unit);
     }
@@ -37,7 +37,7 @@ public final class RegisterGoogleCoroutine extends op.h_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
 
         // response is used without a null check, so a null response throws NullPointerException
@@ -59,7 +59,7 @@ public final class RegisterGoogleCoroutine extends op.h_2 implements Function2 {
             }
             // A missing string gives the same FALSE as an existing user, so the result alone
             // cannot tell the two apart. RegisterAction takes b.f first, then b.a.
-            return (str == null || str2 == null) ? d9.q_2.y(Boolean.FALSE) : new IndexedFlow(ActionCardComponents.runAction("registerGoogle", new RegisterAction(this.$repository, str, str2, (mp.e_2) null)), 6);
+            return (str == null || str2 == null) ? d9.q_2.y(Boolean.FALSE) : new IndexedFlow(ActionCardComponents.runAction("registerGoogle", new RegisterAction(this.$repository, str, str2, (kotlin.coroutines.Continuation) null)), 6);
         }
     }
 }

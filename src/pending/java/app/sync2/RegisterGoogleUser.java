@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a user-existence check and returns a flow. The flow emits false for an existing user, and
  * otherwise registers the signed-in FirebaseAuth user.
  */
-public final class RegisterGoogleUser extends SuspendLambda implements Function2 {
+public final class RegisterGoogleUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final UserRepositoryImpl authRepository;
 

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
  * Returns observeEvents for each Unit received. Unlike ReloadAction, there is no EventFlow
  * wrapping.
  */
-public final class ReloadSuspend extends op.h_2 implements Function2 {
+public final class ReloadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppRepository repository;
 
-    public ReloadSuspend(AppRepository appRepository, mp.e_2 continuation) {
+    public ReloadSuspend(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = appRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppRepository appRepository = this.repository;
         return new ReloadSuspend(appRepository, continuation);
     }
@@ -25,12 +25,12 @@ public final class ReloadSuspend extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object unit, Object continuation) {
         // A non-Unit argument throws ClassCastException here.
-        return ((ReloadSuspend) create((Unit) unit, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadSuspend) create((Unit) unit, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         return this.repository.observeEvents();
     }

@@ -2,13 +2,13 @@ package app.sync2;
 
 import app.repo.RepoSuspendAdapter;
 
-public final class RepositoryContinuation extends op.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     public final RepoSuspendAdapter adapter;
 
-    public RepositoryContinuation(RepoSuspendAdapter repoSuspendAdapter, mp.e_2 continuation) {
+    public RepositoryContinuation(RepoSuspendAdapter repoSuspendAdapter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.adapter = repoSuspendAdapter;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * PhotoSizeUpdateCoroutine built from that response, the captured repository and the captured
  * path.
  */
-public final class ResolvePhotoSizeLambda extends SuspendLambda implements Function2 {
+public final class ResolvePhotoSizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final GalleryPhotoSizeRepository repository;
     public final String path;

@@ -1,10 +1,10 @@
 package app.sync2;
 
-public final class RunnerContinuation extends op.c_2 {
+public final class RunnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ActionDispatcher this$0;
 
-    public RunnerContinuation(ActionDispatcher actionDispatcher, mp.e_2 continuation2) {
+    public RunnerContinuation(ActionDispatcher actionDispatcher, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = actionDispatcher;
     }

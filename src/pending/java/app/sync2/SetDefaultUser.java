@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that returns the "setDefault" action for the stored userId whenever a user entity
  * arrives.
  */
-public final class SetDefaultUser extends SuspendLambda implements Function2 {
+public final class SetDefaultUser extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppRepository repository;
    public final String userId;
 

@@ -4,12 +4,12 @@ package app.sync2;
  * Resume frame for FlagForwardingCollector.h. It stores the resumed result, flags state and
  * re-enters h with itself.
  */
-public final class SuspendResultWrapper extends op.c_2 {
+public final class SuspendResultWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final FlagForwardingCollector owner;
 
-    public SuspendResultWrapper(FlagForwardingCollector owner, mp.e_2 continuation) {
+    public SuspendResultWrapper(FlagForwardingCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ package app.sync2;
  * Resume frame for RemoteSaver.h. It keeps the resumed result, flags state and re-enters h with
  * itself.
  */
-public final class SuspendResultWrapper2 extends op.c_2 {
+public final class SuspendResultWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final RemoteSaver owner;
 
-    public SuspendResultWrapper2(RemoteSaver remoteSave, mp.e_2 continuation) {
+    public SuspendResultWrapper2(RemoteSaver remoteSave, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteSave;
     }

@@ -6,12 +6,12 @@ import app.repo.RepoSuspendAdapter;
  * Resume frame for RepoSuspendAdapter.h. It keeps the resumed result, sets the sign bit and
  * re-enters h with itself.
  */
-public final class SuspendResultWrapper3 extends op.c_2 {
+public final class SuspendResultWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final RepoSuspendAdapter owner;
 
-    public SuspendResultWrapper3(RepoSuspendAdapter repoSuspend, mp.e_2 continuation) {
+    public SuspendResultWrapper3(RepoSuspendAdapter repoSuspend, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = repoSuspend;
     }

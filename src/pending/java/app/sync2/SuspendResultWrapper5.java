@@ -4,12 +4,12 @@ package app.sync2;
  * Resume frame for ActionDispatcher.h. It stores the resumed result, sets the sign bit and
  * re-enters h with itself.
  */
-public final class SuspendResultWrapper5 extends op.c_2 {
+public final class SuspendResultWrapper5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final ActionDispatcher owner;
 
-    public SuspendResultWrapper5(ActionDispatcher actionDispatcher, mp.e_2 continuation) {
+    public SuspendResultWrapper5(ActionDispatcher actionDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = actionDispatcher;
     }

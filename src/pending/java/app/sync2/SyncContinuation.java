@@ -2,12 +2,12 @@ package app.sync2;
 
 import app.repo.RepoSuspendAdapter;
 
-public final class SyncContinuation extends op.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final RepoSuspendAdapter this$0;
 
-    public SyncContinuation(RepoSuspendAdapter adapter, mp.e_2 continuation2) {
+    public SyncContinuation(RepoSuspendAdapter adapter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = adapter;
     }

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a UserEntity. The user itself is ignored and only the captured key is
  * used.
  */
-public final class SyncEventCoroutine extends op.h_2 implements Function2 {
+public final class SyncEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final CameraEventController this$0;
 
-    public SyncEventCoroutine(CameraEventController cameraEventController, String str, mp.e_2 continuation2) {
+    public SyncEventCoroutine(CameraEventController cameraEventController, String str, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = cameraEventController;
         this.$key = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // The incoming value is dropped. Only the captured controller and key carry over.
         return new SyncEventCoroutine(this.this$0, this.$key, continuation2);
     }
@@ -29,18 +29,18 @@ public final class SyncEventCoroutine extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserEntity userEntity = (UserEntity) obj;
-        SyncEventCoroutine syncEventCoroutine = (SyncEventCoroutine) create(userEntity, (mp.e_2) obj2);
+        SyncEventCoroutine syncEventCoroutine = (SyncEventCoroutine) create(userEntity, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return syncEventCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
 
         // "syncEvent" is the name given to runAction. The other lambdas in this package pass
         // different names.
-        return ActionCardComponents.runAction("syncEvent", new EventFetch(this.this$0, this.$key, (mp.e_2) null));
+        return ActionCardComponents.runAction("syncEvent", new EventFetch(this.this$0, this.$key, (kotlin.coroutines.Continuation) null));
     }
 }

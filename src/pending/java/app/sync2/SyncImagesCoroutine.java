@@ -11,36 +11,36 @@ import kotlin.jvm.functions.Function2;
 /**
  * The UserEntity argument is ignored. Each run starts "syncImages" over the captured list.
  */
-public final class SyncImagesCoroutine extends op.h_2 implements Function2 {
+public final class SyncImagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List $publisher;
     public final GalleryRepository this$0;
 
-    public SyncImagesCoroutine(GalleryRepository galleryRepository, List list, mp.e_2 continuation2) {
+    public SyncImagesCoroutine(GalleryRepository galleryRepository, List list, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = galleryRepository;
         this.$publisher = list;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SyncImagesCoroutine(this.this$0, this.$publisher, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserEntity userEntity = (UserEntity) obj;
-        SyncImagesCoroutine syncImagesCoroutine = (SyncImagesCoroutine) create(userEntity, (mp.e_2) obj2);
+        SyncImagesCoroutine syncImagesCoroutine = (SyncImagesCoroutine) create(userEntity, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return syncImagesCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // This is logged before the action is built, so it appears even if runAction throws.
         Log.d("Sync IMAGES", "SYNC REMOTE IMAGES");
 
-        return ActionCardComponents.runAction("syncImages", new GallerySyncAction(this.this$0, this.$publisher, (mp.e_2) null));
+        return ActionCardComponents.runAction("syncImages", new GallerySyncAction(this.this$0, this.$publisher, (kotlin.coroutines.Continuation) null));
     }
 }

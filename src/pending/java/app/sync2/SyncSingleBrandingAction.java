@@ -12,31 +12,31 @@ import kotlin.jvm.functions.Function2;
  * Builds the branding sync for one key in this order: a tagged fetch, then each response mapped to
  * a save, then the profile save.
  */
-public final class SyncSingleBrandingAction extends op.h_2 implements Function2 {
+public final class SyncSingleBrandingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppRepository owner;
     public final String key;
 
-    public SyncSingleBrandingAction(AppRepository appRepository, String str, mp.e_2 continuation) {
+    public SyncSingleBrandingAction(AppRepository appRepository, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = appRepository;
         this.key = str;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationVar) {
         // The invoking UserEntity is ignored; only owner and key are carried over.
         return new SyncSingleBrandingAction(owner, key, continuationVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncSingleBrandingAction) create((UserEntity) obj, (mp.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncSingleBrandingAction) create((UserEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         IndexedEmitter emitter = ActionCardComponents.taggedCall("syncSingleBranding", new FetchBrandingAction(owner, key, null));
         // BrandingEmitter runs per fetched response, so a save only follows a fetch that emitted.

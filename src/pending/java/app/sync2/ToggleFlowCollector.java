@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
  * On each Boolean, reloads all user data and wraps it in a ModeSwitchFlow for that mode, with
  * RetryErrorLogger attached.
  */
-public final class ToggleFlowCollector extends op.h_2 implements Function2 {
+public final class ToggleFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public final UserRepositoryImpl repository;
 
-    public ToggleFlowCollector(UserRepositoryImpl repositoryImpl, mp.e_2 continuation) {
+    public ToggleFlowCollector(UserRepositoryImpl repositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repositoryImpl;
     }
 
     @Override
-    public final mp.e_2 create(Object enabled, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object enabled, kotlin.coroutines.Continuation continuationVar) {
         ToggleFlowCollector collector = new ToggleFlowCollector(repository, continuationVar);
         // Unboxing a null Boolean throws NullPointerException here.
         collector.enabled = ((Boolean) enabled);
@@ -27,12 +27,12 @@ public final class ToggleFlowCollector extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object enabled, Object continuation) {
-        return ((ToggleFlowCollector) create(((Boolean) enabled), ((mp.e_2)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleFlowCollector) create(((Boolean) enabled), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         // The mode is read once per invocation; a new toggle makes a new instance.
         boolean mode = this.enabled;

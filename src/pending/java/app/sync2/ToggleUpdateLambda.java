@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Boolean: each call reloads all data and forwards it through a
  * ModeSwitchFlow in mode 0 carrying that flag.
  */
-public final class ToggleUpdateLambda extends SuspendLambda implements Function2 {
+public final class ToggleUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final UserRepositoryImpl repository;
     public ToggleUpdateLambda(final UserRepositoryImpl fileModeSelector, final Continuation continuation) {

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * Runs a tagged unPublishImages call through GalleryShowUpdater for a fixed folder and image list.
  * The UserEntity only triggers it.
  */
-public final class UnpublishImagesSync extends op.h_2 implements Function2 {
+public final class UnpublishImagesSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryRepository repository;
 
     public final String folder;
 
     public final List images;
 
-    public UnpublishImagesSync(GalleryRepository repo, String folder, List images, mp.e_2 continuation) {
+    public UnpublishImagesSync(GalleryRepository repo, String folder, List images, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repo;
         this.folder = folder;
@@ -28,7 +28,7 @@ public final class UnpublishImagesSync extends op.h_2 implements Function2 {
     }
 
     @Override
-    public final mp.e_2 create(Object response, mp.e_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object response, kotlin.coroutines.Continuation continuationVar) {
         String folderName = this.folder;
         // Every instance shares the same list reference, so changes to it after construction reach
         // later calls.
@@ -38,12 +38,12 @@ public final class UnpublishImagesSync extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((UnpublishImagesSync) create((UserEntity) response, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnpublishImagesSync) create((UserEntity) response, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         // Logs each time a call is built, not when it finishes.
         Log.d("Sync remote unpublish", "SYNCING REMOTE UNPUBLISH");

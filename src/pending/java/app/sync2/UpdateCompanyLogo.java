@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a User and returns the "updateCompanyLogo" action for the given file
  * and overwrite flag.
  */
-public final class UpdateCompanyLogo extends SuspendLambda implements Function2 {
+public final class UpdateCompanyLogo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepositoryImpl repository;
     public final boolean overwrite;
     public final File file;

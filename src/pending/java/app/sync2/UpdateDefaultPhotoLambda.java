@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * resolutions into requests, and runs DefaultPhotoUpdateCoroutine with them under the action name
  * "updateDefaultPhoto".
  */
-public final class UpdateDefaultPhotoLambda extends SuspendLambda implements Function2 {
+public final class UpdateDefaultPhotoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadResolution uploadResolution;
     public final DownloadResolution downloadResolution;
     public final UserRepositoryImpl repository;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend action that holds the event id, name and description to send under the
  * "updateEvent" label.
  */
-public final class UpdateEventAction2 extends op.h_2 implements Function2 {
+public final class UpdateEventAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraEventController controller;
 
@@ -21,7 +21,7 @@ public final class UpdateEventAction2 extends op.h_2 implements Function2 {
 
     public final String description;
 
-    public UpdateEventAction2(CameraEventController cameraEventController, String str, String str2, String str3, mp.e_2 continuation) {
+    public UpdateEventAction2(CameraEventController cameraEventController, String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = cameraEventController;
         this.eventId = str;
@@ -34,7 +34,7 @@ public final class UpdateEventAction2 extends op.h_2 implements Function2 {
      * description.
      */
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CameraEventController cameraEventController = this.controller;
         return new UpdateEventAction2(cameraEventController, this.eventId, this.name, this.description, continuation);
     }
@@ -43,12 +43,12 @@ public final class UpdateEventAction2 extends op.h_2 implements Function2 {
     public final Object invoke(Object userEntity, Object continuation) {
         // The first argument must be a UserEntity or the cast throws ClassCastException, although
         // its value is never read.
-        return ((UpdateEventAction2) create((UserEntity) userEntity, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateEventAction2) create((UserEntity) userEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a suspended = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         CameraEventController cameraEventController = this.controller;
         return h8.d_2.b0("updateEvent", new UpdateEventAction(cameraEventController, this.eventId, this.name, this.description, null));

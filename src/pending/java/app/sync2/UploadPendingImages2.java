@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a cached image and chains three steps for imageId: a pending save, an
  * upload, and a follow-up action.
  */
-public final class UploadPendingImages2 extends SuspendLambda implements Function2 {
+public final class UploadPendingImages2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object user;
    public final MediaRepository repository;
    public final String imageId;

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the account it is invoked with before starting "fetchUserExist".
  */
-public final class UserExistCoroutine extends op.h_2 implements Function2 {
+public final class UserExistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
     public final ProfileRepository $repository;
 
-    public UserExistCoroutine(ProfileRepository profileRepository, mp.e_2 continuation2) {
+    public UserExistCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = profileRepository;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         UserExistCoroutine userExistCoroutine = new UserExistCoroutine(this.$repository, continuation2);
         // The account is kept here so that invokeSuspend can check it.
         userExistCoroutine.account = obj;
@@ -27,14 +27,14 @@ public final class UserExistCoroutine extends op.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ki.q_2 authResult = (ki.q_2) obj;
-        UserExistCoroutine userExistCoroutine = (UserExistCoroutine) create(authResult, (mp.e_2) obj2);
+        UserExistCoroutine userExistCoroutine = (UserExistCoroutine) create(authResult, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return userExistCoroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         ki.q_2 authResult = (ki.q_2) this.account;
         // A null account fails here, before any cast or field read.
@@ -47,7 +47,7 @@ public final class UserExistCoroutine extends op.h_2 implements Function2 {
             if (str2 == null) {
                 throw new IllegalArgumentException("Failed to get uid from account".toString());
             } else {
-                return ActionCardComponents.runAction("fetchUserExist", new UserExistCheck2(this.$repository, str2, (mp.e_2) null));
+                return ActionCardComponents.runAction("fetchUserExist", new UserExistCheck2(this.$repository, str2, (kotlin.coroutines.Continuation) null));
             }
         }
     }

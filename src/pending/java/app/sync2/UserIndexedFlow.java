@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Works like IndexedFlow, except every RemoteSaver also gets the same user captured at
  * construction.
  */
-public final class UserIndexedFlow implements os.h_2 {
+public final class UserIndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
 
-    public final os.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final UserEntity user;
 
     public UserIndexedFlow(kd_2 upstream, UserEntity userEntity, int i) {
@@ -23,17 +23,17 @@ public final class UserIndexedFlow implements os.h_2 {
     }
 
     @Override
-    public final Object b(os.i_2 flowCollector, mp.e_2 continuation) {
+    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.index) {
             case 0:
                 Object collect = this.upstream.b(new RemoteSaver(flowCollector, this.user, 0), continuation);
-                if (collect != np.a.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 Object collect2 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 1), continuation);
-                if (collect2 != np.a.COROUTINE_SUSPENDED) {
+                if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect2;
@@ -41,7 +41,7 @@ public final class UserIndexedFlow implements os.h_2 {
             // CloudStorageSync uses 2.
             default:
                 Object collect3 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 2), continuation);
-                if (collect3 != np.a.COROUTINE_SUSPENDED) {
+                if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect3;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that always fails with "User not found"; its FlowCollector argument is never
  * used.
  */
-public final class UserMissingLambda extends SuspendLambda implements Function2 {
+public final class UserMissingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserMissingLambda(Continuation continuation) {
         super(2, continuation);
     }

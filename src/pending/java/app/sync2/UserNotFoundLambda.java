@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Every invocation throws RuntimeException "User not found", whatever its argument. It never
  * returns a value or emits anything.
  */
-public final class UserNotFoundLambda extends SuspendLambda implements Function2<os.i_2, Continuation<? super Unit>, Object> {
+public final class UserNotFoundLambda extends SuspendLambda implements Function2<kotlinx.coroutines.flow.FlowCollector, Continuation<? super Unit>, Object> {
     public UserNotFoundLambda(Continuation continuation) {
         super(2, continuation);
     }
@@ -22,7 +22,7 @@ public final class UserNotFoundLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(os.i_2 flowCollector, Continuation<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation<? super Unit> continuation) {
         return ((UserNotFoundLambda) create(flowCollector, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda taking a FlowCollector that never emits and always fails with "User not found".
  */
-public final class UserNotFoundLambda2 extends SuspendLambda implements Function2 {
+public final class UserNotFoundLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserNotFoundLambda2(Continuation continuation) {
         super(2, continuation);
     }

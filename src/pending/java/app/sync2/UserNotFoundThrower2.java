@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda whose body always fails with "User not found".
  */
-public final class UserNotFoundThrower2 extends SuspendLambda implements Function2 {
+public final class UserNotFoundThrower2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserNotFoundThrower2(Continuation continuation) {
         super(2, continuation);
     }

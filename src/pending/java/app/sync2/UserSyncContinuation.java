@@ -1,12 +1,12 @@
 package app.sync2;
 
-public final class UserSyncContinuation extends op.c_2 {
+public final class UserSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     public final RemoteSaver saver;
 
-    public UserSyncContinuation(RemoteSaver remoteSaver, mp.e_2 continuation) {
+    public UserSyncContinuation(RemoteSaver remoteSaver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.saver = remoteSaver;
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a supplied country code into Compose state once, logging before and
  * after the write.
  */
-public final class CountryCodeInitAction extends SuspendLambda implements Function2 {
+public final class CountryCodeInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String countryCode;
     public final MutableState countryCodeState;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that seeds the phone field state from a plain string, with the cursor after the
  * last character.
  */
-public final class PhoneNumberInitAction extends SuspendLambda implements Function2 {
+public final class PhoneNumberInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phoneNumber;
     public final MutableState phoneNumberState;
 

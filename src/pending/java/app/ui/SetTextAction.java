@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the captured text into the state once, then finishes without
  * suspending.
  */
-public final class SetTextAction extends op.h_2 implements Function2 {
+public final class SetTextAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final h2.i1_2 $state;
     public final String $text;
 
-    public SetTextAction(String text, h2.i1_2 mutableState, mp.e_2 continuation) {
+    public SetTextAction(String text, h2.i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$text = text;
         this.$state = mutableState;
     }
 
     @Override
-    public final mp.e_2 create(Object obj, mp.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies the text and state, so each run gets a fresh instance tied to the new
         // continuation.
         return new SetTextAction(this.$text, this.$state, continuation);
@@ -26,12 +26,12 @@ public final class SetTextAction extends op.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SetTextAction) create(coroutineScope, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTextAction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        np.a coroutineSingletons = np.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         // Sets whatever string was captured, including null or empty.
         this.$state.setValue(this.$text);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that either runs ne.g_2.w0 on the target or disables it, depending on the flag
  * captured at construction.
  */
-public final class ToggleStateActionA extends SuspendLambda implements Function2 {
+public final class ToggleStateActionA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ComposeTarget target;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that toggles the target. When enabled it runs ne.g_2.x0; when not enabled it
  * calls disable().
  */
-public final class ToggleStateActionB extends SuspendLambda implements Function2 {
+public final class ToggleStateActionB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ComposeTarget target;
 

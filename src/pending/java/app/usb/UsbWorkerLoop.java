@@ -5,8 +5,8 @@ import android.hardware.usb.UsbRequest;
 
 import app.billing.ErrorLogger;
 import app.check.NullChecks;
-import app.coroutine.frame.Continuation2;
-import app.coroutine.impl.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.state.SuspendState;
 import app.message.Command;
 import app.message.Message;
@@ -22,17 +22,17 @@ import java.nio.ByteOrder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UsbWorkerLoop extends SuspendBlock implements Function2 {
+public final class UsbWorkerLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UsbTransport this$0;
 
-    public UsbWorkerLoop(UsbTransport usbTransport, Continuation2 continuation) {
+    public UsbWorkerLoop(UsbTransport usbTransport, Continuation continuation) {
         super(2, continuation);
         this.this$0 = usbTransport;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UsbWorkerLoop usbWorkerLoop = new UsbWorkerLoop(this.this$0, continuation);
         usbWorkerLoop.L$0 = obj;
         return usbWorkerLoop;
@@ -41,7 +41,7 @@ public final class UsbWorkerLoop extends SuspendBlock implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and does not reuse this one.
-        return ((UsbWorkerLoop) create((WorkScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UsbWorkerLoop) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package approximation.types;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a lower and an upper bound. Equality and hash go by value, and either bound may be null.

@@ -2,7 +2,7 @@ package approximation.types;
 
 import capture.CapturedTypeConstructor;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typesystem.TypeConstructor;
 import typesystem.TypeConstructorSubstitution;

@@ -2,7 +2,7 @@ package approximation.types;
 
 import descriptors.TypeParameterDescriptor;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typesystem.KotlinType;
 

@@ -2,7 +2,7 @@ package auth.config;
 
 import app.util2.b_2;
 
-import ip.i_2;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class AuthSchemeConfig {
         List list = f0_2.j0(c_2.a("smithy.api#noAuth", g_2.a));
         // Only AssumeRoleWithWebIdentity has its own entry here, mapped to the smithy.api#noAuth
         // list.
-        authSchemesByOperation = sc.a.D0(new i_2("AssumeRoleWithWebIdentity", list));
+        authSchemesByOperation = sc.a.D0(new Pair("AssumeRoleWithWebIdentity", list));
         defaultAuthSchemes = f0_2.j0(b_2.F(false, null, null, null, 31));
     }
 }

@@ -1,8 +1,8 @@
 package io.channel;
 
-import app.coroutine.frame.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util2.ComposeHelpersKt;
 
@@ -12,7 +12,7 @@ import io.ktor.utils.io.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ChannelEmptyCheck extends SuspendLambda implements Function2 {
+public final class ChannelEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final s_2 channel;
     public Object value;
 

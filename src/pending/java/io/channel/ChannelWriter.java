@@ -2,13 +2,13 @@ package io.channel;
 
 import app.core.CollectorAdapter;
 
-import app.coroutine.frame.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.ActionSource;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.types.TypeInfo;
 

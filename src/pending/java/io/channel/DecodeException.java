@@ -1,6 +1,6 @@
 package io.channel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errors.CameraException;
 

@@ -2,11 +2,11 @@ package io.channel;
 
 import app.core.CollectorAdapter;
 
-import app.coroutine.frame.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResumeState extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package io.channel;
 
 import app.util3.AppUtils;
 
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.types.TypeInfo;
 

@@ -10,7 +10,7 @@ public final class ContentDisposition extends HeaderValueBase {
 
     static {
         DEFAULT_TYPE = 0;
-        jp.w_2 emptyList = jp.w_2.a;
+        java.util.List emptyList = jp.w_2.a;
         new ContentDisposition("file", emptyList);
         new ContentDisposition("mixed", emptyList);
         new ContentDisposition("attachment", emptyList);

@@ -2,7 +2,7 @@ package particles.emitter;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmitterDuration {
     public final long durationMillis;

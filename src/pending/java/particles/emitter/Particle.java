@@ -3,7 +3,7 @@ package particles.emitter;
 import geometry.ParticleShape;
 import geometry.Vector2;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one particle's fixed spawn settings together with its mutable per-frame state: age,

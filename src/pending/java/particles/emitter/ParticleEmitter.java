@@ -2,7 +2,7 @@ package particles.emitter;
 
 import java.util.Random;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticleEmitter {
     public final EmitterConfig config;

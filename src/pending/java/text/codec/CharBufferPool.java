@@ -3,7 +3,7 @@ package text.codec;
 import io.ktor.utils.io.internal.i_2;
 import java.nio.ByteBuffer;
 import jo.f_2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharBufferPool extends f_2 {
    public final int kind;

@@ -3,14 +3,14 @@ package text.codec;
 import app.config.ConfigDefaults;
 import app.feature.LambdaSwitch;
 import app.repo.DatabaseSetup;
-import aq.IntProgression;
-import aq.IntProgressionIterator;
-import aq.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import jp.r_2;
 import jp.u_2;
 import mail.headers.HttpMethods;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexCodec {
    public static final int INVALID = 0;

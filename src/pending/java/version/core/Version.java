@@ -2,7 +2,7 @@ package version.core;
 
 import java.util.Arrays;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import versioning.BaseVersion;
 
 /**

@@ -13,7 +13,7 @@ import app.util2.ComposeHelpersKt;
 /**
  * Sets {@code sessionActiveState} to true with a compare-and-set loop.
  */
-public final class AwaitSessionsReady extends SuspendLambda implements Function2 {
+public final class AwaitSessionsReady extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConnectCameraSessionViewModel viewModel;
 

@@ -18,7 +18,7 @@ import app.util2.ComposeHelpersKt;
  * report a failure as {@link ShowError}; 1 and 3 log errors of loadLatestSession
  * and loadMoreSession.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Throwable error;
     public final ConnectCameraSessionViewModel viewModel;

@@ -13,7 +13,7 @@ import app.util2.ComposeHelpersKt;
  * Runs the callback that matches a {@link ConnectCameraIntent}.
  * {@code Start} and {@link ShowError} trigger no callback here.
  */
-public final class IntentDispatcher extends SuspendLambda implements Function2 {
+public final class IntentDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onClose;
 
     public Object action;

@@ -12,7 +12,7 @@ import app.util2.ComposeHelpersKt;
 /**
  * Tracks the view of ConnectCameraSessionScreen.
  */
-public final class NavigateToSessionScreen extends SuspendLambda implements Function2 {
+public final class NavigateToSessionScreen extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MixpanelInstance navigator;
 

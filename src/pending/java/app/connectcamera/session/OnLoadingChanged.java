@@ -13,7 +13,7 @@ import util.ScopeHelpersKt;
  * Observes the loading flag and, once it is false, launches
  * {@link LoadLatestSession} in the view model's scope.
  */
-public final class OnLoadingChanged extends SuspendLambda implements Function2 {
+public final class OnLoadingChanged extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isLoading;
     public final ConnectCameraSessionViewModel viewModel;
 

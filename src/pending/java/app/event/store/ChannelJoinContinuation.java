@@ -1,7 +1,7 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repo.RepoSuspendAdapter;
 
 public final class ChannelJoinContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class ChannelJoinContinuation extends ContinuationImpl {
     public int label;
     public final RepoSuspendAdapter owner;
 
-    public ChannelJoinContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation2 continuation) {
+    public ChannelJoinContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
         super(continuation);
         this.owner = alarmRepoImpl;
     }

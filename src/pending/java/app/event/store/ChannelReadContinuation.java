@@ -1,13 +1,13 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repo.RepoSuspendAdapter;
 
 public final class ChannelReadContinuation extends ContinuationImpl {
     public Object result;
 
-    public ChannelReadContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation2 continuation) {
+    public ChannelReadContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
         super(continuation);
         this.owner = alarmRepoImpl;
     }

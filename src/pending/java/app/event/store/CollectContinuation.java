@@ -1,14 +1,14 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventPublicFilterCollector owner;
 
-    public CollectContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation2 continuation) {
+    public CollectContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation continuation) {
         super(continuation);
         this.owner = eventPublicFilterCollector;
     }

@@ -1,14 +1,14 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OperatorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventEntityStore owner;
 
-    public OperatorContinuation(EventEntityStore eventEntityStore, Continuation2 continuation) {
+    public OperatorContinuation(EventEntityStore eventEntityStore, Continuation continuation) {
         super(continuation);
         this.owner = eventEntityStore;
     }

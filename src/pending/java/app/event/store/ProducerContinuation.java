@@ -1,7 +1,7 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProducerContinuation extends ContinuationImpl {
     public Object result;
@@ -9,7 +9,7 @@ public final class ProducerContinuation extends ContinuationImpl {
     public int label;
     public final EventPublicFilterCollector owner;
 
-    public ProducerContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation2 continuation) {
+    public ProducerContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation continuation) {
         super(continuation);
         this.owner = eventPublicFilterCollector;
     }

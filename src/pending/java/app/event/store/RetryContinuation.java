@@ -1,15 +1,15 @@
 package app.event.store;
 
 import app.navigation.EventFlowCollector;
-import app.coroutine.frame.Continuation2;
-import op.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventFlowCollector owner;
 
-    public RetryContinuation(EventFlowCollector eventFlowCollector, Continuation2 continuation) {
+    public RetryContinuation(EventFlowCollector eventFlowCollector, Continuation continuation) {
         super(continuation);
 
         this.owner = eventFlowCollector;

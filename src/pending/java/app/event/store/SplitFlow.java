@@ -1,30 +1,30 @@
 package app.event.store;
 
-import app.coroutine.frame.Continuation2;
-import np.CoroutineSingletons;
-import os.ActionSource;
-import os.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class SplitFlow implements ActionSource {
+public final class SplitFlow implements Flow {
     public final int variant;
-    public final ActionSource upstream;
+    public final Flow upstream;
     public final List items;
 
-    public SplitFlow(ActionSource actionSource, ArrayList arrayList, int i) {
+    public SplitFlow(Flow actionSource, ArrayList arrayList, int i) {
         this.variant = i;
         this.upstream = actionSource;
         this.items = arrayList;
     }
 
-    @Override // os.ActionSource
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    @Override // Flow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         int i = this.variant;
-        ActionSource actionSource = this.upstream;
+        Flow actionSource = this.upstream;
         switch (i) {
             case 0:
 

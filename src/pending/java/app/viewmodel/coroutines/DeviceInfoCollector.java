@@ -1,29 +1,29 @@
 package app.viewmodel.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.navigation.DeviceInfoFound;
 import app.navigation.ViewState;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns each incoming ViewState into a DeviceInfoReceived event on the view model.
  */
-public final class DeviceInfoCollector extends SuspendLambda implements Function2 {
+public final class DeviceInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ServiceViewModel this$0;
 
-    public DeviceInfoCollector(ServiceViewModel $receiver, Continuation2 $completion) {
+    public DeviceInfoCollector(ServiceViewModel $receiver, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(this.this$0, completion);
         // The ViewState being handled travels in L$0, so every emission gets its own instance.
         deviceInfoCollector.L$0 = value;
@@ -32,7 +32,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object viewState, Object continuation) {
-        return ((DeviceInfoCollector) create((ViewState) viewState, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceInfoCollector) create((ViewState) viewState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import device.DeviceInfo;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying device info from a ViewState. deviceInfo is null when the state was not

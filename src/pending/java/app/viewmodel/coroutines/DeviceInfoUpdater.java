@@ -1,30 +1,30 @@
 package app.viewmodel.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import device.DeviceInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes one DeviceInfo, which may be null, into the selectedService of the view model when run.
  */
-public final class DeviceInfoUpdater extends SuspendLambda implements Function2 {
+public final class DeviceInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceViewModel this$0;
     public final DeviceInfo $deviceInfo;
 
-    public DeviceInfoUpdater(ServiceViewModel $receiver, DeviceInfo $deviceInfo2, Continuation2 $completion) {
+    public DeviceInfoUpdater(ServiceViewModel $receiver, DeviceInfo $deviceInfo2, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
         this.$deviceInfo = $deviceInfo2;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch copies the captured view model and device info into a new instance. The
         // scope argument is dropped.
         return new DeviceInfoUpdater(this.this$0, this.$deviceInfo, completion);
@@ -32,7 +32,7 @@ public final class DeviceInfoUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeviceInfoUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceInfoUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,34 +1,34 @@
 package app.viewmodel.coroutines;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import logging.Logger2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles a back request by forwarding NavigateBack to the view model and then logging it.
  */
-public final class NavigateBackHandler extends SuspendLambda implements Function2 {
+public final class NavigateBackHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceViewModel this$0;
 
-    public NavigateBackHandler(ServiceViewModel $receiver, Continuation2 $completion) {
+    public NavigateBackHandler(ServiceViewModel $receiver, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NavigateBackHandler(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NavigateBackHandler) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateBackHandler) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

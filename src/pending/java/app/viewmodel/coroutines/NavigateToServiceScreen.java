@@ -1,28 +1,28 @@
 package app.viewmodel.coroutines;
 
 import analytics.MixpanelInstance;
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that records one page view named "ServiceScreen". It never suspends, so each run
  * finishes in a single step.
  */
-public final class NavigateToServiceScreen extends SuspendLambda implements Function2 {
+public final class NavigateToServiceScreen extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixpanelInstance $navController;
 
-    public NavigateToServiceScreen(MixpanelInstance $navController2, Continuation2 $completion) {
+    public NavigateToServiceScreen(MixpanelInstance $navController2, Continuation $completion) {
         super(2, $completion);
         this.$navController = $navController2;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance holding the same $navController. The scope argument is
         // not kept.
         return new NavigateToServiceScreen(this.$navController, completion);
@@ -30,7 +30,7 @@ public final class NavigateToServiceScreen extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NavigateToServiceScreen) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToServiceScreen) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,31 +2,31 @@ package app.viewmodel.coroutines;
 
 import android.content.Context;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import app.util3.OneTimeWorkRequestBuilder;
 import app.util3.WorkRequest;
 import app.util3.WorkRequestBuilder;
 import com.torneto.quickfire.worker.CameraWorker;
-import coroutinestate.CoroutineSingletons;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import work.WorkManager;
 
 /**
  * Dispatches one ServiceActionType. Navigation actions call the supplied callbacks, and worker
  * actions start or cancel the unique work named "camera_worker_manager".
  */
-public final class ServiceActionHandler extends SuspendLambda implements Function2 {
+public final class ServiceActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function0<Unit> $onPreviousAction;
     public final Function0<Unit> $onInstructionAction;
     public final Context $context;
 
-    public ServiceActionHandler(Function0<Unit> $onPreviousAction2, Function0<Unit> $onInstructionAction2, Context $context2, Continuation2 $completion) {
+    public ServiceActionHandler(Function0<Unit> $onPreviousAction2, Function0<Unit> $onInstructionAction2, Context $context2, Continuation $completion) {
         super(2, $completion);
         this.$onPreviousAction = $onPreviousAction2;
         this.$onInstructionAction = $onInstructionAction2;
@@ -34,7 +34,7 @@ public final class ServiceActionHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ServiceActionHandler $continuation = new ServiceActionHandler(this.$onPreviousAction, this.$onInstructionAction, this.$context, completion);
         // The action arrives as the create value and is read back from L$0 in invokeSuspend.
         $continuation.L$0 = value;
@@ -43,7 +43,7 @@ public final class ServiceActionHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object serviceActionType, Object continuation) {
-        return ((ServiceActionHandler) create((ServiceActionType) serviceActionType, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceActionHandler) create((ServiceActionType) serviceActionType, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

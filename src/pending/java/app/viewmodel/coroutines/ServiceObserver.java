@@ -4,28 +4,28 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.frame.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.EntityUpdateAction;
 import app.navigation.FunctionObserverAdapter;
 import app.util2.ComposeHelpersKt;
-import app.util4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import work.WorkManager;
 
 /**
  * Subscribes the view model to the work-info LiveData of WorkManager each time this coroutine
  * runs.
  */
-public final class ServiceObserver extends SuspendLambda implements Function2 {
+public final class ServiceObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final LifecycleOwner $lifecycleOwner;
     public final ServiceViewModel this$0;
 
-    public ServiceObserver(Context $context2, LifecycleOwner $lifecycleOwner2, ServiceViewModel $receiver, Continuation2 $completion) {
+    public ServiceObserver(Context $context2, LifecycleOwner $lifecycleOwner2, ServiceViewModel $receiver, Continuation $completion) {
         super(2, $completion);
         this.$context = $context2;
         this.$lifecycleOwner = $lifecycleOwner2;
@@ -33,7 +33,7 @@ public final class ServiceObserver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope argument is dropped. Each run builds a new adapter, so launching this twice
         // registers two observers.
         return new ServiceObserver(this.$context, this.$lifecycleOwner, this.this$0, completion);
@@ -41,7 +41,7 @@ public final class ServiceObserver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ServiceObserver) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceObserver) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,19 +3,19 @@ package app.viewmodel.coroutines;
 import app.billing.MixPanelVM;
 import app.checklist.AlbumLimitBanner;
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel;
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.util4.CoroutineScope;
-import tuples.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import app.util2.ComposeHelpersKt;
 
 /**
  * Flips the service worker based on the loading flag and records which way the switch went.
  */
-public final class ServiceToggleTracker extends SuspendLambda implements Function2 {
+public final class ServiceToggleTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceViewModel this$0;
 
     public ServiceToggleTracker(ServiceViewModel serviceViewModel, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import device.DeviceInfo;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state made of a required serviceState and an optional deviceInfo, which may be null.

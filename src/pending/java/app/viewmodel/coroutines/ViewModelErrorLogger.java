@@ -2,10 +2,10 @@ package app.viewmodel.coroutines;
 
 import android.util.Log;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.util2.ComposeHelpersKt;
@@ -15,7 +15,7 @@ import app.util2.ComposeHelpersKt;
  * the collector and the throwable and logs only a constant tag and text, so the failure's own
  * message and stack trace never reach the log.
  */
-public final class ViewModelErrorLogger extends SuspendLambda implements Function3 {
+public final class ViewModelErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Named cases use 0 to 24. Any other value, negative or above 24, behaves as 25 and logs the
      * CameraWorker message.

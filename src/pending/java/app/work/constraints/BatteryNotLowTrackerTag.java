@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import app.util3.Logger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BatteryNotLowTrackerTag {
     public static final String tag;

@@ -54,7 +54,7 @@ import app.utils.AppUtils;
 
 import billing.PurchaseParams2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizer;
 import collections.MapFactory;
@@ -132,7 +132,7 @@ import transport.TransportContext;
 import transport.TransportImpl;
 import transport.TransportRuntime;
 
-import tuples.FieldPair;
+import kotlin.Pair;
 
 import workers.ConstraintTrackingLog;
 
@@ -208,23 +208,23 @@ public final class DispatchRunnable implements Runnable {
                 if (rumFeature != null) {
                     // Eight properties in a fixed order. The local-encryption and
                     // persistence-strategy-factory flags are always reported false.
-                    FieldPair[] properties = new FieldPair[8];
-                    properties[0] = new FieldPair("type", "telemetry_configuration");
+                    Pair[] properties = new Pair[8];
+                    properties[0] = new Pair("type", "telemetry_configuration");
                     Boolean bool = configuration.trackErrors;
-                    properties[1] = new FieldPair("track_errors", bool);
+                    properties[1] = new Pair("track_errors", bool);
                     CoreConfiguration coreConfig = configuration.coreConfig;
                     Long batchSize = HashUtils.batchSizeOf(coreConfig.batchSize);
-                    properties[2] = new FieldPair("batch_size", batchSize);
+                    properties[2] = new Pair("batch_size", batchSize);
                     Long uploadFrequency = HashUtils.uploadFrequencyOf(coreConfig.uploadFrequency);
-                    properties[3] = new FieldPair("batch_upload_frequency", uploadFrequency);
+                    properties[3] = new Pair("batch_upload_frequency", uploadFrequency);
                     // Only reports whether a proxy is configured, not its settings.
                     Boolean useProxy = Boolean.valueOf(coreConfig.proxy != null);
-                    properties[4] = new FieldPair("use_proxy", useProxy);
+                    properties[4] = new Pair("use_proxy", useProxy);
                     Boolean bool2 = Boolean.FALSE;
-                    properties[5] = new FieldPair("use_local_encryption", bool2);
+                    properties[5] = new Pair("use_local_encryption", bool2);
                     Integer processingLevel = HashUtils.processingLevelOf(coreConfig.batchProcessingLevel);
-                    properties[6] = new FieldPair("batch_processing_level", processingLevel);
-                    properties[7] = new FieldPair("use_persistence_strategy_factory", bool2);
+                    properties[6] = new Pair("batch_processing_level", processingLevel);
+                    properties[7] = new Pair("use_persistence_strategy_factory", bool2);
                     Map map = MapFactory.mapOf(properties);
                     ((SdkFeature) rumFeature).sendEvent(map);
                 }

@@ -1,0 +1,4 @@
+package app.flow
+
+/** [kotlinx.coroutines.flow.FlowCollector] under the name some reconstructed files give it. */
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,0 +1,46 @@
+package d9
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.toList
+
+/**
+ * Machine-named holder into which R8 merged static functions, among them kotlinx.coroutines.flow
+ * operators; each member hands on to the operator it stands for.
+ */
+object q_2 {
+    /** [upstream]`.flatMapLatest(transform)`. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> w(transform: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> =
+        upstream.flatMapLatest(transform)
+
+    /** `flowOf(value)`: a flow emitting [value] once. */
+    @JvmStatic
+    fun <T> y(value: T): os.k_2<T> = os.k_2 { emit(value) }
+
+    /** `callbackFlow(block)`. */
+    @JvmStatic
+    fun <T> g(block: suspend ProducerScope<T>.() -> Unit): os.c_2<T> = os.c_2(block)
+
+    /** [upstream]`.onEach(action)`. */
+    @JvmStatic
+    fun <T> N(action: suspend (T) -> Unit, upstream: Flow<T>): Flow<T> = upstream.onEach(action)
+
+    /** [flow]`.collect()`: collects and drops every value. */
+    @JvmStatic
+    suspend fun j(flow: Flow<*>) = flow.collect()
+
+    /** [flow]`.firstOrNull()`. */
+    @JvmStatic
+    suspend fun <T> u(flow: Flow<T>): T? = flow.firstOrNull()
+
+    /** [flow]`.toList()`. */
+    @JvmStatic
+    suspend fun <T> t(flow: Flow<T>): List<T> = flow.toList()
+}

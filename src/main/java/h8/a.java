@@ -1,0 +1,17 @@
+package h8;
+
+import androidx.compose.ui.geometry.OffsetKt;
+
+/**
+ * Machine-named holder into which R8 merged unrelated static functions (Compose ui and others);
+ * each member hands on to the function it stands for.
+ */
+public final class a {
+    private a() {
+    }
+
+    /** Compose {@code Offset(x, y)}, packed. */
+    public static long h(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+}
