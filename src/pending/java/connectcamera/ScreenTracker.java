@@ -1,6 +1,6 @@
 package connectcamera;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Records a page view for the connect-camera screen each time this coroutine runs.
  */
 public final class ScreenTracker extends SuspendLambda implements Function2 {
-   public final MixpanelInstance tracker;
+   public final MixpanelAPI tracker;
 
-   public ScreenTracker(MixpanelInstance tracker, Continuation continuation) {
+   public ScreenTracker(MixpanelAPI tracker, Continuation continuation) {
       super(2, continuation);
       this.tracker = tracker;
    }

@@ -1,6 +1,6 @@
 package preview;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +11,9 @@ import app.util4.c0_2;
  * argument is ignored.
  */
 public final class ScreenViewLogger extends op.h_2 implements Function2 { // (CoroutineScope, Continuation) -> Unit
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public ScreenViewLogger(final MixpanelInstance mixpanel, final mp.e_2 continuation) {
+    public ScreenViewLogger(final MixpanelAPI mixpanel, final mp.e_2 continuation) {
         super(2, continuation);
         this.mixpanel = mixpanel;
     }

@@ -29,7 +29,7 @@ public final class BooleanPreferenceWriter extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((BooleanPreferenceWriter) create((x5.a) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BooleanPreferenceWriter extends SuspendLambda implements Func
         // A failed resumption result is rethrown here. Otherwise the write completes without
         // suspending.
         ResultKt.throwOnFailure(obj);
-        ((x5.a) this.L$0).c(PreferenceStore.FIRST_TIME_CREATION, this.$value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).set(PreferenceStore.FIRST_TIME_CREATION, this.$value);
         return Unit.INSTANCE;
     }
 }

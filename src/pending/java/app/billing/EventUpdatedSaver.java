@@ -29,7 +29,7 @@ public final class EventUpdatedSaver extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((EventUpdatedSaver) create((x5.a) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EventUpdatedSaver) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class EventUpdatedSaver extends SuspendLambda implements Function2 
         // A failed resumption result is rethrown here. Otherwise the write finishes in one step,
         // without suspending.
         ResultKt.throwOnFailure(obj);
-        ((x5.a) this.L$0).c(PreferenceStore.EVENT_UPDATED, new Long(this.$timestamp));
+        ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).set(PreferenceStore.EVENT_UPDATED, new Long(this.$timestamp));
         return Unit.INSTANCE;
     }
 }

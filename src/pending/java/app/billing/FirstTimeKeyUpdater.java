@@ -51,7 +51,7 @@ public final class FirstTimeKeyUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((FirstTimeKeyUpdater) create((x5.a) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstTimeKeyUpdater) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class FirstTimeKeyUpdater extends SuspendLambda implements Function
         Object parsed;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        x5.a mutablePreferences = (x5.a) this.L$0;
-        x5.e_2 preferencesKey = PreferenceStore.FIRST_TIME_KEY_MAP;
-        String str = (String) mutablePreferences.a(preferencesKey);
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
+        androidx.datastore.preferences.core.Preferences.Key preferencesKey = PreferenceStore.FIRST_TIME_KEY_MAP;
+        String str = (String) mutablePreferences.get(preferencesKey);
         Type type = new FirstTimeKeyMapType().getType();
         try {
             Gson gson = new Gson();
@@ -104,7 +104,7 @@ public final class FirstTimeKeyUpdater extends SuspendLambda implements Function
         // The whole map is serialized again, so every key is written back, not only this one.
         String json = new Gson().toJson(firstTimeKeyMap);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(firstTimeKeyMap)");
-        mutablePreferences.c(preferencesKey, json);
+        mutablePreferences.set(preferencesKey, json);
         return Unit.INSTANCE;
     }
 }

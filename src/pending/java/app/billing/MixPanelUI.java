@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 public final class MixPanelUI {
-    public final im.o_2 mixpanelAPI;
+    public final com.mixpanel.android.mpmetrics.MixpanelAPI mixpanelAPI;
     public final String screen;
 
-    public MixPanelUI(im.o_2 mixpanelInstance, String str) {
+    public MixPanelUI(com.mixpanel.android.mpmetrics.MixpanelAPI mixpanelInstance, String str) {
         Intrinsics.checkNotNullParameter(mixpanelInstance, "mixpanelAPI");
         this.mixpanelAPI = mixpanelInstance;
         this.screen = str;

@@ -9,18 +9,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PreferenceStore {
-    public static final x5.e_2 EVENT_ID = new x5.e_2("event_id");
-    public static final x5.e_2 EVENT_UPDATED = new x5.e_2("event_updated");
-    public static final x5.e_2 GALLERY_UPDATED = new x5.e_2("gallery_updated");
+    public static final androidx.datastore.preferences.core.Preferences.Key EVENT_ID = new androidx.datastore.preferences.core.Preferences.Key("event_id");
+    public static final androidx.datastore.preferences.core.Preferences.Key EVENT_UPDATED = new androidx.datastore.preferences.core.Preferences.Key("event_updated");
+    public static final androidx.datastore.preferences.core.Preferences.Key GALLERY_UPDATED = new androidx.datastore.preferences.core.Preferences.Key("gallery_updated");
     /**
      * The key names carry a version suffix. Changing a suffix means values stored under the old
      * name are no longer read.
      */
-    public static final x5.e_2 FIRST_TIME_KEY_MAP = new x5.e_2("first_time_key_map_v1");
-    public static final x5.e_2 FIRST_TIME_CREATION = new x5.e_2("first_time_creation_v1");
-    public static final x5.e_2 LAST_SHOWN_TIME = new x5.e_2("last_shown_time");
-    public static final x5.e_2 LAST_DISMISSED_THRESHOLD = new x5.e_2("last_dismissed_threshold");
-    public static final x5.e_2 DEFAULT_BRANDING_ID = new x5.e_2("default_branding_id");
+    public static final androidx.datastore.preferences.core.Preferences.Key FIRST_TIME_KEY_MAP = new androidx.datastore.preferences.core.Preferences.Key("first_time_key_map_v1");
+    public static final androidx.datastore.preferences.core.Preferences.Key FIRST_TIME_CREATION = new androidx.datastore.preferences.core.Preferences.Key("first_time_creation_v1");
+    public static final androidx.datastore.preferences.core.Preferences.Key LAST_SHOWN_TIME = new androidx.datastore.preferences.core.Preferences.Key("last_shown_time");
+    public static final androidx.datastore.preferences.core.Preferences.Key LAST_DISMISSED_THRESHOLD = new androidx.datastore.preferences.core.Preferences.Key("last_dismissed_threshold");
+    public static final androidx.datastore.preferences.core.Preferences.Key DEFAULT_BRANDING_ID = new androidx.datastore.preferences.core.Preferences.Key("default_branding_id");
     public final App app;
     public final AlbumNameSource eventStore;
     public final AlbumNameSource galleryStore;

@@ -1,7 +1,7 @@
 package app.branding;
 
 import app.util2.f_2;
-import im.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.util4.c0_2;
@@ -14,9 +14,9 @@ import op.h_2;
  * f_2.r0, then returns Unit.
  */
 public final class BrandingAlbumNavigation extends h_2 implements Function2 {
-    public final o_2 destination;
+    public final MixpanelAPI destination;
 
-    public BrandingAlbumNavigation(o_2 destination, e_2 continuation) {
+    public BrandingAlbumNavigation(MixpanelAPI destination, e_2 continuation) {
         super(2, continuation);
         this.destination = destination;
     }

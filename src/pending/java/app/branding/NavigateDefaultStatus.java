@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * is ignored.
  */
 public final class NavigateDefaultStatus extends op.h_2 implements Function2 {
-    public final MixpanelInstance $this_trackPageViews;
+    public final MixpanelAPI $this_trackPageViews;
 
-    public NavigateDefaultStatus(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+    public NavigateDefaultStatus(MixpanelAPI mixpanelInstance, mp.e_2 continuation) {
         super(2, continuation);
         this.$this_trackPageViews = mixpanelInstance;
     }

@@ -55,19 +55,19 @@ public final class UpdateAlbumSettings extends op.h_2 implements Function2 {
             ((Boolean) value).booleanValue();
         } while (!mutableStateFlow.j(expected, Boolean.TRUE));
         MixPanelVM logger = viewModel.logger;
-        im.n_2 people = ComposeHelpersKt.getPeople(logger);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(logger);
         // Five pairs sent with the click: a fixed action name followed by the same four values
         // already stored on the people profile.
         ip.i_2[] fieldPairs = new ip.i_2[5];
         String str = this.$id;
         people.e(str, "$id");
-        im.n_2 people2 = ComposeHelpersKt.getPeople(logger);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people2 = ComposeHelpersKt.getPeople(logger);
         String str2 = this.$profileId;
         people2.e(str2, "$profile_id");
-        im.n_2 people3 = ComposeHelpersKt.getPeople(logger);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people3 = ComposeHelpersKt.getPeople(logger);
         Boolean bool = this.$showProfile;
         people3.e(bool, "$show_profile");
-        im.n_2 people4 = ComposeHelpersKt.getPeople(logger);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people4 = ComposeHelpersKt.getPeople(logger);
         Boolean bool2 = this.$showBranding;
         people4.e(bool2, "$show_torneto_branding");
         fieldPairs[0] = new ip.i_2("Name", "Update Album Settings");

@@ -59,7 +59,7 @@ public final class BrandingEventHandler2 extends op.h_2 implements Function2 {
             Uri uri = (Uri) createBrandingViewModel.profilePhotoUri.getValue();
             // This runs on every submit, before CreateProfileBrandingTask is handed off, so what
             // it records reflects attempts, not successful saves.
-            ComposeHelpersKt.getPeople(createBrandingViewModel.mixPanelVM).c("Update Settings", 1.0d);
+            ComposeHelpersKt.getPeople(createBrandingViewModel.mixPanelVM).increment("Update Settings", 1.0d);
             zr.c_2.p(h8.e_2.m0(createBrandingViewModel), ls.m0_2.c, 0, new CreateProfileBrandingTask(uri, createBrandingViewModel, str, str2, str3, str4, str5, null), 2);
         } else if (profileAction instanceof ProfilePhotoSelected) {
             Uri uri2 = ((ProfilePhotoSelected) profileAction).profilePhoto;

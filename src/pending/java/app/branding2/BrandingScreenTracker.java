@@ -1,6 +1,6 @@
 package app.branding2;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;
 import app.util4.CoroutineScope;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * every run, so repeated launches are counted separately.
  */
 public final class BrandingScreenTracker extends SuspendLambda implements Function2 {
-   public final MixpanelInstance analytics;
+   public final MixpanelAPI analytics;
 
-   public BrandingScreenTracker(MixpanelInstance analytics, Continuation continuation) {
+   public BrandingScreenTracker(MixpanelAPI analytics, Continuation continuation) {
       super(2, continuation);
       this.analytics = analytics;
    }

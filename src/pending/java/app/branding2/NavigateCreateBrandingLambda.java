@@ -1,6 +1,6 @@
 package app.branding2;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * argument is only cast, and the result is always Unit.
  */
 public final class NavigateCreateBrandingLambda extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateCreateBrandingLambda(MixpanelInstance navigator, Continuation continuation) {
+    public NavigateCreateBrandingLambda(MixpanelAPI navigator, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }

@@ -1,6 +1,6 @@
 package app.branding2;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * is only cast, and the result is always Unit.
  */
 public final class NavigateEditBrandingLambda extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateEditBrandingLambda(MixpanelInstance mixPanel, Continuation continuation) {
+    public NavigateEditBrandingLambda(MixpanelAPI mixPanel, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixPanel;
     }

@@ -1,6 +1,6 @@
 package app.branding2;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * instance. The field is called navigator but holds that instance.
  */
 public final class NavigateWebsiteLambda extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateWebsiteLambda(MixpanelInstance mixPanel, Continuation continuation) {
+    public NavigateWebsiteLambda(MixpanelAPI mixPanel, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixPanel;
     }

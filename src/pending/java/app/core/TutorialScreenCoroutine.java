@@ -1,6 +1,6 @@
 package app.core;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.util2.ComposeHelpersKt;
 import app.util4.CoroutineScope;
@@ -18,9 +18,9 @@ import app.coroutine.frame.Continuation2;
  * Records one "TutorialScreen" page view each time it runs; it never suspends.
  */
 public final class TutorialScreenCoroutine extends SuspendLambda implements Function2 {
-    public final MixpanelInstance screenController;
+    public final MixpanelAPI screenController;
 
-    public TutorialScreenCoroutine(MixpanelInstance instance, Continuation2 continuation2) {
+    public TutorialScreenCoroutine(MixpanelAPI instance, Continuation2 continuation2) {
         // Arity 2 matches Function2: a scope and a continuation.
         super(2, continuation2);
         this.screenController = instance;

@@ -47,7 +47,7 @@ public final class AppleSignInSuccessCoroutine extends op.h_2 implements Functio
 
         } while (!loadingState.j((Boolean) loadingState.getValue(), true));
         MixPanelVM mixPanel = this.viewModel.mixPanel;
-        im.n_2 people = ComposeHelpersKt.getPeople(mixPanel);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanel);
         li.e_2 authResult = (li.e_2) this.event;
         // The same email goes to the people profile and to the tracked click.
         people.e(authResult.b.f, "$email");

@@ -47,7 +47,7 @@ public final class GoogleSignInSuccessCoroutine extends op.h_2 implements Functi
 
         } while (!loadingState.j((Boolean) loadingState.getValue(), true));
         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
-        im.n_2 people = ComposeHelpersKt.getPeople(mixPanelVMObj);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanelVMObj);
         li.e_2 authResult = (li.e_2) this.event;
         // The same email goes to the people profile and to the tracked click.
         people.e(authResult.b.f, "$email");

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.ResultKt;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine runs. It never suspends.
  */
 public final class LoginScreenTracker extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MixpanelInstance $analytics;
+    public final MixpanelAPI $analytics;
 
-    public LoginScreenTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public LoginScreenTracker(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.$analytics = mixpanelInstance;
     }

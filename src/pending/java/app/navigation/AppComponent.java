@@ -14,7 +14,7 @@ import com.torneto.service.api.IS3API;
 import com.torneto.service.api.ISubscriptionAPI;
 import com.torneto.service.api.IUserAPI;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.billing.ActionChannel;
 import app.billing.ChecklistHelper;
 import app.billing.NetworkStatusManager;
@@ -140,10 +140,10 @@ public final class AppComponent implements AppComponentContract, ComponentRoot, 
      * Looks up the analytics instance from the application context. It fails if the context or the
      * returned instance is null.
      */
-    public static MixpanelInstance provideMixpanel(AppComponent appComponent) {
+    public static MixpanelAPI provideMixpanel(AppComponent appComponent) {
         Context context = appComponent.application.context;
         ComposeHelpers.checkNonNullProvision(context);
-        MixpanelInstance mixpanelInstance = MixpanelInstance.getInstance(context);
+        MixpanelAPI mixpanelInstance = MixpanelAPI.getInstance(context, com.torneto.quickfire.BuildConfig.MIXPANEL_TOKEN, false);
         Intrinsics.checkNotNullExpressionValue(mixpanelInstance, "getInstance(context, Bui\u2026ig.MIXPANEL_TOKEN, false)");
         return mixpanelInstance;
     }

@@ -6,7 +6,7 @@ import com.torneto.quickfire.MainViewModel;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.billing.RevenueCatSubscriptionManager;
 import app.billing.SubscriptionManager;
 import app.billing.SyncStartLogger;
@@ -36,10 +36,10 @@ public final class AuthStateEffect extends SuspendLambda implements Function2 {
 
     public final StateHolder authState;
     public final MainViewModel viewModel;
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
     public final RouteController navController;
 
-    public AuthStateEffect(StateHolder stateHolder, MainViewModel mainViewModel, MixpanelInstance mixpanelInstance, RouteController navController, Continuation continuation) {
+    public AuthStateEffect(StateHolder stateHolder, MainViewModel mainViewModel, MixpanelAPI mixpanelInstance, RouteController navController, Continuation continuation) {
         super(2, continuation);
         this.authState = stateHolder;
         this.viewModel = mainViewModel;
@@ -70,7 +70,7 @@ public final class AuthStateEffect extends SuspendLambda implements Function2 {
             Authorized authorized = authState instanceof Authorized ? (Authorized) authState : null;
             if (authorized != null) {
                 MainViewModel mainViewModel = this.viewModel;
-                MixpanelInstance mixpanelInstance = this.mixpanel;
+                MixpanelAPI mixpanelInstance = this.mixpanel;
                 SubscriptionManager subscriptionManager = RevenueCatSubscriptionManager.Companion.getInstance();
                 String str = authorized.currentUser.uid;
                 RevenueCatSubscriptionManager revenueCatSubscriptionManager = (RevenueCatSubscriptionManager) subscriptionManager;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import logging.Logger2;
  */
 public final class DeleteAccountPageTracker extends SuspendLambda implements Function2 {
 
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public DeleteAccountPageTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public DeleteAccountPageTracker(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.mixpanel = mixpanelInstance;
     }

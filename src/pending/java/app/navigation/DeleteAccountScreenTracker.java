@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.tracking.Logger2;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * suspends and always returns Unit.
  */
 public final class DeleteAccountScreenTracker extends SuspendLambda implements Function2 {
-    public final MixpanelInstance $tracker;
+    public final MixpanelAPI $tracker;
 
-    public DeleteAccountScreenTracker(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public DeleteAccountScreenTracker(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.$tracker = mixpanelInstance;
     }

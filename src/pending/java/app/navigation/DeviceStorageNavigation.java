@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.logging.Logger2;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * are independent.
  */
 public final class DeviceStorageNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public DeviceStorageNavigation(MixpanelInstance mixpanelInstance, mp.e_2 continuation) {
+    public DeviceStorageNavigation(MixpanelAPI mixpanelInstance, mp.e_2 continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }

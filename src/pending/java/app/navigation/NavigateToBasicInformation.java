@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import java.util.Map;
 import kotlin.Pair;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
  * session it belongs to.
  */
 public final class NavigateToBasicInformation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
     public final String sessionId;
 
-    public NavigateToBasicInformation(MixpanelInstance navigator2, String str, Continuation continuation) {
+    public NavigateToBasicInformation(MixpanelAPI navigator2, String str, Continuation continuation) {
         this.navigator = navigator2;
         this.sessionId = str;
         super(2, continuation);

@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.coroutine.frame.Continuation2;
 import app.result.Logger2;
 import app.util2.ComposeHelpersKt;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * never suspends.
  */
 public final class NavigateToCameraBrandInstructionScreen extends op.h_2 implements Function2 {
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public NavigateToCameraBrandInstructionScreen(MixpanelInstance mixpanel, Continuation2 completion) {
+    public NavigateToCameraBrandInstructionScreen(MixpanelAPI mixpanel, Continuation2 completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
     }

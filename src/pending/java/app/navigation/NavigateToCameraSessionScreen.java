@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.coroutine.frame.Continuation2;
 import app.result.Logger2;
 import app.util2.ComposeHelpersKt;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body reporting a camera session screen view; it runs in one step and never suspends.
  */
 public final class NavigateToCameraSessionScreen extends op.h_2 implements Function2 {
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public NavigateToCameraSessionScreen(MixpanelInstance mixpanel, Continuation2 completion) {
+    public NavigateToCameraSessionScreen(MixpanelAPI mixpanel, Continuation2 completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
     }

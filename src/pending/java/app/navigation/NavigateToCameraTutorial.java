@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import java.util.Map;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import logging.Logger2;
  * only and performs no navigation.
  */
 public final class NavigateToCameraTutorial extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToCameraTutorial(MixpanelInstance navigator2, Continuation continuation) {
+    public NavigateToCameraTutorial(MixpanelAPI navigator2, Continuation continuation) {
         this.navigator = navigator2;
         super(2, continuation);
     }

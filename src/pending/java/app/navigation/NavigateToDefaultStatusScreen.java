@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.coroutine.frame.Continuation2;
 import app.maps.MapFactory;
 import app.pairs.FieldPair;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * send Page alone; it never suspends.
  */
 public final class NavigateToDefaultStatusScreen extends op.h_2 implements Function2 {
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
     public final String sessionId;
 
-    public NavigateToDefaultStatusScreen(MixpanelInstance mixpanel, String sessionId, Continuation2 completion) {
+    public NavigateToDefaultStatusScreen(MixpanelAPI mixpanel, String sessionId, Continuation2 completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
         this.sessionId = sessionId;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import java.util.Map;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import logging.Logger2;
  * changes no navigation state.
  */
 public final class NavigateToMainPage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToMainPage(MixpanelInstance navigator2, Continuation continuation) {
+    public NavigateToMainPage(MixpanelAPI navigator2, Continuation continuation) {
         this.navigator = navigator2;
         super(2, continuation);
     }

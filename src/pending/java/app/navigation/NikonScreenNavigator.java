@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import app.util.Logger2;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import op.h_2;
  * MixpanelInstance each time it runs.
  */
 public final class NikonScreenNavigator extends h_2 implements Function2 {
-    public final MixpanelInstance $navController;
+    public final MixpanelAPI $navController;
 
-    public NikonScreenNavigator(MixpanelInstance mixpanelInstance, e_2 continuation) {
+    public NikonScreenNavigator(MixpanelAPI mixpanelInstance, e_2 continuation) {
         super(2, continuation);
         this.$navController = mixpanelInstance;
     }

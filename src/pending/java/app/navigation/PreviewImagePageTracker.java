@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import maps.MapFactory;
  */
 public final class PreviewImagePageTracker extends SuspendLambda implements Function2 {
 
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
     public final String sessionId;
     public final String galleryId;
     public final int filter;
 
-    public PreviewImagePageTracker(MixpanelInstance mixpanelInstance, String str, String str2, int i, Continuation continuation) {
+    public PreviewImagePageTracker(MixpanelAPI mixpanelInstance, String str, String str2, int i, Continuation continuation) {
         super(2, continuation);
         this.mixpanel = mixpanelInstance;
         this.sessionId = str;

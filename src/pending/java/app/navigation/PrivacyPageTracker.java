@@ -1,6 +1,6 @@
 package app.navigation;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import maps.MapFactory;
  */
 public final class PrivacyPageTracker extends SuspendLambda implements Function2 {
 
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
     public final String sessionId;
 
-    public PrivacyPageTracker(MixpanelInstance mixpanelInstance, String str, Continuation continuation) {
+    public PrivacyPageTracker(MixpanelAPI mixpanelInstance, String str, Continuation continuation) {
         super(2, continuation);
         this.mixpanel = mixpanelInstance;
         this.sessionId = str;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Records a SessionDetailScreen page view with the session ID passed at construction.
  */
 public final class SessionDetailNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
     public final String sessionId;
 
-    public SessionDetailNavigation(MixpanelInstance mixpanelInstance, String str, mp.e_2 continuation) {
+    public SessionDetailNavigation(MixpanelAPI mixpanelInstance, String str, mp.e_2 continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.sessionId = str;

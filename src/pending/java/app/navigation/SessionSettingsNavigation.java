@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Records a SessionSettingsScreen page view tagged with the session ID given at construction.
  */
 public final class SessionSettingsNavigation extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
     public final String sessionId;
 
-    public SessionSettingsNavigation(MixpanelInstance mixpanelInstance, String str, mp.e_2 continuation) {
+    public SessionSettingsNavigation(MixpanelAPI mixpanelInstance, String str, mp.e_2 continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.sessionId = str;

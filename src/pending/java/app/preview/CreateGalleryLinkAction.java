@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,9 +41,9 @@ public final class CreateGalleryLinkAction extends SuspendBlock implements Funct
         ComposeHelpersKt.throwIfFailure(obj);
         this$0.isLoading.update(Boolean.TRUE);
         Map map = MapFactory.mapOf(
-                new FieldPair("Name", "Create Selected Gallery Link"),
-                new FieldPair("Session ID", $sessionId),
-                new FieldPair("Image ID", $imageIds)
+                new Pair("Name", "Create Selected Gallery Link"),
+                new Pair("Session ID", $sessionId),
+                new Pair("Image ID", $imageIds)
         );
         ComposeHelpersKt.trackActionClick(this$0.scope, map);
         ComposeHelpersKt.getPeople(this$0.scope).increment("Create Selected Gallery Link", 1.0d);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,9 +42,9 @@ public final class DeletePreviewImageAction extends SuspendBlock implements Func
         this$0.isLoading.update(Boolean.TRUE);
 
         Map map = MapFactory.mapOf(
-                new FieldPair("Name", "Delete Preview Image"),
-                new FieldPair("Gallery List", $galleryList),
-                new FieldPair("Current Gallery Id", $currentGalleryId)
+                new Pair("Name", "Delete Preview Image"),
+                new Pair("Gallery List", $galleryList),
+                new Pair("Current Gallery Id", $currentGalleryId)
         );
         ComposeHelpersKt.trackActionClick(this$0.scope, map);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.coroutine.frame.Continuation2;
 import app.gallery.GalleryUI;
 import app.util2.ComposeHelpersKt;
 import app.checklist.AlbumLimitBanner;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.check.Checks;
@@ -64,7 +64,7 @@ public final class NavigateAdjacentImageAction extends SuspendBlock implements F
         if ($images.size() == 1) {
             this$0.emit(PreviewEvent.NAVIGATE_BACK);
             Map map = AlbumLimitBanner.toSingletonMap(
-                    new FieldPair("Name", "Navigate to Back")
+                    new Pair("Name", "Navigate to Back")
             );
             ComposeHelpersKt.trackActionClick(this$0.scope, map);
         } else if (index == 0) {

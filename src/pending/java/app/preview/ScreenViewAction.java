@@ -3,15 +3,15 @@ package app.preview;
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
 import app.util4.TaskScope;
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.coroutine.lambda.SuspendBlock;
 
 public final class ScreenViewAction extends SuspendBlock implements Function2 {
-    public final MixpanelInstance analytics;
+    public final MixpanelAPI analytics;
 
-    public ScreenViewAction(MixpanelInstance analytics, Continuation2 continuation2) {
+    public ScreenViewAction(MixpanelAPI analytics, Continuation2 continuation2) {
         super(2, continuation2);
         this.analytics = analytics;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
-import app.pair.FieldPair;
+import kotlin.Pair;
 import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,9 +42,9 @@ public final class UnpublishImagesAction extends SuspendBlock implements Functio
         this$0.isLoading.update(Boolean.TRUE);
 
         Map map = MapFactory.mapOf(
-                new FieldPair("Name", "Unpublished Images"),
-                new FieldPair("Session ID", $sessionId),
-                new FieldPair("Image ID", $imageIds)
+                new Pair("Name", "Unpublished Images"),
+                new Pair("Session ID", $sessionId),
+                new Pair("Image ID", $imageIds)
         );
         ComposeHelpersKt.trackActionClick(this$0.scope, map);
         ComposeHelpersKt.getPeople(this$0.scope).increment("Unpublished Images", $imageIds.size());

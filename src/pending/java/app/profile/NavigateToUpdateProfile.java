@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.util2.ComposeHelpersKt;
-import im.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * analytics object. It never suspends.
  */
 public final class NavigateToUpdateProfile extends SuspendLambda implements Function2 {
-    public final o_2 analytics;
+    public final MixpanelAPI analytics;
 
-    public NavigateToUpdateProfile(o_2 mixpanel, Continuation continuation) {
+    public NavigateToUpdateProfile(MixpanelAPI mixpanel, Continuation continuation) {
         super(2, continuation);
         this.analytics = mixpanel;
     }

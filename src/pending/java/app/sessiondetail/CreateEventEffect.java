@@ -57,7 +57,7 @@ public final class CreateEventEffect extends op.h_2 implements Function2 {
 
         // The people call always passes 1.0, whatever the names are.
         SessionEventSender logger = this.viewModel.logger;
-        ComposeHelpersKt.getPeople(logger).c("Create Event", 1.0);
+        ComposeHelpersKt.getPeople(logger).increment("Create Event", 1.0);
 
         return Unit.INSTANCE;
     }

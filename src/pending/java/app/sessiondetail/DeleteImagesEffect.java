@@ -45,7 +45,7 @@ public final class DeleteImagesEffect extends op.h_2 implements Function2 {
         );
         ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
         SessionEventSender logger = this.viewModel.logger;
-        ComposeHelpersKt.getPeople(logger).c("Delete Images", list.size());
+        ComposeHelpersKt.getPeople(logger).increment("Delete Images", list.size());
         return Unit.INSTANCE;
     }
 }

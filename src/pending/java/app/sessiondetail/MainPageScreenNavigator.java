@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.coroutine.frame.Continuation2;
 import app.coroutine.frame.SuspendLambda;
 import app.util2.ComposeHelpersKt;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainPageScreenNavigator extends SuspendLambda implements Function2 {
 
-    public final MixpanelInstance screen;
+    public final MixpanelAPI screen;
 
     public MainPageScreenNavigator(
-            MixpanelInstance screen,
+            MixpanelAPI screen,
             Continuation2 completion) {
         super(2, completion);
         this.screen = screen;

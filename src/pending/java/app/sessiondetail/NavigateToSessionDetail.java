@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * completion and returns Unit.
  */
 public final class NavigateToSessionDetail extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToSessionDetail(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public NavigateToSessionDetail(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }

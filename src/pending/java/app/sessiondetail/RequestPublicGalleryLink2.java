@@ -47,7 +47,7 @@ public final class RequestPublicGalleryLink2 extends op.h_2 implements Function2
             // Tracking runs only after the link action has been sent, and the people call always
             // passes 1.0.
             SessionEventSender logger = this.viewModel.logger;
-            ComposeHelpersKt.getPeople(logger).c("Request Public Gallery Link", 1.0);
+            ComposeHelpersKt.getPeople(logger).increment("Request Public Gallery Link", 1.0);
 
             Map m = jp.e0_2.a1(
                     new ip.i_2("Name", "Request Public Gallery Link"),

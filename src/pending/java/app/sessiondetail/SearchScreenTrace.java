@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Each run records one page view named "SearchSessionScreen" through the held screen instance.
  */
 public final class SearchScreenTrace extends op.h_2 implements Function2 {
-   public final MixpanelInstance screen;
+   public final MixpanelAPI screen;
 
-   public SearchScreenTrace(MixpanelInstance screen, mp.e_2 completion) {
+   public SearchScreenTrace(MixpanelAPI screen, mp.e_2 completion) {
       super(2, completion);
       this.screen = screen;
    }

@@ -3,7 +3,7 @@ package app.settings;
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
 import app.util4.CoroutineScope;
-import im.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import np.CoroutineSingletons;
@@ -14,9 +14,9 @@ import op.SuspendLambda;
  * suspends.
  */
 public final class DeleteAccountNavigation extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public DeleteAccountNavigation(MixpanelInstance mixpanelInstance, Continuation2 continuation) {
+    public DeleteAccountNavigation(MixpanelAPI mixpanelInstance, Continuation2 continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }
@@ -35,7 +35,7 @@ public final class DeleteAccountNavigation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        MixpanelInstance mixpanelInstance = this.navigator;
+        MixpanelAPI mixpanelInstance = this.navigator;
         // A new page tracker is built from the held instance on every run, so nothing carries over
         // between runs.
         ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(mixpanelInstance, "DeleteAccountScreen"));

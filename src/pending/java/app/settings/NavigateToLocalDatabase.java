@@ -5,7 +5,7 @@ import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
 import intrinsics.CoroutineSingletons;
 import app.util4.CoroutineScope;
-import tracking.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 public final class NavigateToLocalDatabase extends SuspendLambda implements Function2 {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToLocalDatabase(MixpanelInstance mixpanelInstance, Continuation2 continuation2) {
+    public NavigateToLocalDatabase(MixpanelAPI mixpanelInstance, Continuation2 continuation2) {
         super(2, continuation2);
         this.navigator = mixpanelInstance;
     }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one page view named "SignupScreen" each time this block runs. It never suspends.
  */
 public final class LogSignupScreenView extends SuspendLambda implements Function2 {
-    public final MixpanelInstance $tracker;
+    public final MixpanelAPI $tracker;
 
-    public LogSignupScreenView(MixpanelInstance mixpanelInstance, Continuation continuation2) {
+    public LogSignupScreenView(MixpanelAPI mixpanelInstance, Continuation continuation2) {
         super(2, continuation2);
         this.$tracker = mixpanelInstance;
     }
@@ -35,7 +35,7 @@ public final class LogSignupScreenView extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        MixpanelInstance mixpaneltracker = this.$tracker;
+        MixpanelAPI mixpaneltracker = this.$tracker;
         // The screen name goes to track first, and the page-view event is built from what track
         // returns.
         ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.track(mixpaneltracker, "SignupScreen"));

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PlanScreenNavigator extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public PlanScreenNavigator(MixpanelInstance navigator, Continuation continuation) {
+    public PlanScreenNavigator(MixpanelAPI navigator, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }
@@ -37,7 +37,7 @@ public final class PlanScreenNavigator extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
-        MixpanelInstance navigator = this.navigator;
+        MixpanelAPI navigator = this.navigator;
         // The page name is passed as a literal, so renaming it changes what the tracker receives.
         ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(navigator, "SubscriptionPlanScreen"));
         return Unit.INSTANCE;

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeHelpersKt")
+
 package app.util2
 
 import a3.i0_2
@@ -335,17 +338,6 @@ fun FloatArray.dotProduct(other: FloatArray): Float {
     return result
 }
 
-/**
- * Adds the screen name under "View Model". plus lets it replace any caller value under that key.
- * Calls are serialized on mixpanelAPI.
- */
-fun MixPanelUI.trackViewModelEvent(properties: Map<String, Any?>) {
-    synchronized(mixpanelAPI) {
-        val updatedProperties = properties + mapOf("View Model" to this.screenName)
-        mixpanelAPI.l("Event", updatedProperties)
-    }
-}
-
 fun Long.resolveSizeConstraints(wrap: Boolean, overflowMode: Int, preferredWidth: Float): Long {
     var maxWidth = if ((wrap || overflowMode == 2) && l4.a.e(this)) {
         l4.a.i(this)
@@ -580,8 +572,6 @@ fun ClickableBox(modifier: t2.n_2?, onClick: Function0<Unit>, composer: h2.l_2, 
     }
 }
 
-fun MixPanelUI.getPeople(): im.n_2 = mixpanelAPI.f
-
 fun createAttributes(): ao.j_2 = ao.j_2(0)
 
 /**
@@ -735,13 +725,6 @@ fun provideCompositionLocal(value: x1_2, content: Function2<h2.l_2, Int, Unit>, 
     }
 }
 
-fun MixPanelUI.trackProcessComplete(properties: Map<String, Any?>) {
-    synchronized(mixpanelAPI) {
-        val updatedProperties = properties + mapOf("View Model" to this.screenName)
-        mixpanelAPI.l("Process Complete", updatedProperties)
-    }
-}
-
 /**
  * Follows the same protocol as provideCompositionLocal, for a batch of values.
  */
@@ -793,13 +776,6 @@ fun provideCompositionLocals(values: Array<x1_2>, content: Function2<h2.l_2, Int
     val scope = composerImpl.w()
     if (scope != null) {
         scope.d = k1.t1_2(values, content, changed, 12)
-    }
-}
-
-fun MixPanelUI.trackProcessError(properties: Map<String, Any?>) {
-    synchronized(mixpanelAPI) {
-        val updatedProperties = properties + mapOf("View Model" to this.screenName)
-        mixpanelAPI.l("Process Error", updatedProperties)
     }
 }
 
@@ -1441,14 +1417,6 @@ fun DefaultBadge(modifier: t2.n_2?, composer: h2.l_2, changed: Int, defaults: In
     if (scope != null) {
         scope.d = y1.b_2(resolvedModifier, changed, defaults, 1)
     }
-}
-
-/**
- * Unwraps a value made by wrapFailure. An ip.k_2 rethrows its throwable, and anything else returns
- * normally.
- */
-fun Any?.throwIfFailure() {
-    if (this is ip.k_2) throw a
 }
 
 fun createDensityContext(context: Context): l4.d_2 {
@@ -2142,16 +2110,6 @@ fun LabeledIconButton(changed: Int, defaults: Int, composer: h2.l_2, modifier: t
     }
 }
 
-/**
- * Sends only the screen name under "Page"; there is no caller map, unlike the MixPanelUI events.
- */
-fun MixPanelVM.trackPageViewEvent() {
-    synchronized(mixpanelAPI) {
-        val updatedProperties = emptyMap<String, Any?>() + mapOf("Page" to this.screenName)
-        mixpanelAPI.l("Page View", updatedProperties)
-    }
-}
-
 fun FullWidthButton(changed: Int, defaults: Int, composer: h2.l_2, modifier: t2.n_2?, text: String, onClick: Function0<Unit>) {
     val composerImpl = composer as h2.p_2
     composerImpl.b0(-282196275)
@@ -2207,10 +2165,3 @@ fun i1_2.setBooleanState(newState: Boolean) {
 }
 
 fun ir.e_2.childFqName(name: String): ir.c_2 = this.b(ir.f_2.e(name)).h()
-
-fun MixPanelUI.trackActionClick(properties: Map<String, Any?>) {
-    synchronized(mixpanelAPI) {
-        val updatedProperties = properties + mapOf("View Model" to this.screenName)
-        mixpanelAPI.l("Action Click", updatedProperties)
-    }
-}

@@ -1,6 +1,6 @@
 package app.connectcamera.session;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import app.util2.ComposeHelpersKt;
  */
 public final class NavigateToSessionScreen extends SuspendLambda implements Function2 {
 
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToSessionScreen(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public NavigateToSessionScreen(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }

@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
 import app.util4.CoroutineScope;
@@ -14,9 +14,9 @@ import suspending.SuspendLambda;
  * finishes in a single step.
  */
 public final class NavigateToServiceScreen extends SuspendLambda implements Function2 {
-    public final MixpanelInstance $navController;
+    public final MixpanelAPI $navController;
 
-    public NavigateToServiceScreen(MixpanelInstance $navController2, Continuation2 $completion) {
+    public NavigateToServiceScreen(MixpanelAPI $navController2, Continuation2 $completion) {
         super(2, $completion);
         this.$navController = $navController2;
     }

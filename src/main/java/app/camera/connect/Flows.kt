@@ -1,0 +1,59 @@
+package app.camera.connect
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * Flow steps of the repositories and view models: a one-value flow for a step's result, running a
+ * built chain to its end, reading the first value, and starting a chain in a scope.
+ */
+object Flows {
+    /** A flow of the single [value]: the result of a sync or save step. */
+    @JvmStatic
+    fun <T> of(value: T): Flow<T> = kotlinx.coroutines.flow.flowOf(value)
+
+    @JvmStatic
+    fun <T> just(value: T): Flow<T> = of(value)
+
+    @JvmStatic
+    fun <T> flowOf(value: T): Flow<T> = of(value)
+
+    @JvmStatic
+    fun <T> complete(value: T): Flow<T> = of(value)
+
+    @JvmStatic
+    fun <T> defaultResult(value: T): Flow<T> = of(value)
+
+    @JvmStatic
+    fun <T> defaultValue(value: T): Flow<T> = of(value)
+
+    @JvmStatic
+    fun <T> orDefault(value: T): Flow<T> = of(value)
+
+    /** Runs [flow] to its end; its operators (onEach, catch, onCompletion, ...) do the work. */
+    suspend fun collect(flow: Flow<*>) = flow.collect()
+
+    suspend fun collectAll(flow: Flow<*>) = flow.collect()
+
+    suspend fun collectFlow(flow: Flow<*>) = flow.collect()
+
+    suspend fun <T> collectInto(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
+
+    /** The first value of [flow]; fails if it ends empty. */
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
+
+    /** The first value of [flow], or null if it ends empty. */
+    suspend fun <T> firstOrNull(flow: Flow<T>): T? = flow.firstOrNull()
+
+    /** Collects [flow] in a new coroutine of [scope]. */
+    @JvmStatic
+    fun launchCollect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+}

@@ -1,0 +1,34 @@
+package app.util2
+
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+
+/** Image and file helpers of the upload and profile-photo steps. */
+object AppUtils {
+    /**
+     * [bitmap] scaled down, keeping its aspect ratio, so that its longer side is [maxSide] pixels,
+     * e.g. 4000x3000 with 2400 gives 2400x1800.
+     */
+    @JvmStatic
+    fun scaleBitmap(bitmap: Bitmap, maxSide: Int): Bitmap {
+        val scale = maxSide.toFloat() / maxOf(bitmap.width, bitmap.height)
+        val width = (bitmap.width * scale).toInt().coerceAtLeast(1)
+        val height = (bitmap.height * scale).toInt().coerceAtLeast(1)
+        return Bitmap.createScaledBitmap(bitmap, width, height, true)
+    }
+
+    /** The file behind a `file:` uri, such as the copy [app.util4.AppHelpers.copyUriToTempFile] makes. */
+    @JvmStatic
+    fun uriToFile(uri: Uri): File = File(requireNotNull(uri.path) { "No file path in $uri" })
+
+    /** Closes [resource], ignoring a failure to close. */
+    @JvmStatic
+    fun closeQuietly(resource: AutoCloseable?) {
+        try {
+            resource?.close()
+        } catch (e: Exception) {
+            // Nothing more can be done with a resource that fails to close.
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package x5
+
+import androidx.datastore.preferences.core.MutablePreferences as DataStoreMutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+// The DataStore preferences types under the short names some files still use.
+
+/** The preferences being edited inside `DataStore.edit`. */
+typealias a = DataStoreMutablePreferences
+
+/** A typed preferences key. */
+typealias e_2<T> = Preferences.Key<T>
+
+/** A snapshot of the stored preferences. */
+typealias g_2 = Preferences
+
+typealias Key<T> = Preferences.Key<T>
+
+typealias MutablePreferences = DataStoreMutablePreferences
