@@ -1,6 +1,6 @@
 package preview;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * argument is ignored.
  */
 public final class ScreenViewLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> { // (CoroutineScope, Continuation) -> Unit
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public ScreenViewLogger(final MixpanelInstance mixpanel, final kotlin.coroutines.Continuation continuation) {
+    public ScreenViewLogger(final MixpanelAPI mixpanel, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mixpanel = mixpanel;
     }

@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * is ignored.
  */
 public final class NavigateDefaultStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance $this_trackPageViews;
+    public final MixpanelAPI $this_trackPageViews;
 
-    public NavigateDefaultStatus(MixpanelInstance mixpanelInstance, kotlin.coroutines.Continuation continuation) {
+    public NavigateDefaultStatus(MixpanelAPI mixpanelInstance, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_trackPageViews = mixpanelInstance;
     }

@@ -1,7 +1,7 @@
 package app.branding;
 
 import h8.f_2;
-import im.o_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * then returns Unit.
  */
 public final class PrivacyNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final o_2 destination;
+    public final MixpanelAPI destination;
 
-    public PrivacyNavigation(o_2 destination, Continuation continuation) {
+    public PrivacyNavigation(MixpanelAPI destination, Continuation continuation) {
         super(2, continuation);
         this.destination = destination;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.util2.ComposeHelpersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,9 +18,9 @@ import kotlin.coroutines.Continuation;
  * Records one "TutorialScreen" page view each time it runs; it never suspends.
  */
 public final class TutorialScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance screenController;
+    public final MixpanelAPI screenController;
 
-    public TutorialScreenCoroutine(MixpanelInstance instance, Continuation continuation2) {
+    public TutorialScreenCoroutine(MixpanelAPI instance, Continuation continuation2) {
         // Arity 2 matches Function2: a scope and a continuation.
         super(2, continuation2);
         this.screenController = instance;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.logging.Logger2;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * separate runs share nothing.
  */
 public final class GetStartedTutorialNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public GetStartedTutorialNavigation(MixpanelInstance mixpanelInstance, kotlin.coroutines.Continuation continuation) {
+    public GetStartedTutorialNavigation(MixpanelAPI mixpanelInstance, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }

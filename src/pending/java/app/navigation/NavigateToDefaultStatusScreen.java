@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.coroutines.Continuation;
 import app.maps.MapFactory;
 import kotlin.Pair;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * send Page alone; it never suspends.
  */
 public final class NavigateToDefaultStatusScreen extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
     public final String sessionId;
 
-    public NavigateToDefaultStatusScreen(MixpanelInstance mixpanel, String sessionId, Continuation completion) {
+    public NavigateToDefaultStatusScreen(MixpanelAPI mixpanel, String sessionId, Continuation completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
         this.sessionId = sessionId;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.coroutines.Continuation;
 import app.result.Logger2;
 import app.util2.ComposeHelpersKt;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * suspends.
  */
 public final class NavigateToSubscriptionPlanScreen extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance mixpanel;
+    public final MixpanelAPI mixpanel;
 
-    public NavigateToSubscriptionPlanScreen(MixpanelInstance mixpanel, Continuation completion) {
+    public NavigateToSubscriptionPlanScreen(MixpanelAPI mixpanel, Continuation completion) {
         super(2, completion);
         this.mixpanel = mixpanel;
     }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Records a PreviewCameraImageScreen page view tagged with the image ID given at construction.
  */
 public final class PreviewCameraImageNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
     public final String $imageId;
 
-    public PreviewCameraImageNavigation(MixpanelInstance mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
+    public PreviewCameraImageNavigation(MixpanelAPI mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.$imageId = str;

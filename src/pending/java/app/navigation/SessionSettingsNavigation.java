@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Records a SessionSettingsScreen page view tagged with the session ID given at construction.
  */
 public final class SessionSettingsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
     public final String sessionId;
 
-    public SessionSettingsNavigation(MixpanelInstance mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
+    public SessionSettingsNavigation(MixpanelAPI mixpanelInstance, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
         this.sessionId = str;

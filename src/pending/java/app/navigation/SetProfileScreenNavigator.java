@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 import app.util.Logger2;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * MixpanelInstance each time it runs.
  */
 public final class SetProfileScreenNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance $navController;
+    public final MixpanelAPI $navController;
 
-    public SetProfileScreenNavigator(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public SetProfileScreenNavigator(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.$navController = mixpanelInstance;
     }

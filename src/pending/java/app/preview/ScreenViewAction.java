@@ -3,15 +3,15 @@ package app.preview;
 import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import app.util4.TaskScope;
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ScreenViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance analytics;
+    public final MixpanelAPI analytics;
 
-    public ScreenViewAction(MixpanelInstance analytics, Continuation continuation2) {
+    public ScreenViewAction(MixpanelAPI analytics, Continuation continuation2) {
         super(2, continuation2);
         this.analytics = analytics;
     }

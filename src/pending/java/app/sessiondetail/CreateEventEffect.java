@@ -57,7 +57,7 @@ public final class CreateEventEffect extends kotlin.coroutines.jvm.internal.Susp
 
         // The people call always passes 1.0, whatever the names are.
         SessionEventSender logger = this.viewModel.logger;
-        ComposeHelpersKt.getPeople(logger).c("Create Event", 1.0);
+        ComposeHelpersKt.getPeople(logger).increment("Create Event", 1.0);
 
         return Unit.INSTANCE;
     }

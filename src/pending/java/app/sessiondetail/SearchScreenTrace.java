@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.util2.ComposeHelpersKt;
 
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Each run records one page view named "SearchSessionScreen" through the held screen instance.
  */
 public final class SearchScreenTrace extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-   public final MixpanelInstance screen;
+   public final MixpanelAPI screen;
 
-   public SearchScreenTrace(MixpanelInstance screen, kotlin.coroutines.Continuation completion) {
+   public SearchScreenTrace(MixpanelAPI screen, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.screen = screen;
    }

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import kotlinx.coroutines.CoroutineScope;
-import im.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * suspends.
  */
 public final class DeleteAccountNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public DeleteAccountNavigation(MixpanelInstance mixpanelInstance, Continuation continuation) {
+    public DeleteAccountNavigation(MixpanelAPI mixpanelInstance, Continuation continuation) {
         super(2, continuation);
         this.navigator = mixpanelInstance;
     }
@@ -35,7 +35,7 @@ public final class DeleteAccountNavigation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        MixpanelInstance mixpanelInstance = this.navigator;
+        MixpanelAPI mixpanelInstance = this.navigator;
         // A new page tracker is built from the held instance on every run, so nothing carries over
         // between runs.
         ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(mixpanelInstance, "DeleteAccountScreen"));

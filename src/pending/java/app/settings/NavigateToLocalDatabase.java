@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import tracking.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 public final class NavigateToLocalDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance navigator;
+    public final MixpanelAPI navigator;
 
-    public NavigateToLocalDatabase(MixpanelInstance mixpanelInstance, Continuation continuation2) {
+    public NavigateToLocalDatabase(MixpanelAPI mixpanelInstance, Continuation continuation2) {
         super(2, continuation2);
         this.navigator = mixpanelInstance;
     }

@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import analytics.MixpanelInstance;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * finishes in a single step.
  */
 public final class NavigateToServiceScreen extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixpanelInstance $navController;
+    public final MixpanelAPI $navController;
 
-    public NavigateToServiceScreen(MixpanelInstance $navController2, Continuation $completion) {
+    public NavigateToServiceScreen(MixpanelAPI $navController2, Continuation $completion) {
         super(2, $completion);
         this.$navController = $navController2;
     }
