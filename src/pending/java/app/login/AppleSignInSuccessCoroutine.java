@@ -11,24 +11,15 @@ import app.billing.MixPanelVM;
 import app.util2.ComposeHelpersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-<<<<<<< HEAD
-public final class AppleSignInSuccessCoroutine extends op.h_2 implements Function2 {
-    public final com.google.firebase.auth.FirebaseUser event;
-=======
 public final class AppleSignInSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ki.q_2 event;
->>>>>>> gaps-coro
+    public final com.google.firebase.auth.FirebaseUser event;
     public final LoginViewModel viewModel;
 
 
     /**
      * Called once per create call; event must be an li.e_2, since invokeSuspend casts it.
      */
-<<<<<<< HEAD
-    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  mp.e_2 completion) {
-=======
-    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, ki.q_2 authResult,  kotlin.coroutines.Continuation completion) {
->>>>>>> gaps-coro
+    public AppleSignInSuccessCoroutine(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = loginViewModel;
         this.event = authResult;

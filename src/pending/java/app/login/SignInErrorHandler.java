@@ -24,11 +24,7 @@ public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.Sus
      * variant picks the branch in both invoke methods and in invokeSuspend; event must be an
      * li.e_2 for the tracking maps.
      */
-<<<<<<< HEAD
-    public SignInErrorHandler(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  mp.e_2 completion, int variant) {
-=======
-    public SignInErrorHandler(LoginViewModel loginViewModel, ki.q_2 authResult,  kotlin.coroutines.Continuation completion, int variant) {
->>>>>>> gaps-coro
+    public SignInErrorHandler(LoginViewModel loginViewModel, com.google.firebase.auth.FirebaseUser authResult,  kotlin.coroutines.Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.viewModel = loginViewModel;

@@ -28,13 +28,8 @@ public final class ChangePasswordCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-<<<<<<< HEAD
         com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) obj;
-        ChangePasswordCoroutine changePasswordCoroutine = (ChangePasswordCoroutine) create(authResult, (mp.e_2) obj2);
-=======
-        ki.q_2 authResult = (ki.q_2) obj;
         ChangePasswordCoroutine changePasswordCoroutine = (ChangePasswordCoroutine) create(authResult, (kotlin.coroutines.Continuation) obj2);
->>>>>>> gaps-coro
         Unit unit = Unit.INSTANCE;
         return changePasswordCoroutine.invokeSuspend(unit);
     }

@@ -24,11 +24,7 @@ public final class FetchUserExistAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-<<<<<<< HEAD
-        return ((FetchUserExistAction) create((com.google.firebase.auth.FirebaseUser) user, (mp.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
-=======
-        return ((FetchUserExistAction) create((ki.q_2) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
->>>>>>> gaps-coro
+        return ((FetchUserExistAction) create((com.google.firebase.auth.FirebaseUser) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

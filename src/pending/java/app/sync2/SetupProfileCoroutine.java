@@ -31,13 +31,8 @@ public final class SetupProfileCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-<<<<<<< HEAD
         com.google.firebase.auth.FirebaseUser authResult = (com.google.firebase.auth.FirebaseUser) obj;
-        SetupProfileCoroutine setupProfileCoroutine = (SetupProfileCoroutine) create(authResult, (mp.e_2) obj2);
-=======
-        ki.q_2 authResult = (ki.q_2) obj;
         SetupProfileCoroutine setupProfileCoroutine = (SetupProfileCoroutine) create(authResult, (kotlin.coroutines.Continuation) obj2);
->>>>>>> gaps-coro
         Unit unit = Unit.INSTANCE;
         return setupProfileCoroutine.invokeSuspend(unit);
     }
