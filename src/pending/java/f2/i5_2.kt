@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package f2
 
 import actions.ContextAction
@@ -11,6 +12,7 @@ import publishcontent.PublishSheetContents
 import remembered.RememberedClicks
 import settings.SettingsRows
 import tooltips.TooltipClick
+import h2.*
 
 /**
  * Several composable bodies share this class; [a_2] selects the one that runs.

@@ -1,6 +1,7 @@
 package f2
 
 import kotlin.jvm.internal.Lambda
+import h2.*
 
 /**
  * Provides [k0_2.a] with the packed value [b] around the content [c]; [a] selects the variant.

@@ -14,9 +14,9 @@ public final class ActionDispatcher extends op.h_2 implements Function2 {
     public final Function0 onRetry;
     public final Function1 onItemSelected;
     public final Function0 onDismiss;
-    public final h2.i1_2 dialogVisible;
+    public final androidx.compose.runtime.MutableState dialogVisible;
 
-    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, h2.i1_2 mutableState, mp.e_2 continuation) {
+    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, androidx.compose.runtime.MutableState mutableState, mp.e_2 continuation) {
         this.onClose = function0;
         this.onRetry = function02;
         this.onItemSelected = function1;

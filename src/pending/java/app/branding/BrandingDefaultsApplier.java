@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BrandingDefaultsApplier extends op.h_2 implements Function2 {
     public final ListenerHolder $settings;
-    public final h2.i1_2 nameState;
-    public final h2.i1_2 descriptionState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState descriptionState;
 
-    public BrandingDefaultsApplier(ListenerHolder listenerHolder, h2.i1_2 mutableState, h2.i1_2 mutableState2, mp.e_2 continuation) {
+    public BrandingDefaultsApplier(ListenerHolder listenerHolder, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, mp.e_2 continuation) {
         super(2, continuation);
         this.$settings = listenerHolder;
         this.nameState = mutableState;
@@ -41,7 +41,7 @@ public final class BrandingDefaultsApplier extends op.h_2 implements Function2 {
             }
             if (ne.g_2.u(descriptionState.getValue(), "")) {
                 SessionSettingsState sessionSettingsState = (SessionSettingsState) this.$settings;
-                h2.i1_2 mutableState = this.descriptionState;
+                androidx.compose.runtime.MutableState mutableState = this.descriptionState;
                 String str = sessionSettingsState.clientName;
                 // A null clientName becomes "", so descriptionState never receives null.
                 if (str == null) {

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HideStatusUpdater extends op.h_2 implements Function2 {
     public final PrivacyState hideStatus;
-    public final h2.i1_2 hasText;
-    public final h2.i1_2 inputText;
-    public final h2.i1_2 isPremium;
+    public final androidx.compose.runtime.MutableState hasText;
+    public final androidx.compose.runtime.MutableState inputText;
+    public final androidx.compose.runtime.MutableState isPremium;
 
-    public HideStatusUpdater(PrivacyState hideStatus, h2.i1_2 hasText, h2.i1_2 inputText, h2.i1_2 isPremium, mp.e_2 continuation) {
+    public HideStatusUpdater(PrivacyState hideStatus, androidx.compose.runtime.MutableState hasText, androidx.compose.runtime.MutableState inputText, androidx.compose.runtime.MutableState isPremium, mp.e_2 continuation) {
         this.hideStatus = hideStatus;
         this.hasText = hasText;
         this.inputText = inputText;
@@ -40,7 +40,7 @@ public final class HideStatusUpdater extends op.h_2 implements Function2 {
         h8.f_2.k0(obj);
         PrivacyState privacyState = this.hideStatus;
         if (privacyState instanceof PrivacyEnabled) {
-            h2.i1_2 mutableState = this.hasText;
+            androidx.compose.runtime.MutableState mutableState = this.hasText;
             // Logs the hasText value from before this run overwrites it.
             Log.d("HIDESTATUS", "STATE " + AlbumLimitBanner.getBooleanValue(mutableState));
             PrivacyEnabled privacyEnabled = (PrivacyEnabled) privacyState;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.branding
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -7,6 +8,8 @@ import fields.FieldSetters
 import inputs.PasswordFields
 import profile.ChangePasswordButtonContent
 import setters.SetterLambdas
+import h2.*
+import f2.*
 
 /**
  * kind picks the form invoke draws: 0 is the privacy form over a PrivacyUiState, 1 the

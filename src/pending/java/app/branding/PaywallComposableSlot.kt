@@ -8,6 +8,8 @@ import app.scaffold.d7_2
 import app.scaffold.q6_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
+import h2.*
+import f2.*
 
 /**
  * One three-argument lambda class covers thirty slots. slotIndex picks both the argument types

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
     public final ScreenEvent resolutionState;
-    public final h2.i1_2 highResEnabled;
-    public final h2.i1_2 webSizeEnabled;
-    public final h2.i1_2 uploadQuality;
-    public final h2.i1_2 downloadHighResQuality;
-    public final h2.i1_2 downloadWebQuality;
+    public final androidx.compose.runtime.MutableState highResEnabled;
+    public final androidx.compose.runtime.MutableState webSizeEnabled;
+    public final androidx.compose.runtime.MutableState uploadQuality;
+    public final androidx.compose.runtime.MutableState downloadHighResQuality;
+    public final androidx.compose.runtime.MutableState downloadWebQuality;
 
-    public ResolutionStateUpdater(ScreenEvent resolutionState, h2.i1_2 highResEnabled, h2.i1_2 webSizeEnabled, h2.i1_2 uploadQuality, h2.i1_2 downloadHighResQuality, h2.i1_2 downloadWebQuality, mp.e_2 continuation) {
+    public ResolutionStateUpdater(ScreenEvent resolutionState, androidx.compose.runtime.MutableState highResEnabled, androidx.compose.runtime.MutableState webSizeEnabled, androidx.compose.runtime.MutableState uploadQuality, androidx.compose.runtime.MutableState downloadHighResQuality, androidx.compose.runtime.MutableState downloadWebQuality, mp.e_2 continuation) {
         this.resolutionState = resolutionState;
         this.highResEnabled = highResEnabled;
         this.webSizeEnabled = webSizeEnabled;
@@ -53,12 +53,12 @@ public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
             // A missing downloadResolution, a missing highRes or any null link yields false, never
             // null.
             Boolean valueOf = Boolean.valueOf(downloadResolution != null && (highRes = downloadResolution.getHighRes()) != null && highRes.getEnabled());
-            h2.i1_2 mutableState = this.highResEnabled;
+            androidx.compose.runtime.MutableState mutableState = this.highResEnabled;
             mutableState.setValue(valueOf);
             DownloadResolution downloadResolution2 = defaultAlbumState.downloadResolution;
             WebSize webSize;
             Boolean valueOf2 = Boolean.valueOf(downloadResolution2 != null && (webSize = downloadResolution2.getWebSize()) != null && webSize.getEnabled());
-            h2.i1_2 mutableState2 = this.webSizeEnabled;
+            androidx.compose.runtime.MutableState mutableState2 = this.webSizeEnabled;
             mutableState2.setValue(valueOf2);
 
             // Upload quality: first selected size from largest to smallest
@@ -102,7 +102,7 @@ public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
             } else {
                 str2 = null;
             }
-            h2.i1_2 mutableState3 = this.downloadHighResQuality;
+            androidx.compose.runtime.MutableState mutableState3 = this.downloadHighResQuality;
             mutableState3.setValue(str2);
 
             DownloadResolution downloadResolution4 = defaultAlbumState.downloadResolution;
@@ -123,7 +123,7 @@ public final class ResolutionStateUpdater extends op.h_2 implements Function2 {
                 // Stores null when nothing matches, the same as the other quality holders.
                 str3 = null;
             }
-            h2.i1_2 mutableState4 = this.downloadWebQuality;
+            androidx.compose.runtime.MutableState mutableState4 = this.downloadWebQuality;
             mutableState4.setValue(str3);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ public abstract class SwitchMapHolder {
     static {
         // Sized to the enum's value count. Ordinal 0 maps to label 1 and ordinal 1 to label 2; any
         // other ordinal stays 0 and matches no case.
-        int[] ordinals = new int[f2.k4_2.values().length];
+        int[] ordinals = new int[androidx.compose.material3.SnackbarResult.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -16,18 +16,18 @@ public final class BrandingEventCollector2 extends op.h_2 implements Function2 {
     public final /* synthetic */ Function0 $onDismiss;
     public final /* synthetic */ Function1 $onSelection;
     public final /* synthetic */ Function1 $onTextInput;
-    public final /* synthetic */ h2.i1_2 $savingState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState $savingState;
     public final /* synthetic */ ls.c0_2 $scope;
-    public final /* synthetic */ h2.i1_2 $sheetVisible;
+    public final /* synthetic */ androidx.compose.runtime.MutableState $sheetVisible;
     /**
      * repository holds the searchAction argument. savingState and $savingState are separate
      * states: backEvent sets the first and ShowErrorEvent the second.
      */
-    public final /* synthetic */ f2.z3_2 repository;
-    public final /* synthetic */ h2.i1_2 savingState;
+    public final /* synthetic */ androidx.compose.material3.SnackbarHostState repository;
+    public final /* synthetic */ androidx.compose.runtime.MutableState savingState;
     public Object L$0;
 
-    public BrandingEventCollector2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, h2.i1_2 mutableState, h2.i1_2 mutableState2, ls.c0_2 coroutineScope, h2.i1_2 mutableState3, f2.z3_2 searchAction, mp.e_2 continuation) {
+    public BrandingEventCollector2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ls.c0_2 coroutineScope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.material3.SnackbarHostState searchAction, mp.e_2 continuation) {
         super(2, continuation);
         this.$onCancel = function0;
         this.$onTextInput = function1;

@@ -14,6 +14,8 @@ import n1.z1_2
 import app.dispatch3.q1_2
 import app.ui4.v1_2
 import app.ui4.y1_2
+import h2.*
+import f2.*
 
 /** A [Function2] whose behaviour is chosen by [kind]; [payload] is the captured value. */
 class ArgFunction2(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -29,6 +30,7 @@ import app.compose2.j3_2
 import app.compose2.x1_2
 
 import kotlin.jvm.internal.Lambda
+import h2.*
 
 /**
  * Holds up to five arguments for one of the composable calls chosen by caseIndex. Each slot is

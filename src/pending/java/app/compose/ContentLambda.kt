@@ -7,6 +7,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import picker.LabelLambda
 import profile.ProfileScreens
+import h2.*
 
 /**
  * Lambda bodies grouped in one class; [caseId] selects which body runs.

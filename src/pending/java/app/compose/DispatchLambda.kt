@@ -4,6 +4,7 @@ import app.scaffold.l4_2
 import app.scaffold.o3_2
 import app.scaffold.p3_2
 import kotlin.Unit
+import h2.*
 
 /**
  * One class serves many callbacks. Kind picks the branch in intrinsicSize, content and invoke, so

@@ -36,6 +36,7 @@ import settings.SettingsFormModel
 import settings.SettingsListModel
 import settings.SettingsModel
 import settings.SettingsSectionModel
+import h2.*
 
 /**
  * Compose lambda bodies grouped in one class; [caseId] selects which body runs.

@@ -4,6 +4,8 @@ import app.billing.CustomerSubscription
 import com.torneto.quickfire.R
 import kotlin.jvm.internal.Lambda
 import plans.PlanNames
+import h2.*
+import f2.*
 
 /**
  * Kinds 0 and 1 measure and place; any other kind renders a plan comparison item. In measuring,

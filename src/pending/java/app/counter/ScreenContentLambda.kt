@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda
 import preview.GalleryPreviewState
 import app.sessiondetail.GalleryReport
 import sheet.SheetHelper
+import h2.*
+import f2.*
 
 /**
  * Renders one of nine composable bodies, chosen by kind. Kinds 0–2 pass key as is and fold flags

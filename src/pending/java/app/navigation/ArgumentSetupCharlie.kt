@@ -2,6 +2,7 @@ package app.navigation
 
 import app.nav.NavArgumentTypes
 import app.nav.NavigationArgumentBuilder
+import app.nav.type
 
 /**
  * Same argument type as Alpha and Bravo; the builder is mutated.

@@ -2,6 +2,7 @@ package app.navigation
 
 import app.nav.NavArgumentTypes
 import app.nav.NavigationArgumentBuilder
+import app.nav.type
 
 /**
  * Sets the same argument type as the other ArgumentSetup objects.

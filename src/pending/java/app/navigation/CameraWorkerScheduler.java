@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CameraWorkerScheduler extends op.h_2 implements Function2<ls.c0_2, mp.e_2, Object> {
     public final Context $context;
-    public final h2.i1_2 $hasPendingWork;
-    public final h2.p3_2 $membershipUiState;
+    public final androidx.compose.runtime.MutableState $hasPendingWork;
+    public final androidx.compose.runtime.State $membershipUiState;
 
-    public CameraWorkerScheduler(Context context, h2.i1_2 mutableState, h2.p3_2 stateHolder, mp.e_2 continuation) {
+    public CameraWorkerScheduler(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State stateHolder, mp.e_2 continuation) {
         super(2, continuation);
         this.$context = context;
         this.$hasPendingWork = mutableState;
@@ -27,8 +27,8 @@ public final class CameraWorkerScheduler extends op.h_2 implements Function2<ls.
 
     @Override
     public final mp.e_2 create(Object obj, mp.e_2 continuation) {
-        h2.i1_2 mutableState = $hasPendingWork;
-        h2.p3_2 stateHolder = $membershipUiState;
+        androidx.compose.runtime.MutableState mutableState = $hasPendingWork;
+        androidx.compose.runtime.State stateHolder = $membershipUiState;
         return new CameraWorkerScheduler($context, mutableState, stateHolder, continuation);
     }
 

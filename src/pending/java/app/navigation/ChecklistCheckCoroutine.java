@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * itself always returns Unit.
  */
 public final class ChecklistCheckCoroutine extends op.h_2 implements Function2 {
-    public final o6.z_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MainViewModel viewModel;
 
-    public ChecklistCheckCoroutine(o6.z_2 navController, MainViewModel viewModel, Continuation2 completion) {
+    public ChecklistCheckCoroutine(androidx.navigation.NavController navController, MainViewModel viewModel, Continuation2 completion) {
         super(2, completion);
         this.navController = navController;
         this.viewModel = viewModel;
@@ -37,9 +37,9 @@ public final class ChecklistCheckCoroutine extends op.h_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         np.a suspended = np.a.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(result);
-        o6.z_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         // navController may be null; the log then prints null instead of throwing.
-        Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.Y : null));
+        Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.getCurrentDestination() : null));
         Log.d("ChecklistHelperCheck", "Navcontroller checkChecklist");
         MainViewModel viewModel = this.viewModel;
         // CheckChecklistTask is built with a null completion and the same viewModel.

@@ -14,6 +14,7 @@ import app.util2.ActionCardComponents
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.ConnectCameraViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import app.ui.navigation.*
 
 /**
  * Route content for the connect-camera screen; captured view models and controller are reused on

@@ -3,6 +3,7 @@ package app.navigation
 import app.compose.ComposeRouteScope
 import app.compose.NavRouteScope
 import app.util4.AppHelpers
+import app.compose.backStackEntry
 
 /**
  * Transition lambda for a composable navigation route.

@@ -2,6 +2,7 @@ package app.navigation
 
 import o6.h_2
 import o6.p0_2
+import o6.*
 
 /**
  * Passes the fixed argument type p0_2.j to p1.a on every call.

@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.navigation.core.NavGraphBuilder2
+import app.navigation.core.navigate
 
 internal object LoginNavigate : Function1<NavGraphBuilder2, Unit> {
     override fun invoke(navigate: NavGraphBuilder2) {

@@ -1,6 +1,7 @@
 package app.navigation
 
 import o6.i0_2
+import o6.*
 
 object LoginNavigateBuilder : (i0_2) -> Unit {
     override fun invoke(p1: i0_2) {

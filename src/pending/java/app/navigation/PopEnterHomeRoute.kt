@@ -10,6 +10,7 @@ import handlers.DataStoreHandler
 import app.nav.NavBackStackEntry
 import app.util2.ComposeHelpers
 import app.util4.AppHelpers
+import app.compose.initialEntry
 
 object PopEnterHomeRoute : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {

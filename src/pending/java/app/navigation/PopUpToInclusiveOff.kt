@@ -1,6 +1,7 @@
 package app.navigation
 
 import o6.PopUpToBuilder
+import o6.*
 
 /**
  * Stateless and internal, so NavigateProfileUpdate reuses this single instance on every call.

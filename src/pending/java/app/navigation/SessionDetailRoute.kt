@@ -2,6 +2,7 @@ package app.navigation
 
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
+import app.compose.currentEntry
 
 internal object SessionDetailRoute : Function1<ComposeRouteScope, Any> {
     override fun invoke(transition: ComposeRouteScope): Any {

@@ -3,6 +3,7 @@ package app.navigation
 import app.compose.ComposeRouteEntryScope
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
+import app.compose.backStackEntry
 
 /**
  * Only create_session fades in; any other route, including a null one, slides in from the left.

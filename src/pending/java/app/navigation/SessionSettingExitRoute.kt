@@ -2,6 +2,7 @@ package app.navigation
 
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
+import app.compose.backStackEntry
 
 internal object SessionSettingExitRoute : Function1<ComposeRouteScope, Any> {
     /**

@@ -2,6 +2,7 @@ package app.navigation
 
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
+import app.compose.backStackEntry
 
 /**
  * Chosen by the back-stack entry's route: the four session_setting sub-pages fade in, and any

@@ -4,6 +4,7 @@ import app.compose.ComposeRouteEntryScope
 import app.compose.ComposeRouteScope
 import app.nav.NavBackStackEntry
 import app.util4.AppHelpers
+import app.compose.initialEntry
 
 object SessionSettingsRoute2 : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {

@@ -3,6 +3,7 @@ package app.navigation
 import app.compose.ComposeRouteEntryScope
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
+import app.compose.backStackEntry
 
 object SessionSettingsRouteLambda : Function1<ComposeRouteScope, Any?> {
     override fun invoke(p1: ComposeRouteScope): Any? {

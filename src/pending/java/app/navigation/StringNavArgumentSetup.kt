@@ -2,6 +2,7 @@ package app.navigation
 
 import o6.NavArgumentBuilder
 import o6.p0_2
+import o6.*
 
 /**
  * Same body as DefaultNavArgumentSetup; passes p0_2.j to the builder.

@@ -7,7 +7,7 @@ import app.ui2.ComposableLambda;
 import dialogs.DialogProperties;
 
 import navigation.FloatingWindow;
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 public final class AnimatedNodeHolder extends NavDestination implements FloatingWindow {
     public final Function3 contentBuilder;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 public final class LifecycleListRegistrar implements LifecycleEventObserver {
     public final List entries;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.ui2.ComposableLambda;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Destination drawn by contentRenderer. The four callbacks are mutable and stay null until

@@ -5,6 +5,7 @@ import androidx.compose.runtime.InternalComposeApi
 import app.utils.AppUtils
 import com.torneto.quickfire.R
 import kotlin.jvm.internal.Lambda
+import f2.*
 
 @OptIn(InternalComposeApi::class)
 class ComposeLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {

@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PhotoSizeStateSync extends SuspendLambda implements Function2 {
     public final SizeState state;
-    public final h2.i1_2 highResEnabled;
-    public final h2.i1_2 webSizeEnabled;
-    public final h2.i1_2 uploadResolution;
-    public final h2.i1_2 highResResolution;
-    public final h2.i1_2 webSizeResolution;
+    public final androidx.compose.runtime.MutableState highResEnabled;
+    public final androidx.compose.runtime.MutableState webSizeEnabled;
+    public final androidx.compose.runtime.MutableState uploadResolution;
+    public final androidx.compose.runtime.MutableState highResResolution;
+    public final androidx.compose.runtime.MutableState webSizeResolution;
 
-    public PhotoSizeStateSync(SizeState sizeState, h2.i1_2 highResEnabledState, h2.i1_2 webSizeEnabledState, h2.i1_2 uploadResolutionState, h2.i1_2 highResResolutionState, h2.i1_2 webSizeResolutionState, Continuation continuation) {
+    public PhotoSizeStateSync(SizeState sizeState, androidx.compose.runtime.MutableState highResEnabledState, androidx.compose.runtime.MutableState webSizeEnabledState, androidx.compose.runtime.MutableState uploadResolutionState, androidx.compose.runtime.MutableState highResResolutionState, androidx.compose.runtime.MutableState webSizeResolutionState, Continuation continuation) {
         super(2, continuation);
         this.state = sizeState;
         this.highResEnabled = highResEnabledState;

@@ -11,6 +11,7 @@ import outlined.OutlinedCalls
 import platform.Alignments
 import platform.UiLocals
 import states.StateHelpers
+import h2.*
 
 class ButtonContentLambda(
     private val elevation: Float,

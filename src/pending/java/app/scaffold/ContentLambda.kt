@@ -9,6 +9,7 @@ import nodes.NodeSetters
 import outlined.OutlinedCalls
 import platform.Alignments
 import units.SizeParts
+import h2.*
 
 /**
  * Composable lambda. Variants 0 and 1 provide size as the content color, and any other variant

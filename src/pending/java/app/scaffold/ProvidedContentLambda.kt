@@ -3,6 +3,7 @@ package app.scaffold
 import app.ui2.ComposableLambdas
 import app.util2.ComposeHelpers
 import tokens.ContentLambdaStyle
+import h2.*
 
 class ProvidedContentLambda(
     private val header: Function2<h2.l_2, Int, Unit>,

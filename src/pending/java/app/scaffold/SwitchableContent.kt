@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scaffold
 
 import app.ui.animation.AnimationScope
@@ -21,6 +22,7 @@ import app.ui.unit.Direction
 import app.util2.ComposeErrors
 import app.util2.RuntimeHelpers
 import kotlin.jvm.internal.Lambda
+import app.ui.navigation.*
 
 internal class SwitchableContent(
     val content: Any?,

@@ -10,6 +10,7 @@ import platform.UiLocals
 import text.StyleSpec
 import tokens.ContentDefaults
 import app.system.UiModifiers
+import h2.*
 
 class TextFieldContentLambda(
     private val scrollState: q1.f1_2,

@@ -9,6 +9,7 @@ import app.ui.navigation.ComposerImpl
 import app.ui.state.CompositionConstants
 import app.util2.RuntimeHelpers
 import kotlin.jvm.internal.Lambda
+import app.ui.navigation.*
 
 /**
  * kind 0 holds a ModifierHolder and a content lambda, and kind 1 holds a MessageState and its

@@ -4,6 +4,7 @@ import app.checklist.AlbumLimitBanner
 import callbacks.CallbackAdapter
 import app.event.EventUI
 import text.StringFormatter
+import h2.*
 
 /**
  * Body of the action button's composable lambda. Caches the layout and click callbacks in the

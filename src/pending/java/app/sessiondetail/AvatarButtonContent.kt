@@ -3,6 +3,7 @@ package app.sessiondetail
 import android.net.Uri
 import com.torneto.quickfire.R
 import hashing.ListHashing
+import h2.*
 
 /**
  * Draws the avatar as a clickable image. The three variant branches differ only in their group

@@ -9,8 +9,8 @@ public abstract class EnumSwitchMap {
 
 
    static {
-      // Array length follows the value count of f2.k4_2.
-      int[] mappings = new int[f2.k4_2.values().length];
+      // Array length follows the value count of androidx.compose.material3.SnackbarResult.
+      int[] mappings = new int[androidx.compose.material3.SnackbarResult.values().length];
       try {
          mappings[0] = 1;
       } catch (NoSuchFieldError e) {

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PendingAdDismisser extends op.h_2 implements Function2 {
 
-    public final f2.z3_2 source;
+    public final androidx.compose.material3.SnackbarHostState source;
 
-    public PendingAdDismisser(f2.z3_2 source, mp.e_2 continuation) {
+    public PendingAdDismisser(androidx.compose.material3.SnackbarHostState source, mp.e_2 continuation) {
         super(2, continuation);
         this.source = source;
     }
@@ -30,10 +30,10 @@ public final class PendingAdDismisser extends op.h_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         np.a coroutineSuspended = np.a.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
-        f2.w3_2 pendingJob = this.source.a();
+        androidx.compose.material3.SnackbarData pendingJob = this.source.getCurrentSnackbarData();
         // A null result means nothing is pending, and the coroutine completes without effect.
         if (pendingJob != null) {
-            pendingJob.a();
+            pendingJob.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.sessiondetail;
 
 import android.content.Context;
 import android.net.Uri;
-import app.ui.navigation.MutableState;
-import app.ui.navigation.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.util2.ComposeHelpersKt;
 import java.io.File;
 import java.util.ArrayList;

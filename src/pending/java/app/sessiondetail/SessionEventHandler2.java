@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.util2.ComposeHelpersKt;
-import app.ui.navigation.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util4.CoroutineScope;
 import app.coroutine.frame.Continuation;
 import ne.Intrinsics;
@@ -38,7 +38,7 @@ public final class SessionEventHandler2 extends SuspendLambda implements Functio
    public final MutableState $loadingState$delegate;
    public final MutableState $savingFlag$delegate;
    public final MutableState $deletingFlag$delegate;
-   public final f2.z3_2 $settings;
+   public final androidx.compose.material3.SnackbarHostState $settings;
    public final MutableState $refreshingFlag$delegate;
    public final String $sessionId;
 
@@ -46,7 +46,7 @@ public final class SessionEventHandler2 extends SuspendLambda implements Functio
     * Parameter order differs from field order. create must pass arguments in exactly this order,
     * since many share the Function0 or MutableState type and a swap would still compile.
     */
-   public SessionEventHandler2(MutableState loadingState, CoroutineScope scope, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function1 onTextAction, Function1 onUrlAction, MutableState pendingFlag, Function0 onRetryAction, Function0 onCancelAction, Context context, MutableState uploadingFlag, MutableState savingFlag, MutableState deletingFlag, f2.z3_2 settings, String sessionId, MutableState refreshingFlag, Continuation completion) {
+   public SessionEventHandler2(MutableState loadingState, CoroutineScope scope, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function1 onTextAction, Function1 onUrlAction, MutableState pendingFlag, Function0 onRetryAction, Function0 onCancelAction, Context context, MutableState uploadingFlag, MutableState savingFlag, MutableState deletingFlag, androidx.compose.material3.SnackbarHostState settings, String sessionId, MutableState refreshingFlag, Continuation completion) {
       super(2, completion);
       this.$loadingState$delegate = loadingState;
       this.$scope = scope;

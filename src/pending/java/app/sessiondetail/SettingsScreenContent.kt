@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.sessiondetail
 
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +32,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import f2.*
 
 /**
  * Content lambda taking outer PaddingValues. It builds one column holding the album and client

@@ -9,7 +9,7 @@ public abstract class StatusSwitchMap {
 
 
    static {
-      int[] mappings = new int[f2.k4_2.values().length];
+      int[] mappings = new int[androidx.compose.material3.SnackbarResult.values().length];
       try {
          mappings[0] = 1;
       } catch (NoSuchFieldError e) {

@@ -9,6 +9,7 @@ import app.ui.navigation.UiComposerImpl
 import app.util2.ComposeHelpersKt
 import coroutines.ModifierCompanion
 import kotlin.jvm.internal.ScreenComposables
+import app.ui.navigation.*
 
 /**
  * In variant 0, changed is handed to loadPainter. In any other variant it is passed on as change

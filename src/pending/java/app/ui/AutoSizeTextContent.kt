@@ -1,5 +1,8 @@
 package app.ui
 
+import h2.*
+import f2.*
+
 /**
  * Draws text at fontSize. When wrap is set and the text is wider than the available width, it is
  * drawn with a draw block built from that width.

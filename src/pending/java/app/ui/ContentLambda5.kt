@@ -9,6 +9,7 @@ import app.ui.navigation.UiComposerImpl
 import app.util2.ComposeHelpers
 import app.util2.ComposeHelpersKt
 import coroutines.Modifier2
+import app.ui.navigation.*
 
 /**
  * The constructor is private so variant stays tied to the types of first and second, and the casts

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actions.StateCallbackAction
@@ -28,6 +29,7 @@ import state.StateSetters
 import app.system.EmptyModifier
 import app.system.Modifier
 import widgets.Widgets
+import app.ui.navigation.*
 
 /**
  * Content selected by [variant]: 0 is the approval filter bottom sheet, 1 the album form with its submit button.

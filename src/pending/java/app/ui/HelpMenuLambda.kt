@@ -5,6 +5,8 @@ import app.mapping.CodeMappings
 import app.settings.SettingsItems
 import com.torneto.quickfire.R
 import kotlin.jvm.internal.Lambda
+import h2.*
+import f2.*
 
 /**
  * Arity 2 passed to Lambda matches the Function2 contract (composer, changed). classId picks which

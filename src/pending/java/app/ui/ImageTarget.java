@@ -22,10 +22,10 @@ import kotlin.Unit;
 public final class ImageTarget implements a {
     public final Uri imageUri;
     public final Context context;
-    public final h2.i1_2 loadedState;
-    public final h2.i1_2 resultState;
+    public final androidx.compose.runtime.MutableState loadedState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public ImageTarget(Uri uri, Context context, h2.i1_2 mutableState, h2.i1_2 mutableState2) {
+    public ImageTarget(Uri uri, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.imageUri = uri;
         this.context = context;
         this.loadedState = mutableState;

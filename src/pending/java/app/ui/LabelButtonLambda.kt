@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import androidx.camera.extensions.internal.sessionprocessor.d_2
@@ -25,6 +26,7 @@ import palette.ColorConstants
 import app.ui.navigation.Applier
 import app.ui.navigation.Composer
 import app.ui.navigation.ComposerImpl
+import app.ui.navigation.*
 
 /**
  * Kind selects the piece: 0 title, 1 icon plus label, 2 label, 3 muted label, and any other value

@@ -3,6 +3,7 @@ package app.ui
 import app.subscription2.GalleryPrinterUI
 import kotlin.jvm.internal.Lambda
 import shared.BoundCallbackLambda
+import h2.*
 
 class LazyItemLambda(
     val kind: Int,

@@ -10,6 +10,7 @@ import resources.Resources
 import app.ui.navigation.Composer
 import app.ui.navigation.ComposerImpl
 import topbar.TopBars
+import app.ui.navigation.*
 
 /**
  * Top bar and menu content, selected by [variant]; [onClick] receives the chosen action.

@@ -4,6 +4,7 @@ import app.ui.buttons.ButtonContentLambda
 import clicks.ClickHandlers
 import app.util2.ComposeHelpers
 import sheet.SheetHandlers
+import h2.*
 
 /**
  * The changed parameter is not stored. variant 0 picks one set of keys and handler variants, and

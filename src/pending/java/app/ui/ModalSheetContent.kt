@@ -4,6 +4,7 @@ import app.ui.buttons.ButtonContentLambda
 import app.util.SheetHelper
 import app.util2.ComposeHelpers
 import app.util4.AppHelpers
+import h2.*
 
 class ModalSheetContent(
     private val content: Int,

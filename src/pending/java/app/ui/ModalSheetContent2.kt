@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import h2.*
+import f2.*
 
 /**
  * Builds a column with title, days-left text, an album label and count row, a progress bar and an

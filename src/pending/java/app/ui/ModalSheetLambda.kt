@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actions.Buttons
@@ -30,6 +31,7 @@ import resources.StringResources
 import app.ui.navigation.Applier
 import app.ui.navigation.Composer
 import app.ui.navigation.ComposerImpl
+import app.ui.navigation.*
 
 /**
  * Sheet body: a column holding a header row, the options list, the printer picker, a spacer and a

@@ -4,6 +4,7 @@ import app.scaffold.Text
 import app.subscription2.PrinterSelectionUI
 import app.ui.navigation.UiComposer
 import app.ui.navigation.UiComposerImpl
+import app.ui.navigation.*
 
 /**
  * Displays the name of the printer held by destination.

@@ -14,6 +14,7 @@ import app.ui.navigation.MutableState
 import app.ui2.ComposableLambdas
 import app.util.AppUtils
 import com.torneto.quickfire.R
+import app.ui.navigation.*
 
 /**
  * Mode picks the content: 0 draws the icon button, 1 wraps mode 0 in a clickable surface, 2 wraps

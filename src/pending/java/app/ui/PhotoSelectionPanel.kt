@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import alignment.Alignments
@@ -32,6 +34,7 @@ import runtime.Updaters
 import textlayout.TextAlignment
 import uicore.EmptyModifier
 import uinode.NodeSetters
+import app.ui.navigation.*
 
 /**
  * Composable content of the photo selection panels; [variant] picks the layout.

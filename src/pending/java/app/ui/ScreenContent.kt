@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actions.StateActions
@@ -46,6 +47,7 @@ import units.TextUnits
 import widgets.Alignments
 import app.util2.ComposeHelpers
 import widgets.LinkHandler
+import app.ui.navigation.*
 
 /**
  * One class serves four bodies selected by kind. state, context and onAction hold different types

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.net.Uri
@@ -53,6 +54,7 @@ import coroutines.ModifierCompanion
 import com.torneto.quickfire.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import app.ui.navigation.*
 
 /**
  * Compose content lambda of arity 3 whose behaviour is chosen by variant. Each variant casts

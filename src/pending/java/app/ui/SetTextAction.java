@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 public final class SetTextAction extends op.h_2 implements Function2 {
-    public final h2.i1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
     public final String $text;
 
-    public SetTextAction(String text, h2.i1_2 mutableState, mp.e_2 continuation) {
+    public SetTextAction(String text, androidx.compose.runtime.MutableState mutableState, mp.e_2 continuation) {
         super(2, continuation);
         this.$text = text;
         this.$state = mutableState;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actions.ListHashing
@@ -29,6 +31,7 @@ import app.ui.navigation.ComposerImpl
 import shared.ComposeFunctions
 import app.system.Modifier
 import coroutines.ModifierCompanion
+import app.ui.navigation.*
 
 /**
  * Three-argument lambda that renders one of three sheet bodies into a column, chosen by caseIndex.

@@ -6,6 +6,7 @@ import icons.IconPainterFactory
 import palette.ColorConstants
 import app.ui.navigation.Composer
 import app.ui.navigation.ComposerImpl
+import app.ui.navigation.*
 
 class StorageWarningLambda(
     private val freeSpaceGb: Double

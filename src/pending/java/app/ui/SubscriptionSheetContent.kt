@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.util.Log
@@ -48,6 +49,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
 import kotlin.jvm.internal.Lambda
+import app.ui.navigation.*
 
 /**
  * Composable content of the subscription screen: [kind] 0 fills the plan bottom sheet,

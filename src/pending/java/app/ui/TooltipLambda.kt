@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import androidx.compose.runtime.Composer
@@ -7,6 +8,7 @@ import com.torneto.quickfire.R
 import lambdas.CallbackLambda
 import lists.ListButtonContents
 import tooltips.TooltipCallbacks
+import f2.*
 
 /** Composable body shared by several tooltip and list slots; [mode] picks the variant. */
 class TooltipLambda(val changedFlags: Int, val mode: Int, val onClick: () -> Unit) : Function3<Any?, Composer, Int, Unit> {

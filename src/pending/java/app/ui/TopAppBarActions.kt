@@ -8,6 +8,7 @@ import app.ui3.TopAppBarScope
 import runtime.Composer
 import app.ui.navigation.ComposerImpl
 import coroutines.ModifierCompanion
+import app.ui.navigation.*
 
 /**
  * Composable body that draws a publish button followed by three action buttons. kind 0 and any

@@ -4,6 +4,7 @@ import app.camera.ui.CameraScreenLambda
 import app.constants.UploadState
 import app.scaffold.MutableStateProvider
 import app.util2.ComposeHelpersKt
+import h2.*
 
 class TopAppBarContent(
     private val onItemClick: (String) -> Unit,

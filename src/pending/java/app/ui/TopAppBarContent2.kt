@@ -1,5 +1,7 @@
 package app.ui
 
+import h2.*
+
 /**
  * Draws one button that calls onNavigate and shows title as its label. Any variant other than 0
  * takes the second branch.

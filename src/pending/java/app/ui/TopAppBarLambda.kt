@@ -10,6 +10,7 @@ import com.torneto.quickfire.R
 import app.scaffold.q6_2
 import helpers.ActionMemo
 import kotlin.jvm.internal.Lambda
+import h2.*
 
 class TopAppBarLambda(
     val hasPremium: Boolean,

@@ -7,6 +7,7 @@ import app.ui.navigation.UiComposer
 import app.ui.navigation.UiComposerImpl
 import app.ui3.TopAppBarScope
 import coroutines.ModifierCompanion
+import app.ui.navigation.*
 
 /**
  * Holds two click callbacks and a layout choice, and is invoked as the content slot of a top app

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import app.accessibility.PopupSemantics
@@ -61,6 +62,7 @@ import app.util4.CoroutineScope
 import app.util4.ModifierFactories
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import app.ui.navigation.*
 
 /**
  * One two-argument function whose behaviour is picked by kind. first and second hold the captured

@@ -13,6 +13,7 @@ import app.ui.navigation.ComposerImpl
 import app.ui.navigation.MutableState
 import app.util3.TextInputs
 import kotlin.jvm.internal.Lambda
+import app.ui.navigation.*
 
 /**
  * Three kinds, each fixed by its constructor: 0 lays out a body with a modifier and alignment, 1

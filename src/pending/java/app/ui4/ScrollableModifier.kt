@@ -1,6 +1,7 @@
 package app.ui4
 
 import kotlin.jvm.internal.Lambda
+import h2.*
 
 class ScrollableModifier(
     val orientation: p1.l_2,

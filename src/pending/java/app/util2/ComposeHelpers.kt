@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.util2
 
 import a3.i0_2
@@ -86,6 +87,8 @@ import pipeline.f0_2
 import y.z_2
 import app.platform.o_2
 import app.platform.y_2
+import h2.*
+import f2.*
 
 abstract class ComposeHelpers : x0_2 {
 

@@ -95,6 +95,8 @@ import app.sessiondetail.b5_2
 import pipeline.f0_2
 import zr.j1_2
 import zr.z_2
+import h2.*
+import f2.*
 
 fun addPointerChange(tracker: n3.d_2, change: m3.r_2) {
     if (f0_2.S(change)) {

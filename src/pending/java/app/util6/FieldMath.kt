@@ -40,6 +40,7 @@ import wt.g0_2
 import wt.j0_2
 import app.ui4.w1_2
 import app.ui4.y1_2
+import h2.*
 
 abstract class FieldMath(variant: Int) {
 

@@ -12,6 +12,7 @@ import app.textinput.TextValue
 import app.textselection.SelectionController
 import app.util2.Modifier2
 import kotlin.jvm.internal.Lambda
+import app.ui.navigation.*
 
 /**
  * Variant 0 composes a LabeledButton with a title from a composable lambda. Any other variant

@@ -1,0 +1,31 @@
+package androidx.camera.extensions.internal.sessionprocessor;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import java.lang.invoke.MethodHandle;
+import h2.Compiled;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static holder R8 moved into this package; the members called here are Compose's, not CameraX's.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    private static final MethodHandle UPDATER_SET =
+            Compiled.find(Updater.class, "set-impl", void.class, Composer.class, Object.class, Function2.class);
+
+    /**
+     * Updater.set(value, block) on the node being emitted: applies block to it when inserting or
+     * when value differs from the one remembered last time.
+     */
+    public static <T, V> void E(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+        try {
+            UPDATER_SET.invokeExact(composer, (Object) value, (Function2) block);
+        } catch (Throwable t) {
+            throw Compiled.rethrow(t);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package compose;
+
+/** The runtime's ComposableLambdaImpl under the name the code gives it here; see {@link p2.o_2}. */
+public class ComposableLambda extends p2.o_2 {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}

@@ -1,0 +1,19 @@
+package q1;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** RowKt */
+public final class v0_2 {
+    private v0_2() {
+    }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as an inline Row asks for it. */
+    public static MeasurePolicy a(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment,
+            Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
+}
