@@ -6,3 +6,5 @@ typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavHostController = androidx.navigation.NavHostController
 
 typealias NavDestination = androidx.navigation.NavDestination
+
+typealias NavGraph = androidx.navigation.NavGraph

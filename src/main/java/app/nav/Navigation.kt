@@ -31,3 +31,5 @@ object NavHelpers {
 fun NavArgumentBuilder.type(navType: NavType<*>) {
     type = navType
 }
+
+typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder

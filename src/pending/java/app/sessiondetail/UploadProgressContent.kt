@@ -25,6 +25,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torneto.quickfire.R
+import f2.l
+import q0.*
 
 @Composable
 internal fun UploadProgressContent(

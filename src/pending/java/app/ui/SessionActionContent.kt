@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torneto.quickfire.R
+import q0.*
 
 /**
  * Composable icon content for the session screens' action buttons.

@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ScreenBody
 import app.ui.screens.ButtonContent
 import com.torneto.quickfire.R
+import f2.k
+import q0.*
 
 /**
  * One composable whose rendering is picked by caseIndex. The shared modifier feeds every case.
