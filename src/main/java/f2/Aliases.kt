@@ -10,4 +10,4 @@ typealias z3_2 = androidx.compose.material3.SnackbarHostState
 typealias w3_2 = androidx.compose.material3.SnackbarData
 
 /** Type the code gives ComposeUiNode.SetCompositeKeyHash when it holds it in a local. */
-typealias q6_2 = kotlin.jvm.functions.Function2<*, Int, Unit>
+typealias q6_2 = Function2<*, Int, Unit>

@@ -1,7 +1,7 @@
 package connectcamera;
 
 import app.util2.ComposeHelpersKt;
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,10 +21,10 @@ public final class NavigationEventHandler extends SuspendLambda implements Funct
    public final Function0 onGuideCamera;
    public final Function0 onListSession;
    public final Function1 onPreviewImage;
-   public final i1_2 progressState;
+   public final MutableState progressState;
    public Object currentEvent;
 
-   public NavigationEventHandler(Function0 onGuideCamera, Function0 onBack, Function0 onListSession, Function1 onPreviewImage, Function0 onDeviceStorage, i1_2 progressState, Continuation continuation) {
+   public NavigationEventHandler(Function0 onGuideCamera, Function0 onBack, Function0 onListSession, Function1 onPreviewImage, Function0 onDeviceStorage, MutableState progressState, Continuation continuation) {
       super(2, continuation);
       this.onGuideCamera = onGuideCamera;
       this.onBack = onBack;

@@ -1,15 +1,15 @@
 package connectcamera;
 
 import app.camera.connect.AppUtils;
-import app.ui.navigation.i1_2;
-import app.ui.navigation.p3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import z2.c_2;
 
 public final class OffsetScrollConnection implements l3.a {
-   public final i1_2 scrollState;
-   public final p3_2 offset;
+   public final MutableState scrollState;
+   public final State offset;
 
-   public OffsetScrollConnection(i1_2 scrollState, p3_2 offset) {
+   public OffsetScrollConnection(MutableState scrollState, State offset) {
       this.scrollState = scrollState;
       this.offset = offset;
    }
@@ -17,8 +17,8 @@ public final class OffsetScrollConnection implements l3.a {
    @Override
    public final long o0(int source, long available) {
       float delta = c_2.f(available);
-      p3_2 offset = this.offset;
-      i1_2 scrollState = this.scrollState;
+      State offset = this.offset;
+      MutableState scrollState = this.scrollState;
       // Non-negative deltas always go to consumeScroll, whatever the current state.
       if (delta >= 0.0F) {
          return AppUtils.consumeScroll(scrollState, offset, c_2.f(available));
@@ -37,7 +37,7 @@ public final class OffsetScrollConnection implements l3.a {
       if (delta <= 0.0F) {
          int zero = c_2.b;
       } else {
-         i1_2 scrollState = this.scrollState;
+         MutableState scrollState = this.scrollState;
          if (AppUtils.stateFloat(scrollState) == 0.0F) {
             int zero = c_2.b;
          } else {

@@ -1,7 +1,7 @@
 package preview;
 
 import app.util2.ComposeHelpersKt;
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class ImagePreviewCollector extends op.h_2 implements Function2 { // (LoadState, Continuation) -> Unit
     public Object item;
     public final Function0 onImageChanged;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public ImagePreviewCollector(Function0 function0, i1_2 mutableState, mp.e_2 continuation) {
+    public ImagePreviewCollector(Function0 function0, MutableState mutableState, mp.e_2 continuation) {
         super(2, continuation);
         onImageChanged = function0;
         state = mutableState;

@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 import app.util2.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import op.h_2;
  */
 public final class TextStateUpdate extends h_2 implements Function2 {
     public final StatusState source;
-    public final i1_2 state;
+    public final MutableState state;
     public final String trueText;
     public final String falseText;
 
@@ -23,7 +23,7 @@ public final class TextStateUpdate extends h_2 implements Function2 {
      * Argument order is source, trueText, falseText, state, which differs from field order.
      * Swapping the two strings compiles silently.
      */
-    public TextStateUpdate(StatusState source, String trueText, String falseText, i1_2 state, e_2 continuation) {
+    public TextStateUpdate(StatusState source, String trueText, String falseText, MutableState state, e_2 continuation) {
         super(2, continuation);
         this.source = source;
         this.trueText = trueText;

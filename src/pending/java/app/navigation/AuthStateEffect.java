@@ -10,7 +10,7 @@ import analytics.MixpanelInstance;
 import app.billing.RevenueCatSubscriptionManager;
 import app.billing.SubscriptionManager;
 import app.billing.SyncStartLogger;
-import app.ui.navigation.StateHolder;
+import androidx.compose.runtime.State;
 import app.util2.ComposeHelpersKt;
 import handlers.DataStoreHandler;
 import kotlin.Unit;
@@ -34,12 +34,12 @@ import text.StringChecks;
  */
 public final class AuthStateEffect extends SuspendLambda implements Function2 {
 
-    public final StateHolder authState;
+    public final State authState;
     public final MainViewModel viewModel;
     public final MixpanelInstance mixpanel;
     public final RouteController navController;
 
-    public AuthStateEffect(StateHolder stateHolder, MainViewModel mainViewModel, MixpanelInstance mixpanelInstance, RouteController navController, Continuation continuation) {
+    public AuthStateEffect(State stateHolder, MainViewModel mainViewModel, MixpanelInstance mixpanelInstance, RouteController navController, Continuation continuation) {
         super(2, continuation);
         this.authState = stateHolder;
         this.viewModel = mainViewModel;
@@ -64,7 +64,7 @@ public final class AuthStateEffect extends SuspendLambda implements Function2 {
         // Errors in the authorized branch are logged and swallowed, so the pending-state check
         // below still runs.
         try {
-            StateHolder stateHolder = this.authState;
+            State stateHolder = this.authState;
             Log.d("NAVIGATION", "CURRENT USER " + ((AuthState) stateHolder.getValue()));
             AuthState authState = (AuthState) stateHolder.getValue();
             Authorized authorized = authState instanceof Authorized ? (Authorized) authState : null;

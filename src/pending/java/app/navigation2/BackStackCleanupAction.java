@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.coroutine.frame.Continuation2;
-import app.ui.navigation.StateHolder;
+import androidx.compose.runtime.State;
 import app.util2.ComposeHelpersKt;
 import app.util4.CoroutineScope;
 
@@ -30,11 +30,11 @@ import transition.TransitionState;
  */
 public final class BackStackCleanupAction extends SuspendLambda implements Function2 {
     public final TransitionState backStackState;
-    public final StateHolder entryFlow;
+    public final State entryFlow;
     public final NavigationHost navigation;
     public final Map pendingRemovals;
 
-    public BackStackCleanupAction(TransitionState backStackState, Map map, StateHolder stateHolder, NavigationHost navigation, Continuation2 c) {
+    public BackStackCleanupAction(TransitionState backStackState, Map map, State stateHolder, NavigationHost navigation, Continuation2 c) {
         super(2, c);
         this.backStackState = backStackState;
         this.pendingRemovals = map;

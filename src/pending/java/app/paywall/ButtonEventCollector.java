@@ -3,7 +3,7 @@ package app.paywall;
 import app.coroutine.frame.Continuation2;
 import app.util2.ComposeHelpersKt;
 
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ import op.h_2;
 public final class ButtonEventCollector extends h_2 implements Function2 {
     public Object L$0;
     public final Function0<Unit> $onDismiss;
-    public final i1_2 $dismissState;
+    public final MutableState $dismissState;
 
-    public ButtonEventCollector(Function0<Unit> function0, i1_2 dismissState, Continuation2 continuation2) {
+    public ButtonEventCollector(Function0<Unit> function0, MutableState dismissState, Continuation2 continuation2) {
         super(2, continuation2);
         this.$onDismiss = function0;
         this.$dismissState = dismissState;
@@ -36,7 +36,7 @@ public final class ButtonEventCollector extends h_2 implements Function2 {
             this.$onDismiss.invoke();
         } else if (g_2.u(screenEvent, PaywallScreenEvent.close)) {
             Boolean valueOf = Boolean.TRUE;
-            i1_2 dismissState = this.$dismissState;
+            MutableState dismissState = this.$dismissState;
             dismissState.setValue(valueOf);
         }
         return Unit.INSTANCE;

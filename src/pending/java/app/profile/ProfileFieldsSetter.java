@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.util2.ComposeHelpersKt;
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ProfileFieldsSetter extends SuspendLambda implements Function2 {
     public final SessionPageState source;
-    public final i1_2 firstNameFlow;
-    public final i1_2 lastNameFlow;
+    public final MutableState firstNameFlow;
+    public final MutableState lastNameFlow;
 
-    public ProfileFieldsSetter(SessionPageState sessionPageState, i1_2 mutableState, i1_2 mutableState2, Continuation continuation) {
+    public ProfileFieldsSetter(SessionPageState sessionPageState, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.source = sessionPageState;
         this.firstNameFlow = mutableState;
