@@ -14,9 +14,9 @@ public final class ActionDispatcher extends kotlin.coroutines.jvm.internal.Suspe
     public final Function0 onRetry;
     public final Function1 onItemSelected;
     public final Function0 onDismiss;
-    public final h2.i1_2 dialogVisible;
+    public final androidx.compose.runtime.MutableState dialogVisible;
 
-    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, h2.i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         this.onClose = function0;
         this.onRetry = function02;
         this.onItemSelected = function1;

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CameraWorkerScheduler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> {
     public final Context $context;
-    public final h2.i1_2 $hasPendingWork;
-    public final h2.p3_2 $membershipUiState;
+    public final androidx.compose.runtime.MutableState $hasPendingWork;
+    public final androidx.compose.runtime.State $membershipUiState;
 
-    public CameraWorkerScheduler(Context context, h2.i1_2 mutableState, h2.p3_2 stateHolder, kotlin.coroutines.Continuation continuation) {
+    public CameraWorkerScheduler(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State stateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$hasPendingWork = mutableState;
@@ -27,8 +27,8 @@ public final class CameraWorkerScheduler extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        h2.i1_2 mutableState = $hasPendingWork;
-        h2.p3_2 stateHolder = $membershipUiState;
+        androidx.compose.runtime.MutableState mutableState = $hasPendingWork;
+        androidx.compose.runtime.State stateHolder = $membershipUiState;
         return new CameraWorkerScheduler($context, mutableState, stateHolder, continuation);
     }
 

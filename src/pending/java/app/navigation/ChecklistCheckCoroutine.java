@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * itself always returns Unit.
  */
 public final class ChecklistCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final o6.z_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MainViewModel viewModel;
 
-    public ChecklistCheckCoroutine(o6.z_2 navController, MainViewModel viewModel, Continuation completion) {
+    public ChecklistCheckCoroutine(androidx.navigation.NavController navController, MainViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.navController = navController;
         this.viewModel = viewModel;
@@ -37,9 +37,9 @@ public final class ChecklistCheckCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(result);
-        o6.z_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         // navController may be null; the log then prints null instead of throwing.
-        Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.Y : null));
+        Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.getCurrentDestination() : null));
         Log.d("ChecklistHelperCheck", "Navcontroller checkChecklist");
         MainViewModel viewModel = this.viewModel;
         // CheckChecklistTask is built with a null completion and the same viewModel.

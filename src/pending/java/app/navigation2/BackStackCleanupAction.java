@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import kotlin.coroutines.Continuation;
-import app.ui.navigation.StateHolder;
+import androidx.compose.runtime.State;
 import app.util2.ComposeHelpersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,11 +30,11 @@ import transition.TransitionState;
  */
 public final class BackStackCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransitionState backStackState;
-    public final StateHolder entryFlow;
+    public final State entryFlow;
     public final NavigationHost navigation;
     public final Map pendingRemovals;
 
-    public BackStackCleanupAction(TransitionState backStackState, Map map, StateHolder stateHolder, NavigationHost navigation, Continuation c) {
+    public BackStackCleanupAction(TransitionState backStackState, Map map, State stateHolder, NavigationHost navigation, Continuation c) {
         super(2, c);
         this.backStackState = backStackState;
         this.pendingRemovals = map;

@@ -3,7 +3,7 @@ package app.paywall;
 import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
 
-import app.ui.navigation.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ButtonEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function0<Unit> $onDismiss;
-    public final i1_2 $dismissState;
+    public final MutableState $dismissState;
 
-    public ButtonEventCollector(Function0<Unit> function0, i1_2 dismissState, Continuation continuation2) {
+    public ButtonEventCollector(Function0<Unit> function0, MutableState dismissState, Continuation continuation2) {
         super(2, continuation2);
         this.$onDismiss = function0;
         this.$dismissState = dismissState;
@@ -36,7 +36,7 @@ public final class ButtonEventCollector extends SuspendLambda implements Functio
             this.$onDismiss.invoke();
         } else if (g_2.u(screenEvent, PaywallScreenEvent.close)) {
             Boolean valueOf = Boolean.TRUE;
-            i1_2 dismissState = this.$dismissState;
+            MutableState dismissState = this.$dismissState;
             dismissState.setValue(valueOf);
         }
         return Unit.INSTANCE;
