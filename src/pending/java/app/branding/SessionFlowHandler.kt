@@ -62,19 +62,19 @@ class SessionFlowHandler(
                 // and true respectively.
                 val result = (realm as PlanWriter)
                     .query(GalleryEntity::class, "available == true AND eventId == '${clientName}'")
-                    .limit(2).build().toFlow()
+                    .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
                 EventFlow(result, 18)
             }
             ApprovalFilter.Hidden -> {
                 val result = (realm as PlanWriter)
                     .query(GalleryEntity::class, "showGallery == false AND available == true AND eventId == '${clientName}'")
-                    .limit(2).build().toFlow()
+                    .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
                 EventFlow(result, 19)
             }
             ApprovalFilter.Visible -> {
                 val result = (realm as PlanWriter)
                     .query(GalleryEntity::class, "showGallery == true AND available == true AND eventId == '${clientName}'")
-                    .limit(2).build().toFlow()
+                    .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
                 EventFlow(result, 20)
             }
         }

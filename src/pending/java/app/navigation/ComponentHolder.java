@@ -1,15 +1,14 @@
 package app.navigation;
 
-import app.data.Database;
-import app.planning.PlanWriter;
+import io.realm.kotlin.internal.RealmImpl;
 import kotlin.Unit;
 import pipeline.ListFactory;
 
 public final class ComponentHolder {
-    public PlanWriter component;
+    public RealmImpl component;
 
     // Lazily creates the component once, then hands it out.
-    public final Database getComponent() {
+    public final RealmImpl getComponent() {
         // Creating and storing under the lock ensures concurrent first callers never build two
         // components.
         synchronized (this) {
@@ -19,7 +18,7 @@ public final class ComponentHolder {
             Unit unit = Unit.INSTANCE;
         }
         // Read after the lock, so every caller gets the one stored instance.
-        PlanWriter currentComponent = this.component;
+        RealmImpl currentComponent = this.component;
         ne.g_2.B(currentComponent);
         return currentComponent;
     }

@@ -16,7 +16,7 @@ internal class AvailableEventsQuery(private val service: CameraEventController) 
             service.cache
                 .getDatabase()
                 .query(EventEntity::class, "available == true")
-                .limit(2)
+                .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING)
                 .find()
                 .asFlow(),
             14,

@@ -95,7 +95,7 @@ class ImageModule constructor(
 
     fun observeFirstImages(eventId: String): Flow<ImageEntity?> {
         // No event filter here: at most two rows are read, regardless of eventId.
-        val changes = eventImageDao.getDao().query(ImageEntity::class).limit(2).find().asFlow()
+        val changes = eventImageDao.getDao().query(ImageEntity::class).sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
         return IndexedEmitter(4, eventId, EventFlow(changes, 2))
     }
 

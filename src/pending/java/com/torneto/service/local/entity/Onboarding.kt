@@ -286,7 +286,7 @@ open class Onboarding : StoreSnapshot, RealmObjectInternal {
      * Once it is set, reads and writes go to the native object and the backing fields are no
      * longer consulted.
      */
-    override var io_realm_kotlin_objectReference: ObjectReference? = null
+    override var io_realm_kotlin_objectReference: ObjectReference<*>? = null
 
     companion object : RealmObjectCompanion {
         override fun a(): String = io_realm_kotlin_className

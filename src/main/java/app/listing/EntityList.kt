@@ -1,0 +1,4 @@
+package app.listing
+
+/** Realm Kotlin's RealmResults. */
+typealias EntityList<T> = io.realm.kotlin.query.RealmResults<T>
