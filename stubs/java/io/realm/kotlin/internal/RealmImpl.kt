@@ -21,6 +21,7 @@ internal class Version(val objects: Map<KClass<*>, List<Any>>, val changes: Map<
 /** The data of the realms opened under one name. */
 internal class Store(val configuration: RealmConfiguration) {
     val state = MutableStateFlow(Version(emptyMap(), emptyMap()))
+    var transaction: MutableRealmImpl? = null
     private var openCount = 0
 
     fun requireInSchema(clazz: KClass<*>) =
@@ -36,7 +37,23 @@ internal class Store(val configuration: RealmConfiguration) {
         fun close(store: Store) = synchronized(stores) {
             if (--store.openCount == 0 && store.configuration.inMemory) stores.remove(store.configuration.name)
         }
+
+        fun transactionOf(obj: Any) = synchronized(stores) { stores.values.firstNotNullOfOrNull { it.transaction?.takeIf { t -> t.isLive(obj) } } }
     }
+}
+
+/** A live object deleted through itself rather than through MutableRealm.delete. */
+fun interface InternalDeleteable {
+    fun delete()
+
+    /** [delete], under the name the decompiled call sites use. */
+    fun F() = delete()
+}
+
+/** [obj] as something deletable; it must be a live object of a running write transaction. */
+fun asInternalDeleteable(obj: Any): InternalDeleteable {
+    val transaction = Store.transactionOf(obj) ?: throw IllegalArgumentException("Cannot delete unmanaged object")
+    return InternalDeleteable { transaction.delete(obj as Deleteable) }
 }
 
 /**
@@ -61,7 +78,9 @@ class RealmImpl internal constructor(override val configuration: RealmConfigurat
         val copies = IdentityHashMap<Any, Any>()
         val working = HashMap<KClass<*>, MutableList<Any>>()
         before.objects.forEach { (clazz, list) -> working[clazz] = list.mapTo(ArrayList()) { Objects.copy(it, copies)!! } }
-        val result = MutableRealmImpl(this, working, copies).block()
+        val transaction = MutableRealmImpl(this, working, copies)
+        store.transaction = transaction
+        val result = try { transaction.block() } finally { store.transaction = null }
         val changes = before.changes.toMutableMap()
         for (clazz in working.keys + before.objects.keys) {
             if (!Objects.same(before.objects[clazz].orEmpty(), working[clazz].orEmpty())) changes[clazz] = (changes[clazz] ?: 0) + 1
@@ -105,7 +124,7 @@ class MutableRealmImpl internal constructor(
         return working.getOrPut(clazz) { ArrayList() }
     }
 
-    private fun isLive(obj: Any) = working[obj::class].orEmpty().any { it === obj }
+    internal fun isLive(obj: Any) = working[obj::class].orEmpty().any { it === obj }
 
     override fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): RealmQueryImpl<T> {
         realm.store.requireInSchema(clazz)
