@@ -13,7 +13,7 @@ fun ChecklistQuery(
     // Without a user there is no id to match, so a single null is emitted.
     return if (user != null) {
         service.userDatabase.getRealm().j(ChecklistEntity::class, "userUID == $0", user.id).b().a().map {
-            it as? ChecklistEntity
+            it.obj as? ChecklistEntity
         }
     } else {
         flowOf(null)

@@ -17,7 +17,7 @@ fun CloudStorageQuery(
             .j(CloudStorageEntity::class, "userId == $0", user.id).b().a()
             .map {
                 // Other types become null, not an error.
-                it as? CloudStorageEntity
+                it.obj as? CloudStorageEntity
             }
     } else {
         flowOf(null)

@@ -17,7 +17,7 @@ fun EventQuery(
             .a()
             .map {
                 // Values that are not an EventEntity become null rather than failing the flow.
-                it as? EventEntity
+                it.obj as? EventEntity
             }
     )
 }

@@ -16,7 +16,7 @@ fun GalleryQuery(
             .d(1).b().a()
             .map {
                 // Results that are not a GalleryEntity map to null instead of failing.
-                it as? GalleryEntity
+                it.obj as? GalleryEntity
             }
     )
 }
