@@ -14,4 +14,9 @@ public final class c_2 {
     public static long x(int start, int end) {
         return TextRangeKt.TextRange(start, end);
     }
+
+    /** The flow of the signed-in Firebase user: {@link AuthState#currentUser}. */
+    public static os.c_2<com.google.firebase.auth.FirebaseUser> F0() {
+        return AuthState.currentUser();
+    }
 }

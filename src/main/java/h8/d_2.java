@@ -1,6 +1,10 @@
 package h8;
 
 import androidx.compose.ui.geometry.SizeKt;
+import app.util2.ActionCardComponents;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Machine-named holder into which R8 merged unrelated static functions (Compose ui and others);
@@ -13,5 +17,10 @@ public final class d_2 {
     /** Compose {@code Size(width, height)}, packed. */
     public static long S(float width, float height) {
         return SizeKt.Size(width, height);
+    }
+
+    /** The app's API-call flow named {@code tag}: {@link ActionCardComponents#runAction}. */
+    public static Flow<Object> b0(String tag, Function1<? super Continuation<Object>, ?> call) {
+        return ActionCardComponents.runAction(tag, call);
     }
 }

@@ -1,12 +1,13 @@
 package app.sync2
 
 import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
 
 class RetryErrorLogger(
     private val kind: Int
-) {
+) : suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean {
     // Logs the failed attempt, waits briefly and always asks for another try
-    suspend fun retry(error: Throwable, attempt: Long): Boolean {
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable, attempt: Long): Boolean {
         // kind only picks the log text; 0 and 1 share a message, and any other unlisted value logs
         // as registerUser.
         when (this.kind) {

@@ -1,6 +1,11 @@
 package app.util2
 
-/** Exception and lazy-value helpers of the stream and module-data code. */
+import android.util.Log
+import com.torneto.service.api.response.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** Exception and lazy-value helpers of the stream and module-data code, and the API-call flows of the repositories. */
 object ActionCardComponents {
     /** Records [suppressed] on [error], as `use` does when closing fails after a failure. */
     @JvmStatic
@@ -11,4 +16,34 @@ object ActionCardComponents {
     /** A value computed by [initializer] on first use and kept afterwards. */
     @JvmStatic
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /**
+     * The flow of one API call named [tag]: each collection runs [call] once and emits the data of
+     * its [Response]. A response outside 2xx, or one without data, fails the flow with
+     * "[code] message". The outcome is logged under "ResultFlow".
+     */
+    @JvmStatic
+    fun runAction(tag: String, call: suspend () -> Any?): Flow<Any?> = flow {
+        val response = call() as Response<*>
+        val result = if (response.code in 200..299 && response.data != null) {
+            Result.success(response.data)
+        } else {
+            Log.d("ResultFlow", "[${response.code}] ${response.message}")
+            Result.failure(Throwable("[${response.code}] ${response.message}"))
+        }
+        Log.d("ResultFlow", "$tag $result")
+        emit(result.getOrThrow())
+    }
+
+    /** [runAction] under the name its Kotlin-lambda callers use. */
+    @JvmStatic
+    fun namedFlow(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
+
+    /** [runAction] under the name its sync callers use. */
+    @JvmStatic
+    fun taggedCall(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
+
+    /** [runAction] under the name the gallery statistics callers use. */
+    @JvmStatic
+    fun createEmitter(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
 }

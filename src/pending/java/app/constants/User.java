@@ -1,7 +1,6 @@
 package app.constants;
 
 import app.hashing.HashUtils;
-import app.logging.Logger2;
 import com.torneto.service.local.entity.DefaultPhotoSize;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +103,7 @@ public final class User {
         // + verified) * 31, with each flag counting as 1 or 0. At that point isActive alone adds
         // 961 and isVerified alone adds 31, before companyLogoURL is folded in. A null
         // defaultPhotoSize contributes 0, and updatedAt's hash is added last with no multiply.
-        return Long.hashCode(this.updatedAt) + Logger2.accumulateLongHash(this.createdAt,
+        return Long.hashCode(this.updatedAt) + HashUtils.accumulateHash(this.createdAt,
                 (HashUtils.accumulateHash(this.lastName,
                         HashUtils.accumulateHash(this.firstName,
                                 HashUtils.accumulateHash(this.profilePhotoURL,

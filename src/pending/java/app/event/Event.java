@@ -1,7 +1,6 @@
 package app.event;
 
 import hashing.HashUtils;
-import logging.Logger2;
 import ne.g_2;
 
 public final class Event {
@@ -69,7 +68,7 @@ public final class Event {
         // available contributes 1 or 0 before createdAt and updatedAt are mixed in.
         int h = HashUtils.mixHash(this.clientName, HashUtils.mixHash(this.name, HashUtils.mixHash(this.userId, this.id.hashCode() * 31, 31), 31), 31);
         int i = this.available ? 1 : 0;
-        int g = Logger2.mixHash(this.createdAt, (h + i) * 31, 31);
+        int g = HashUtils.mixHash(this.createdAt, (h + i) * 31, 31);
         long updated = this.updatedAt;
         return Long.hashCode(updated) + g;
     }

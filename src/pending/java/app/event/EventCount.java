@@ -1,7 +1,6 @@
 package app.event;
 
 import hashing.HashUtils;
-import logging.Logger2;
 import ne.g_2;
 
 public final class EventCount {
@@ -48,7 +47,7 @@ public final class EventCount {
     public final int hashCode() {
         // The fold order is id, image, createdAt, updatedAt, matching the order of the equals
         // checks.
-        return Long.hashCode(this.updatedAt) + Logger2.mixHash(this.createdAt, Logger2.mixHash(this.image, this.id.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.updatedAt) + HashUtils.mixHash(this.createdAt, HashUtils.mixHash(this.image, this.id.hashCode() * 31, 31), 31);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.event;
 
 import hashing.HashUtils;
-import logging.Logger2;
 import ne.g_2;
 
 public final class EventPublic {
@@ -48,7 +47,7 @@ public final class EventPublic {
     @Override
     public final int hashCode() {
         // The fold order is id, password, createdAt, updatedAt, the same order equals uses.
-        return Long.hashCode(this.updatedAt) + Logger2.mixHash(this.createdAt, HashUtils.mixHash(this.password, this.id.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.updatedAt) + HashUtils.mixHash(this.createdAt, HashUtils.mixHash(this.password, this.id.hashCode() * 31, 31), 31);
     }
 
     @Override

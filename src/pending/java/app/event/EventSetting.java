@@ -6,7 +6,7 @@ import com.torneto.service.local.entity.DownloadResolution;
 import com.torneto.service.local.entity.Size;
 import com.torneto.service.local.entity.UploadResolution;
 
-import logging.Logger2;
+import hashing.HashUtils;
 import ne.g_2;
 import settings.EventSettingCompanion;
 
@@ -132,7 +132,7 @@ public final class EventSetting {
             i = size.hashCode();
         }
         // createdAt and then updatedAt are mixed in last, the same order equals checks them.
-        int g = Logger2.mixHash(this.createdAt, (hashCode6 + i) * 31, 31);
+        int g = HashUtils.mixHash(this.createdAt, (hashCode6 + i) * 31, 31);
         long updated = this.updatedAt;
         return Long.hashCode(updated) + g;
     }

@@ -2,6 +2,7 @@ package app.sync2
 
 import android.util.Log
 import app.constants.User
+import app.event.EventSetting
 import app.gallery.Gallery
 import app.gallery.GalleryUI
 import com.torneto.service.api.response.Response
@@ -27,7 +28,13 @@ class ActionDispatcher(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit(kotlin.jvm.internal.e0_2.u(value as EventSettingEntity))
+            0 -> downstream.emit((value as EventSettingEntity).let {
+                EventSetting(
+                    it.id, it.landscapeFrame, it.portraitFrame, it.autoPublish, it.showGallery, it.showSlideShow,
+                    it.hiddenGallery, it.uploadResolution, it.downloadResolution, it.branding, it.output,
+                    it.createdAt, it.updatedAt
+                )
+            })
             1 -> {
                 val list = value as List<GalleryEntity>
                 // A null download or thumbnail throws IllegalArgumentException, so nothing from

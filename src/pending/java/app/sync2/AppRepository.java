@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import app.camera.connect.Flows;
 import app.repo.BrandingSyncDeleter;
 import app.repo.EventDatabaseProvider;
@@ -27,19 +28,19 @@ public final class AppRepository implements Repository {
       this.eventApi = (EventAPI)eventApi;
    }
 
-   public final IndexedFlow observeUser() {
+   public final Flow observeUser() {
       return Flows.buildFlow(new UserFlowProviderLambda(this, null), new os.m0_2(this.localStore.observe()));
    }
 
-   public final IndexedFlow observeEvent(String id) {
+   public final Flow observeEvent(String id) {
       return Flows.buildFlow(new BrandingProfileLoad(this, id, null), new os.m0_2(this.localStore.observe()));
    }
 
-   public final IndexedFlow observeEvents() {
+   public final Flow observeEvents() {
       return Flows.buildFlow(new BrandingCoroutine(this, null), new os.m0_2(this.localStore.observe()));
    }
 
-   public final IndexedFlow observeEventById(String id) {
+   public final Flow observeEventById(String id) {
       return Flows.buildFlow(new SyncSingleBrandingAction(this, id, null), new os.m0_2(this.localStore.observe()));
    }
 }

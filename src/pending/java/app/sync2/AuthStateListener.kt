@@ -1,11 +1,11 @@
 package app.sync2
 
-import app.events.LazyValueSupplier
-import app.utils.AppUtils
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
-internal class AuthStateListener(private val credential: TwoFactorCredential?) {
-    suspend operator fun invoke(scope: UserSession) {
+internal class AuthStateListener(private val credential: TwoFactorCredential?) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
         val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
         // The credential may be null and is passed on as is.
         val task = firebaseAuth.c(
@@ -13,11 +13,8 @@ internal class AuthStateListener(private val credential: TwoFactorCredential?) {
         )
         // The listener is attached before the wait starts, so completion is reported to scope.
         task.addOnCompleteListener(
-            AuthTaskCompleteListener(scope, 0)
+            FirebaseAuthCompleteListener(scope, 0)
         )
-        AppUtils.awaitCloseOrRun(
-            scope,
-            LazyValueSupplier.unitTask11
-        )
+        scope.awaitClose()
     }
 }

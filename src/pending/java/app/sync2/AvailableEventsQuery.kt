@@ -1,25 +1,24 @@
 package app.sync2
 
 import app.camera.CameraEventController
-import app.repo.EventFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.torneto.service.local.entity.UserEntity
 import com.torneto.service.local.entity.event.EventEntity
 
 /**
- * Streams at most two locally stored events whose available flag is true, as a flow of query
- * results.
+ * Streams the newest locally stored event whose available flag is true, the start of the
+ * newer-sessions page.
  */
-internal class AvailableEventsQuery(private val service: CameraEventController) {
-    // 14 selects the mapping EventFlow applies to the query results
-    suspend operator fun invoke(user: UserEntity) = os.m0_2(
-        EventFlow(
+internal class AvailableEventsQuery(private val service: CameraEventController) : suspend (UserEntity) -> Flow<EventEntity?> {
+    // The newest available event, or null while none is stored
+    override suspend fun invoke(user: UserEntity): Flow<EventEntity?> = os.m0_2(
             service.cache
-                .getDatabase()
+                .database()
                 .query(EventEntity::class, "available == true")
                 .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING)
                 .find()
-                .asFlow(),
-            14,
-        )
+                .asFlow()
+                .map { it.list.firstOrNull() }
     )
 }

@@ -6,16 +6,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-fun ChecklistQuery(
-    service: UserRepositoryImpl,
-    user: UserEntity?
-): Flow<ChecklistEntity?> {
+class ChecklistQuery(
+    private val service: UserRepositoryImpl,
+) : suspend (UserEntity?) -> Flow<ChecklistEntity?> {
+    override suspend fun invoke(user: UserEntity?): Flow<ChecklistEntity?> {
     // Without a user there is no id to match, so a single null is emitted.
     return if (user != null) {
-        service.userDatabase.getRealm().j(ChecklistEntity::class, "userUID == $0", user.id).b().a().map {
+        service.planSource.realm.j(ChecklistEntity::class, "userUID == $0", user.id).b().a().map {
             it.obj as? ChecklistEntity
         }
     } else {
         flowOf(null)
     }
+}
 }

@@ -1,17 +1,17 @@
 package app.sync2
 
 import app.camera.connect.Flows
-import app.transactions.ChecklistWriteAction
+import io.realm.kotlin.UpdatePolicy
 import com.torneto.service.local.entity.ChecklistEntity
 import kotlinx.coroutines.flow.Flow
 
-class ChecklistSave(val repo: UserRepositoryImpl) {
+class ChecklistSave(val repo: UserRepositoryImpl) : suspend (ChecklistEntity) -> Flow<Boolean?> {
 
     /**
      * Emits true only after the write returns; a failing write throws instead.
      */
-    suspend operator fun invoke(checklist: ChecklistEntity): Flow<Boolean?> {
-        repo.syncSource.getDatabase().write(ChecklistWriteAction(checklist))
+    override suspend fun invoke(checklist: ChecklistEntity): Flow<Boolean?> {
+        repo.planSource.realm.d { copyToRealm(checklist, UpdatePolicy.ALL) }
         return Flows.of(true)
     }
 

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.navigation.IndexedEmitter;
+import kotlinx.coroutines.flow.Flow;
 import app.camera.connect.Flows;
 import app.util2.ActionCardComponents;
 import com.torneto.service.local.entity.UserEntity;
@@ -39,12 +39,12 @@ public final class ChecklistSyncAction extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         UserEntity userEntity = (UserEntity) this.user;
-        UserChecklistFetch checklistFetch = new UserChecklistFetch(repository, null);
-        IndexedEmitter emitter = ActionCardComponents.taggedCall("syncChecklist", checklistFetch);
+        UserChecklistFetch checklistFetch = new UserChecklistFetch(repository);
+        Flow emitter = ActionCardComponents.taggedCall("syncChecklist", checklistFetch);
         // The triggering user enters the flow here. This is its only use.
         UserIndexedFlow userflow = new UserIndexedFlow(emitter, userEntity, 1);
-        IndexedFlow checklistFlow = Flows.flatMap(new ChecklistSave(repository, null), userflow);
-        SyncPipelineStep pipeline = new SyncPipelineStep(1, null);
+        Flow checklistFlow = Flows.flatMap(new ChecklistSave(repository), userflow);
+        SyncPipelineStep pipeline = new SyncPipelineStep(1);
         return new os.b0_2(checklistFlow, pipeline);
     }
 }

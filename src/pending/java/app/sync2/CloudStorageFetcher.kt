@@ -2,11 +2,11 @@ package app.sync2
 
 import com.torneto.service.api.UserAPI
 
-class CloudStorageFetcher(private val repository: UserService) {
+class CloudStorageFetcher(private val repository: UserRepositoryImpl) : suspend () -> Any? {
     /**
      * Failures from getCloudStorage propagate to the caller, since nothing catches them.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         val userApi: UserAPI = repository.userApi
         return userApi.getCloudStorage()
     }

@@ -1,17 +1,18 @@
 package app.sync2
 
-import app.repo.DatabaseStore
+import io.realm.kotlin.UpdatePolicy
+import kotlinx.coroutines.flow.Flow
 import com.torneto.service.local.entity.CloudStorageEntity
 
 class CloudStorageSaveAction(
     private val apiHolder: UserRepositoryImpl,
-) {
-    suspend operator fun invoke(cloudStorage: CloudStorageEntity) =
+) : suspend (CloudStorageEntity) -> Flow<Boolean> {
+    override suspend fun invoke(cloudStorage: CloudStorageEntity): Flow<Boolean> =
         with(apiHolder) {
             // These casts throw at call time unless planSource and its stored value have the
             // expected types.
-            val value = (planSource as DatabaseStore).store.value as po.c_2
-            (value as ro.n1_2).d { cloudStorage }
+            val value = planSource.realm
+            value.d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
             d9.q_2.y(true)
         }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.torneto.service.local.entity.UserEntity;
 
-import app.navigation.kd_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,10 +35,10 @@ public final class CloudStorageSync extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         UserEntity userEntity = (UserEntity) this.user;
-        kd_2 cloudStorageFetcher = h8.d_2.b0("getCloudStorage", new CloudStorageFetcher(this.repository, null));
+        Flow cloudStorageFetcher = h8.d_2.b0("getCloudStorage", new CloudStorageFetcher(this.repository));
         // Mode 2 here matches SyncPipelineStep(2) below. CurrentPlanAction pairs 0 with 0 in the
         // same way.
-        IndexedFlow flow = d9.q_2.w(new CloudStorageSaveAction(this.repository, null), new UserIndexedFlow(cloudStorageFetcher, userEntity, 2));
-        return new os.b0_2(flow, new SyncPipelineStep(2, null));
+        Flow flow = d9.q_2.w(new CloudStorageSaveAction(this.repository), new UserIndexedFlow(cloudStorageFetcher, userEntity, 2));
+        return new os.b0_2(flow, new SyncPipelineStep(2));
     }
 }

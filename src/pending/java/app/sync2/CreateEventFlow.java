@@ -43,6 +43,6 @@ public final class CreateEventFlow extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      return ActionCardComponents.runAction("createEvent", new CreateEventLambda(eventStore, title, description, null));
+      return ActionCardComponents.runAction("createEvent", new CreateEventLambda(eventStore, title, description));
    }
 }

@@ -7,8 +7,8 @@ class CreateEventLambda(
     private val holder: CameraEventController,
     private val name: String,
     private val description: String
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // The cast throws ClassCastException unless the controller's listener is an EventAPI.
         return (this.holder.listener as EventAPI).createEvent(this.name, this.description)
     }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.torneto.service.local.entity.UserEntity;
 
-import app.navigation.kd_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,10 +38,10 @@ public final class CurrentPlanAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         UserEntity userEntity = (UserEntity) this.user;
-        kd_2 plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository, null));
+        Flow plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository, null));
         // The loaded plan is collected through UserIndexedFlow mode 0 with the current user, then
         // passed to SubscriptionSaver. SyncPipelineStep(0) ends the chain with the same number.
-        IndexedFlow flow = d9.q_2.w(new SubscriptionSaver(this.repository, null), new UserIndexedFlow(plan, userEntity, 0));
-        return new os.b0_2(flow, new SyncPipelineStep(0, null));
+        Flow flow = d9.q_2.w(new SubscriptionSaver(this.repository, null), new UserIndexedFlow(plan, userEntity, 0));
+        return new os.b0_2(flow, new SyncPipelineStep(0));
     }
 }

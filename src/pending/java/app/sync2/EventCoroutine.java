@@ -40,6 +40,6 @@ public final class EventCoroutine extends kotlin.coroutines.jvm.internal.Suspend
         h8.f_2.k0(obj);
 
         // Completes at once with the new object and never returns COROUTINE_SUSPENDED.
-        return new os.k_2(new EventSyncAction((EventRes) this.event, this.this$0, (kotlin.coroutines.Continuation) null));
+        return new os.k_2(new EventSyncAction((EventRes) this.event, this.this$0));
     }
 }

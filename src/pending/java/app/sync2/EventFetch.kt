@@ -8,6 +8,6 @@ import app.camera.CameraEventController
 class EventFetch constructor(
     private val store: CameraEventController,
     private val eventId: String,
-) {
-    suspend operator fun invoke() = store.eventData.get(eventId)
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = store.eventData.get(eventId)
 }

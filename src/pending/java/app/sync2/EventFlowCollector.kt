@@ -5,10 +5,10 @@ import app.camera.connect.Flows
 import com.torneto.service.local.entity.event.EventEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class EventFlowCollector(private val kind: Int, private val repo: CameraEventController) {
+class EventFlowCollector(private val kind: Int, private val repo: CameraEventController) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     // kind 0 collects a single (nullable) event, any other kind collects an event list
-    suspend operator fun invoke(scope: FlowCollector<List<EventEntity>?>, it: Any?) {
+    override suspend fun invoke(scope: FlowCollector<Any?>, it: Any?) {
         when(kind) {
             0 -> {
                 // A null event emits null rather than an empty list; a non-event value throws

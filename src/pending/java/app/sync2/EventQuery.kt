@@ -6,11 +6,11 @@ import com.torneto.service.local.entity.event.EventEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-fun EventQuery(
-    source: CameraEventController
-): Flow<EventEntity?> {
-    return os.m0_2(
-        (source.cache as EventEntityStore).getDatabase()
+class EventQuery(
+    private val source: CameraEventController
+) : suspend (Any?) -> Flow<EventEntity?> {
+    override suspend fun invoke(user: Any?): Flow<EventEntity?> = os.m0_2(
+        (source.cache as EventEntityStore).database()
             .j(EventEntity::class, "available == true")
             .d(1)
             .b()

@@ -37,7 +37,7 @@ public final class EventSettingFetcher extends kotlin.coroutines.jvm.internal.Su
         h8.f_2.k0(resumeResult);
         EventSettingResponse settingResponse = (EventSettingResponse) this.response;
         Log.d("fetchHideEvent", "FETCH SERVICE SUCCESS~!!!");
-        SaveEventSettingAction saveEvent = new SaveEventSettingAction(settingResponse, null);
+        SaveEventSettingAction saveEvent = new SaveEventSettingAction(settingResponse);
         return new os.k_2(saveEvent);
     }
 }

@@ -41,6 +41,6 @@ public final class FetchEventLambda extends SuspendLambda implements Function2<F
         ResultKt.throwOnFailure(obj);
         // Any other type fails with ClassCastException. Null passes the cast and reaches
         // EventSyncContinuation as null.
-        return new os.k_2(new EventSyncContinuation((FetchEventRes) this.L$0, this.$repository, null));
+        return new os.k_2(new EventSyncContinuation((FetchEventRes) this.L$0, this.$repository));
     }
 }

@@ -40,7 +40,7 @@ public final class FetchEventLambda2 extends SuspendLambda implements Function2<
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final FetchEventRes calorieEventRes = (FetchEventRes) this.response;
-        final EventPageSaveCoroutine coroutine = new EventPageSaveCoroutine(calorieEventRes, this.dao, null);
+        final EventPageSaveCoroutine coroutine = new EventPageSaveCoroutine(calorieEventRes, this.dao);
         return new k_2(coroutine);
     }
 }

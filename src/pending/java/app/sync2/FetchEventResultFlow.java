@@ -41,7 +41,7 @@ public final class FetchEventResultFlow extends SuspendLambda implements Functio
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FetchEventRes response = (FetchEventRes) this.response;
-        EventPageSaver trace = new EventPageSaver(response, eventStore, null);
+        EventPageSaver trace = new EventPageSaver(response, eventStore);
         return new os.k_2(trace);
     }
 }

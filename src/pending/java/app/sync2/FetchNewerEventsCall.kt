@@ -6,9 +6,9 @@ import com.torneto.service.local.entity.event.EventEntity
 internal class FetchNewerEventsCall(
     private val service: CameraEventController,
     private val event: EventEntity,
-) {
+) : suspend () -> Any? {
     /**
      * Only the event's id is sent; its other fields don't shape the request.
      */
-    suspend operator fun invoke() = service.listener.fetchEventNewer(event.id)
+    override suspend fun invoke(): Any? = service.listener.fetchEventNewer(event.id)
 }

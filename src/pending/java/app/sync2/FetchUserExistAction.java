@@ -35,7 +35,7 @@ public final class FetchUserExistAction extends kotlin.coroutines.jvm.internal.S
         // IllegalArgumentException before the existence call is made.
         String uid = ((li.e_2) ((com.google.firebase.auth.FirebaseUser) this.user)).b.a;
         if (uid != null) {
-            return h8.d_2.b0("fetchUserExist", new UserExistAction(this.repository, uid, null));
+            return h8.d_2.b0("fetchUserExist", new UserExistAction(this.repository, uid));
         }
         throw new IllegalArgumentException("Failed to get uid from account".toString());
     }

@@ -46,7 +46,7 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of login");
                     }
-                    ((ns.l_2) session).f(exception);
+                    session.close(exception);
                 }
                 return;
             case 1:
@@ -56,13 +56,13 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                         throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
                     }
                     d_2.H(session, user);
-                    ((ns.l_2) session).f(null);
+                    session.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of login");
                     }
-                    ((ns.l_2) session).f(exception);
+                    session.close(exception);
                 }
                 return;
             case 2:
@@ -72,13 +72,13 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                         throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
                     }
                     d_2.H(session, user);
-                    ((ns.l_2) session).f(null);
+                    session.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of register");
                     }
-                    ((ns.l_2) session).f(exception);
+                    session.close(exception);
                 }
                 return;
             default:
@@ -90,7 +90,7 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of reset password");
                     }
-                    ((ns.l_2) session).f(exception);
+                    session.close(exception);
                 }
 
         }

@@ -38,6 +38,6 @@ public final class HideEventCoroutine extends kotlin.coroutines.jvm.internal.Sus
         h8.f_2.k0(obj);
 
         // Each run builds a new HideEventAction under the name "fetchHideEvent".
-        return ActionCardComponents.runAction("fetchHideEvent", new HideEventAction(this.this$0, this.$key, (kotlin.coroutines.Continuation) null));
+        return ActionCardComponents.runAction("fetchHideEvent", new HideEventAction(this.this$0, this.$key));
     }
 }

@@ -59,6 +59,6 @@ public final class HideEventSuspendLambda extends SuspendLambda implements Funct
         // The body never suspends and returns the flow at once.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return ActionCardComponents.namedFlow("updateHideEvent", new UpdateHideEventCall(this.$uploadResolution, this.$downloadResolution, this.$repository, this.$eventName, this.$isHidden, this.$isSynced, this.$isPublic, this.$isLocked, null));
+        return ActionCardComponents.namedFlow("updateHideEvent", new UpdateHideEventCall(this.$uploadResolution, this.$downloadResolution, this.$repository, this.$eventName, this.$isHidden, this.$isSynced, this.$isPublic, this.$isLocked));
     }
 }

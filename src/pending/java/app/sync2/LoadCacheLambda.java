@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import app.repo.EventFlow;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ public final class LoadCacheLambda extends SuspendLambda implements Function2<Ob
     final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // observeEvents is called again on every run, so no flow instance is shared between calls.
-    final IndexedFlow eventFlow = manager.observeEvents();
+    final Flow eventFlow = manager.observeEvents();
     return new EventFlow(eventFlow, 25);
   }
 }

@@ -38,6 +38,6 @@ public final class LoadInitialEvents extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return ActionCardComponents.runAction("loadEventsInit", new FetchEventInitLambda(eventStore, null));
+        return ActionCardComponents.runAction("loadEventsInit", new FetchEventInitLambda(eventStore));
     }
 }

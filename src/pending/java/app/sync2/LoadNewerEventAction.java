@@ -40,7 +40,7 @@ public final class LoadNewerEventAction extends kotlin.coroutines.jvm.internal.S
         // A null event leaves nothing to start from. The message tells the caller to run the
         // initial event load first.
         if (eventEntity != null) {
-            return h8.d_2.b0("loadEventNewer", new FetchNewerEventsCall(this.controller, eventEntity, null));
+            return h8.d_2.b0("loadEventNewer", new FetchNewerEventsCall(this.controller, eventEntity));
         }
         throw new IllegalArgumentException("Latest event not found, please loadEventInit".toString());
     }

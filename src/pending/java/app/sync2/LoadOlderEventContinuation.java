@@ -46,8 +46,8 @@ public final class LoadOlderEventContinuation extends SuspendLambda implements F
     CameraEventController store = eventStore;
     // Without a last event the first page is loaded instead of an older one
     return eventEntity != null ? 
-            ActionCardComponents.runAction("loadEventOlder", new EventOlderFetch(store, eventEntity, null)) :
-            ActionCardComponents.runAction("loadEventOlder", new EventInitFetch(store, null)
+            ActionCardComponents.runAction("loadEventOlder", new EventOlderFetch(store, eventEntity)) :
+            ActionCardComponents.runAction("loadEventOlder", new EventInitFetch(store)
     );
   }
 }

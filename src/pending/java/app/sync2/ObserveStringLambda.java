@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,10 +34,10 @@ public final class ObserveStringLambda extends SuspendLambda implements Function
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before building anything; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        IndexedFlow events = this.source.loadAllData();
+        Flow events = this.source.loadAllData();
         final m0_2 wrapped = new m0_2(events);
         // Logger built with 4 here, while ToggleUpdateLambda builds one with 0.
-        final RetryErrorLogger errorLogger = new RetryErrorLogger(4, null);
+        final RetryErrorLogger errorLogger = new RetryErrorLogger(4);
         return new g0_2(wrapped, errorLogger);
     }
 }

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ public final class ObserveUserFlow extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      IndexedFlow currentUser = this.userRepository.observeCurrentUser();
+      Flow currentUser = this.userRepository.observeCurrentUser();
       os.m0_2 source = new os.m0_2(currentUser);
       UserFlowErrorHandler errorHandler = new UserFlowErrorHandler(3, null);
       return new os.g0_2(source, errorHandler);

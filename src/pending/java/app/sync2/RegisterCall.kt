@@ -7,6 +7,6 @@ internal class RegisterCall(
     private val authOwner: UserRepositoryImpl,
     private val email: String,
     private val password: String,
-) {
-    suspend operator fun invoke() = authOwner.authApi.register(email, password)
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = authOwner.authApi.register(email, password)
 }

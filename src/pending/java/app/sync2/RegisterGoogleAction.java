@@ -58,7 +58,7 @@ public final class RegisterGoogleAction extends kotlin.coroutines.jvm.internal.S
             if (email == null || uid == null) {
                 result = d9.q_2.y(Boolean.FALSE);
             } else {
-                result = h8.d_2.b0("registerGoogle", new RegisterCall(this.repository, email, uid, null));
+                result = h8.d_2.b0("registerGoogle", new RegisterCall(this.repository, email, uid));
             }
         }
         return result;

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.camera.connect.Flows;
-import app.navigation.IndexedEmitter;
+import kotlinx.coroutines.flow.Flow;
 import app.util2.ActionCardComponents;
 import com.google.firebase.auth.FirebaseAuth;
 import com.torneto.service.api.response.UserExistenceResponse;
@@ -62,7 +62,7 @@ public final class RegisterGoogleUser extends SuspendLambda implements Function2
             // Registration needs both values. If either is missing, the flow emits false instead
             // of failing.
             if (email != null && uid != null) {
-                IndexedEmitter account = ActionCardComponents.runAction("registerGoogle", new RegisterUserCall(authRepository, email, uid, null));
+                Flow account = ActionCardComponents.runAction("registerGoogle", new RegisterUserCall(authRepository, email, uid));
                 return new IndexedFlow(account, 5);
             } else {
                 return Flows.flowOf(false);

@@ -7,6 +7,6 @@ class RegisterUserCall(
     private val repository: UserRepositoryImpl,
     private val email: String,
     private val password: String
-) {
-    suspend operator fun invoke() = repository.authApi.register(email, password)
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = repository.authApi.register(email, password)
 }

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class ReloadAction extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
-        IndexedFlow flow = this.repository.observeEvents();
+        Flow flow = this.repository.observeEvents();
         // Unlike ReloadSuspend, the result is wrapped in EventFlow with the fixed number 27.
         return new EventFlow(flow, 27);
     }

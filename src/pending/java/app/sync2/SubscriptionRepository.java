@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import app.camera.connect.Flows;
 import app.repo.EventDatabaseProvider;
 import app.shared.LazyHolder;
@@ -24,13 +25,13 @@ public final class SubscriptionRepository implements SubscriptionSource {
      * Each call builds its own chain from updates(), so callers never share one upstream. Every
      * switch runs ObserveSubscriptionLambda against this repository.
      */
-    public final IndexedFlow observeSubscription() {
+    public final Flow observeSubscription() {
         ps.n_2 updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
         return Flows.switchMap(new ObserveSubscriptionLambda(this, null), wrapped);
     }
 
-    public final IndexedFlow observeSubscriptionStatus() {
+    public final Flow observeSubscriptionStatus() {
         ps.n_2 updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
         return Flows.switchMap(new ObserveSubscriptionStatusLambda(this, null), wrapped);

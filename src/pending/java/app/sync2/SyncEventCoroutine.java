@@ -41,6 +41,6 @@ public final class SyncEventCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
         // "syncEvent" is the name given to runAction. The other lambdas in this package pass
         // different names.
-        return ActionCardComponents.runAction("syncEvent", new EventFetch(this.this$0, this.$key, (kotlin.coroutines.Continuation) null));
+        return ActionCardComponents.runAction("syncEvent", new EventFetch(this.this$0, this.$key));
     }
 }

@@ -6,7 +6,7 @@ class SyncRetryTask(private val userRepository: ProfileRepository) {
     suspend operator fun invoke(flowCollector: FlowCollector<*>): Any {
         try {
             val userFlow = userRepository.userFlow()
-            val mapper = RetryErrorLogger(2, null)
+            val mapper = RetryErrorLogger(2)
             val flow = os.g0_2(userFlow, mapper)
             d9.q_2.j(flow)
         } catch (e: Exception) {

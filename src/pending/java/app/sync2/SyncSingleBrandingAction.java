@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.navigation.IndexedEmitter;
+import kotlinx.coroutines.flow.Flow;
 import app.camera.connect.Flows;
 import app.continuation.MultiStateSuspendLambda;
 import app.util2.ActionCardComponents;
@@ -38,11 +38,11 @@ public final class SyncSingleBrandingAction extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
-        IndexedEmitter emitter = ActionCardComponents.taggedCall("syncSingleBranding", new FetchBrandingAction(owner, key, null));
+        Flow emitter = ActionCardComponents.taggedCall("syncSingleBranding", new FetchBrandingAction(owner, key, null));
         // BrandingEmitter runs per fetched response, so a save only follows a fetch that emitted.
-        IndexedFlow brandingFlow = Flows.flatMap(new BrandingEmitter(null), emitter);
+        Flow brandingFlow = Flows.flatMap(new BrandingEmitter(null), emitter);
 
-        IndexedFlow flow = Flows.flatMap(new BrandingProfileSave(owner, null), brandingFlow);
+        Flow flow = Flows.flatMap(new BrandingProfileSave(owner, null), brandingFlow);
 
         MultiStateSuspendLambda lambda = new MultiStateSuspendLambda(27, null);
         return new os.b0_2(flow, lambda);

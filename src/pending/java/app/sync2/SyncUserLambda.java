@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.common.HashUtils;
+import app.hashing.HashUtils;
 import app.util2.ActionCardComponents;
 
 import kotlin.ResultKt;
@@ -48,6 +48,6 @@ public final class SyncUserLambda extends SuspendLambda implements Function2<com
         if (authResult == null) {
             throw new IllegalArgumentException("User not found while sync user".toString());
         }
-        return ActionCardComponents.namedFlow("syncUser", new GetUserCall(this.$repository, null));
+        return ActionCardComponents.namedFlow("syncUser", new GetUserCall(this.$repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,10 +37,10 @@ public final class ToggleFlowCollector extends kotlin.coroutines.jvm.internal.Su
         h8.f_2.k0(resumeResult);
         // The mode is read once per invocation; a new toggle makes a new instance.
         boolean mode = this.enabled;
-        IndexedFlow flow = repository.loadAllData();
+        Flow flow = repository.loadAllData();
         os.m0_2 flowWrapper = new os.m0_2(flow);
         ModeSwitchFlow modeSwitch = new ModeSwitchFlow(flowWrapper, mode, 1);
-        RetryErrorLogger errorLogger = new RetryErrorLogger(1, null);
+        RetryErrorLogger errorLogger = new RetryErrorLogger(1);
         return new os.g0_2(modeSwitch, errorLogger);
     }
 }

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,11 +39,11 @@ public final class ToggleUpdateLambda extends SuspendLambda implements Function2
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final boolean enabled = this.enabled;
-        final IndexedFlow events = this.repository.loadAllData();
+        final Flow events = this.repository.loadAllData();
         // Mode 0 picks the variant-0 forwarding collector; any other value would pick variant 1.
         final ModeSwitchFlow modeSwitchFlow = new ModeSwitchFlow(events, enabled, 0);
         // Logger built with 0 here, unlike the 4 in ObserveStringLambda.
-        final RetryErrorLogger errorLogger = new RetryErrorLogger(0, null);
+        final RetryErrorLogger errorLogger = new RetryErrorLogger(0);
         return new g0_2(modeSwitchFlow, errorLogger);
     }
 }

@@ -18,11 +18,11 @@ internal class UpdateHideEventCall(
     private val forceSort: Boolean,
     private val sharedOnly: Boolean,
     private val hidden: Boolean,
-) {
+) : suspend () -> Any? {
     /**
      * If toUploadRequest returns null, null is passed; only its uploadResolution field is sent.
      */
-    suspend operator fun invoke() = service.listener.updateHideEvent(
+    override suspend fun invoke(): Any? = service.listener.updateHideEvent(
         eventId,
         hide,
         forceSort,

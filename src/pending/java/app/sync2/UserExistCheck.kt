@@ -1,9 +1,11 @@
 package app.sync2
 
-suspend fun UserExistCheck(
-    service: UserRepositoryImpl,
-    userId: String?,
-): Any? {
+class UserExistCheck(
+    private val service: UserRepositoryImpl,
+    private val userId: String,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
     // A null userId is forwarded unchanged; nothing is checked here.
     return service.userApi.fetchUserExist(userId)
+    }
 }

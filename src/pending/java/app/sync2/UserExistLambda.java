@@ -47,7 +47,7 @@ public final class UserExistLambda extends SuspendLambda implements Function2<co
         // An auth value that is present may still have no uid. That case fails with a different
         // message.
         if (uid != null) {
-            return ActionCardComponents.namedFlow("fetchUserExist", new UserExistCheck(this.$repository, uid, null));
+            return ActionCardComponents.namedFlow("fetchUserExist", new UserExistCheck(this.$repository, uid));
         }
         throw new IllegalArgumentException("Failed to get uid from account".toString());
     }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.torneto.service.local.entity.UserEntity;
 
-import app.navigation.kd_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -16,23 +16,23 @@ public final class UserIndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;
     public final UserEntity user;
 
-    public UserIndexedFlow(kd_2 upstream, UserEntity userEntity, int i) {
+    public UserIndexedFlow(Flow upstream, UserEntity userEntity, int i) {
         this.index = i;
         this.upstream = upstream;
         this.user = userEntity;
     }
 
     @Override
-    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.index) {
             case 0:
-                Object collect = this.upstream.b(new RemoteSaver(flowCollector, this.user, 0), continuation);
+                Object collect = this.upstream.collect(new RemoteSaver(flowCollector, this.user, 0), continuation);
                 if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
-                Object collect2 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 1), continuation);
+                Object collect2 = this.upstream.collect(new RemoteSaver(flowCollector, this.user, 1), continuation);
                 if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class UserIndexedFlow implements kotlinx.coroutines.flow.Flow {
             // Any index other than 0 or 1 becomes mode 2. CurrentPlanAction uses 0 and
             // CloudStorageSync uses 2.
             default:
-                Object collect3 = this.upstream.b(new RemoteSaver(flowCollector, this.user, 2), continuation);
+                Object collect3 = this.upstream.collect(new RemoteSaver(flowCollector, this.user, 2), continuation);
                 if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

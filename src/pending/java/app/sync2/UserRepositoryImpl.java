@@ -6,13 +6,13 @@ import com.torneto.service.api.IAuthAPI;
 import com.torneto.service.api.IUserAPI;
 import com.torneto.service.api.UserAPI;
 
-import gallery.StorageRepository;
+import app.gallery2.GalleryRepository;
 
 import app.repo.BrandingSyncDeleter;
 import app.repo.EventDatabaseProvider;
 import app.repo.ImageCleaner;
-import repo.PlanSource;
-import repo.PlanSourceImpl;
+import app.repo.SettingsStore;
+import kotlinx.coroutines.flow.Flow;
 
 import app.event.store.EventEntityStore;
 import app.event.store.EventPublicStore;
@@ -32,11 +32,11 @@ public final class UserRepositoryImpl implements SyncStateListener {
 
     public final EventSettingStore eventSettingStore;
 
-    public final StorageRepository storageRepository;
+    public final GalleryRepository storageRepository;
 
     public final ImageCleaner imageCleaner;
 
-    public final PlanSource planSource;
+    public final SettingsStore planSource;
 
     public final BrandingSyncDeleter brandingSyncDeleter;
 
@@ -48,7 +48,7 @@ public final class UserRepositoryImpl implements SyncStateListener {
 
     public UserRepositoryImpl(EventDatabaseProvider eventDb,
                               EventPublicStore eventPublicStore, EventEntityStore eventEntityStore, EventSettingStore eventSettingStore,
-                              StorageRepository storageRepository, ImageCleaner imageCleaner, PlanSourceImpl planSource, BrandingSyncDeleter brandingSyncDeleter,
+                              GalleryRepository storageRepository, ImageCleaner imageCleaner, SettingsStore planSource, BrandingSyncDeleter brandingSyncDeleter,
                               EventDatabaseProvider galleryDb, IUserAPI userApi, IAuthAPI authApi) {
         this.eventDb = eventDb;
         this.eventPublicStore = eventPublicStore;
@@ -68,61 +68,66 @@ public final class UserRepositoryImpl implements SyncStateListener {
      * CurrentUserExistAction runs first, then CurrentUserRegisterAction, then
      * CurrentUserSyncAction.
      */
-    public final IndexedFlow syncCurrentUser() {
+    public final Flow syncCurrentUser() {
         os.k_2 userFlow = d9.q_2.y(FirebaseAuth.getInstance().f);
-        IndexedFlow existFlow = d9.q_2.w(new CurrentUserExistAction(this, null), userFlow);
-        IndexedFlow registerFlow = d9.q_2.w(new CurrentUserRegisterAction(this, null), existFlow);
-        return d9.q_2.w(new CurrentUserSyncAction(this, null), registerFlow);
+        Flow existFlow = d9.q_2.w(new UserExistLambda(this, null), userFlow);
+        Flow registerFlow = d9.q_2.w(new RegisterGoogleUser(this, null), existFlow);
+        return d9.q_2.w(new ToggleFlowCollector(this, null), registerFlow);
     }
 
-    public final IndexedFlow loadPlan() {
+    public final Flow loadPlan() {
         // Each load method calls eventDb.provideFlow() on every call instead of keeping the result
         // in a field.
-        ps.n_2 userFlow = eventDb.provideFlow();
+        Flow userFlow = eventDb.provideFlow();
         os.m0_2 flowWrapper = new os.m0_2(userFlow);
         return d9.q_2.w(new ChecklistSyncAction(this, null), flowWrapper);
     }
 
     public final IndexedFlow mapFlow() {
-        ps.n_2 userFlow = eventDb.provideFlow();
+        Flow userFlow = eventDb.provideFlow();
         // Unlike the load methods, this flow is not wrapped in os.m0_2. It goes straight into
         // IndexedFlow mode 7.
         return new IndexedFlow(userFlow, 7);
     }
 
-    public final IndexedFlow loadStorage() {
-        ps.n_2 userFlow = eventDb.provideFlow();
+    public final Flow loadStorage() {
+        Flow userFlow = eventDb.provideFlow();
         os.m0_2 flowWrapper = new os.m0_2(userFlow);
         return d9.q_2.w(new CloudStorageSync(this, null), flowWrapper);
     }
 
-    public final IndexedFlow observeCurrentUser() {
+    public final Flow observeCurrentUser() {
         os.c_2 currentFlow = h8.c_2.F0();
         os.m0_2 flowWrapper = new os.m0_2(currentFlow);
         // SyncUserLambda is applied first, and UserResponseLambda is applied to its result.
-        IndexedFlow flow = d9.q_2.w(new SyncUserLambda(this, null), flowWrapper);
+        Flow flow = d9.q_2.w(new SyncUserLambda(this, null), flowWrapper);
         return d9.q_2.w(new UserResponseLambda(this, null), flow);
     }
 
-    public final IndexedFlow signIn(com.google.firebase.auth.AuthCredential credential) {
+    public final Flow signIn(com.google.firebase.auth.AuthCredential credential) {
         ne.g_2.E(credential, "credential");
-        os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential, null));
+        os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential));
         // Order matters here: FetchUserExistAction runs on the auth flow, RegisterGoogleAction on
         // its result, and ToggleRegisterFlow last.
-        IndexedFlow flow = d9.q_2.w(new FetchUserExistAction(this, null), authFlow);
-        IndexedFlow registered = d9.q_2.w(new RegisterGoogleAction(this, null), flow);
-        return d9.q_2.w(new ToggleRegisterFlow(this, null), registered);
+        Flow flow = d9.q_2.w(new FetchUserExistAction(this, null), authFlow);
+        Flow registered = d9.q_2.w(new RegisterGoogleAction(this, null), flow);
+        return d9.q_2.w(new ToggleUpdateLambda(this, null), registered);
     }
 
-    public final IndexedFlow loadGallery() {
-        ps.n_2 userFlow = eventDb.provideFlow();
+    public final Flow loadGallery() {
+        Flow userFlow = eventDb.provideFlow();
         os.m0_2 flowWrapper = new os.m0_2(userFlow);
-        return d9.q_2.w(new CloudStorageQuery(this, null), flowWrapper);
+        return d9.q_2.w(new CloudStorageQuery(this), flowWrapper);
     }
 
-    public final IndexedFlow loadEvents() {
-        ps.n_2 userFlow = eventDb.provideFlow();
+    public final Flow loadEvents() {
+        Flow userFlow = eventDb.provideFlow();
         os.m0_2 flowWrapper = new os.m0_2(userFlow);
-        return d9.q_2.w(new ChecklistQuery(this, null), flowWrapper);
+        return d9.q_2.w(new ChecklistQuery(this), flowWrapper);
+    }
+
+    /** The user sync under the name its refresh callers use: {@link #observeCurrentUser}. */
+    public final Flow loadAllData() {
+        return observeCurrentUser();
     }
 }

@@ -40,6 +40,6 @@ public final class UserResponseLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Null passes the cast and reaches UserSaveContinuation. Any other type fails with
         // ClassCastException.
-        return new os.k_2(new UserSaveContinuation(this.$repository, (UserResponse) this.L$0, null), 0);
+        return new os.k_2(new UserSaveContinuation(this.$repository, (UserResponse) this.L$0));
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.realmblocks.EntityWriteBlock
+import io.realm.kotlin.UpdatePolicy
 import com.torneto.service.api.response.UserResponse
 import com.torneto.service.local.entity.UserEntity
 import com.torneto.service.local.entity.DefaultPhotoSize
@@ -9,10 +9,11 @@ import com.torneto.service.local.entity.UploadResolution
 import com.torneto.service.local.entity.fromDownloadResponse
 import com.torneto.service.local.entity.fromUploadResponse
 import java.time.Instant
+import kotlinx.coroutines.flow.FlowCollector
 
-class UserSaveContinuation(private val userRepository: ProfileRepository, private val response: UserResponse) {
-    suspend operator fun invoke() {
-        val userStore = userRepository.userStore
+class UserSaveContinuation(private val userRepository: UserRepositoryImpl, private val response: UserResponse) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
+        val userStore = userRepository.eventDb
         val userEntity = UserEntity().let { entity ->
             entity.id = response.id
             entity.firebaseUID = response.firebaseUID
@@ -44,6 +45,7 @@ class UserSaveContinuation(private val userRepository: ProfileRepository, privat
             entity
         }
         val realm = userStore.getDatabase()
-        realm.d(EntityWriteBlock(userEntity, 26))
+        realm.d { copyToRealm(userEntity, UpdatePolicy.ALL) }
+        collector.emit(Unit)
     }
 }

@@ -1,18 +1,24 @@
 package app.camera.connect
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 
 /**
  * Flow steps of the repositories and view models: a one-value flow for a step's result, running a
- * built chain to its end, reading the first value, and starting a chain in a scope.
+ * built chain to its end, reading the first value, and starting a chain in a scope; and the
+ * chaining of repository steps, each a suspend lambda that maps a value to the next step's flow.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 object Flows {
     /** A flow of the single [value]: the result of a sync or save step. */
     @JvmStatic
@@ -56,4 +62,30 @@ object Flows {
     /** Collects [flow] in a new coroutine of [scope]. */
     @JvmStatic
     fun launchCollect(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /**
+     * [upstream]`.flatMapLatest(step)`: each value of [upstream] starts [step]'s flow, and a newer
+     * value cancels the flow of the one before.
+     */
+    @JvmStatic
+    fun <T, R> flatMapLatest(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = upstream.flatMapLatest(step)
+
+    /** [flatMapLatest] under the name the user and branding sync steps use. */
+    @JvmStatic
+    fun <T, R> flatMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
+
+    /** [flatMapLatest] under the name the branding repository uses. */
+    @JvmStatic
+    fun <T, R> buildFlow(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
+
+    /** [flatMapLatest] under the name the subscription repository uses. */
+    @JvmStatic
+    fun <T, R> switchMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
+
+    /** [upstream]`.distinctUntilChanged()`: a local query's flow without repeated equal values. */
+    @JvmStatic
+    fun <T> wrap(upstream: Flow<T>): Flow<T> = upstream.distinctUntilChanged()
+
+    /** Emits every value of [flow] to [collector], as `collector.emitAll(flow)`. */
+    suspend fun <T> emitAll(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
 }

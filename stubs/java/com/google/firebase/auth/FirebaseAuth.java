@@ -63,6 +63,10 @@ public class FirebaseAuth {
         listener.onAuthStateChanged(this);
     }
 
+    public void removeAuthStateListener(@NonNull AuthStateListener listener) {
+        d.remove(listener);
+    }
+
     /** Creates an account with a new uid and signs it in. */
     @NonNull
     public Task<AuthResult> createUserWithEmailAndPassword(@NonNull String email, @NonNull String password) {

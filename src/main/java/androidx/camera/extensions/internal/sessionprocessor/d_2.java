@@ -6,9 +6,12 @@ import java.lang.invoke.MethodHandle;
 import h2.Compiled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * Static holder R8 moved into this package; the members called here are Compose's, not CameraX's.
+ * Static holder R8 moved into this package; the members called here are Compose's and
+ * kotlinx.coroutines', not CameraX's.
  */
 public final class d_2 {
     private d_2() {
@@ -27,5 +30,10 @@ public final class d_2 {
         } catch (Throwable t) {
             throw Compiled.rethrow(t);
         }
+    }
+
+    /** {@code channel.trySendBlocking(element)}; the result is the boxed ChannelResult. */
+    public static <E> Object H(SendChannel<? super E> channel, E element) {
+        return ChannelsKt.trySendBlocking(channel, element);
     }
 }

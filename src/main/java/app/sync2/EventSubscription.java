@@ -1,0 +1,7 @@
+package app.sync2;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EventSubscription {
+}
