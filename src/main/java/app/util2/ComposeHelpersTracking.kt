@@ -39,6 +39,9 @@ fun trackEvent(tracker: MixPanelVM, properties: Map<String, Any?>) = tracker.tra
 
 fun MixPanelVM.trackViewModelEvent(properties: Map<String, Any?>) = trackWithViewModel("Event", properties)
 
+fun trackProcessStart(tracker: MixPanelVM, properties: Map<String, Any?>) =
+    tracker.trackWithViewModel("Process Start", properties)
+
 fun trackProcessComplete(tracker: MixPanelVM, properties: Map<String, Any?>) =
     tracker.trackWithViewModel("Process Complete", properties)
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorLogger {
-    public final be.b_2 logger;
-    public final oi.c_2 analytics;
+    public final com.datadog.android.log.Logger logger;
+    public final com.google.firebase.crashlytics.FirebaseCrashlytics analytics;
 
-    public ErrorLogger(be.b_2 logger, oi.c_2 analytics) {
+    public ErrorLogger(com.datadog.android.log.Logger logger, com.google.firebase.crashlytics.FirebaseCrashlytics analytics) {
         this.logger = logger;
         this.analytics = analytics;
     }
@@ -22,32 +22,18 @@ public final class ErrorLogger {
         Log.e(str, str2, th);
         String concat = str + ": " + str2;
         java.util.Map emptyCollection = jp.x_2.a;
-        be.b_2 logWriter = this.logger;
+        com.datadog.android.log.Logger logWriter = this.logger;
         logWriter.getClass();
         Intrinsics.checkNotNullParameter(concat, "message");
-        be.b_2.a(logWriter, 6, concat, th, emptyCollection);
+        logWriter.log(6, concat, th, emptyCollection);
         String str3 = "Error: " + str + ": " + str2 + ", throwable: " + th;
-        oi.c_2 crashReporter = this.analytics;
-        si.q_2 taskSession = crashReporter.a;
-        taskSession.getClass();
-        // This entry carries the current time minus taskSession.d. The throwable entry below
-        // carries the raw current time.
-        long currentTimeMillis = System.currentTimeMillis() - taskSession.d;
-        si.n_2 taskLog = taskSession.g;
-        taskLog.getClass();
-        taskLog.e.q(new si.k_2(taskLog, currentTimeMillis, str3));
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter = this.analytics;
+        crashReporter.log(str3);
         // With no throwable, a new Exception built from the message is passed on, so analytics
         // always receives a Throwable from here.
         if (th == null) {
             th = new Exception(str2);
         }
-        si.n_2 taskLog2 = crashReporter.a.g;
-        Thread currentThread = Thread.currentThread();
-        taskLog2.getClass();
-        long currentTimeMillis2 = System.currentTimeMillis();
-        si.l_2 throwableEntry = new si.l_2(taskLog2, currentTimeMillis2, th, currentThread);
-        r7.i_2 messageQueue = taskLog2.e;
-        messageQueue.getClass();
-        messageQueue.q(new h0.b_2(6, messageQueue, throwableEntry));
+        crashReporter.recordException(th);
     }
 }

@@ -60,16 +60,16 @@ public final class UpdateAlbumSettings extends kotlin.coroutines.jvm.internal.Su
         // already stored on the people profile.
         kotlin.Pair[] fieldPairs = new kotlin.Pair[5];
         String str = this.$id;
-        people.e(str, "$id");
+        people.set("$id", str);
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people2 = ComposeHelpersKt.getPeople(logger);
         String str2 = this.$profileId;
-        people2.e(str2, "$profile_id");
+        people2.set("$profile_id", str2);
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people3 = ComposeHelpersKt.getPeople(logger);
         Boolean bool = this.$showProfile;
-        people3.e(bool, "$show_profile");
+        people3.set("$show_profile", bool);
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people4 = ComposeHelpersKt.getPeople(logger);
         Boolean bool2 = this.$showBranding;
-        people4.e(bool2, "$show_torneto_branding");
+        people4.set("$show_torneto_branding", bool2);
         fieldPairs[0] = new kotlin.Pair("Name", "Update Album Settings");
         fieldPairs[1] = new kotlin.Pair("Id", str);
         fieldPairs[2] = new kotlin.Pair("Profile Id", str2);

@@ -4,6 +4,7 @@ package app.branding2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.util2.CaptionText
 
 class ComposableWrapper(
     private val modifier: Modifier,
@@ -45,7 +46,7 @@ class ComposableWrapper(
                 )
             }
             else -> {
-                ComposeHelpersKt.CaptionText(
+                CaptionText(
                     updateChangedFlags(this.changed or 0x1),
                     changed1,
                     composer,

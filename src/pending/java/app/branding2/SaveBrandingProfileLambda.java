@@ -72,11 +72,11 @@ public final class SaveBrandingProfileLambda extends SuspendLambda implements Fu
         } while (!mutableStateFlow.compareAndSet(value, Boolean.TRUE));
         // The people properties are set before the click event below is tracked.
         MixPanelVM mixPanelVM = this.viewModel.modelScope;
-        ComposeHelpersKt.getPeople(mixPanelVM).set(this.name, "$name");
-        ComposeHelpersKt.getPeople(mixPanelVM).set(this.bio, "$bio");
-        ComposeHelpersKt.getPeople(mixPanelVM).set(this.email, "$email");
-        ComposeHelpersKt.getPeople(mixPanelVM).set(this.phone, "$phone");
-        ComposeHelpersKt.getPeople(mixPanelVM).set(this.website, "$website");
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$name", this.name);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$bio", this.bio);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$email", this.email);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$phone", this.phone);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$website", this.website);
         // The photo entry is null when no Uri was given. The delete flag is sent as the string
         // "true" or "false".
         ComposeHelpersKt.trackActionClick(mixPanelVM, MapFactory.mapOf(new Pair("Name", "Update Settings"), new Pair("Name", this.name), new Pair("Bio", this.bio), new Pair("Email", this.email), new Pair("Phone", this.phone), new Pair("Website", this.website), new Pair("Profile Photo Branding", this.photoUri != null ? this.photoUri.getPath() : null), new Pair("Delete Photo", String.valueOf(this.deletePhoto))));

@@ -76,11 +76,11 @@ public final class SavePhoneBrandingJob extends kotlin.coroutines.jvm.internal.S
         MixPanelVM mixPanelVM = createBrandingViewModel.mixPanelVM;
         // Every field, including null ones, is sent as its own people property. The value is the
         // first argument and the key is the second.
-        ComposeHelpersKt.getPeople(mixPanelVM).e(str, "$name");
-        ComposeHelpersKt.getPeople(mixPanelVM).e(str2, "$bio");
-        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$email, "$email");
-        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$phone, "$phone");
-        ComposeHelpersKt.getPeople(mixPanelVM).e(this.$website, "$website");
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$name", str);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$bio", str2);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$email", this.$email);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$phone", this.$phone);
+        ComposeHelpersKt.getPeople(mixPanelVM).set("$website", this.$website);
         // The first pair labels the event "Update Settings"; the rest carry the form values. A
         // null photo Uri gives a null path instead of throwing.
         kotlin.Pair[] fields = new kotlin.Pair[]{

@@ -50,7 +50,7 @@ public final class GoogleSignInSuccessCoroutine extends kotlin.coroutines.jvm.in
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanelVMObj);
         li.e_2 authResult = (li.e_2) this.event;
         // The same email goes to the people profile and to the tracked click.
-        people.e(authResult.b.f, "$email");
+        people.set("$email", authResult.b.f);
         Map map2 = jp.e0_2.a1(new kotlin.Pair("Name","Login Google User"), new kotlin.Pair("Email", authResult.b.f));
         ComposeHelpersKt.trackActionClick(mixPanelVMObj,map2);
         return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class LoginUserAction extends SuspendLambda implements Function2<Fl
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, Boxing.boxBoolean(true)));
-        ComposeHelpersKt.getPeople(loginViewModel.mixPanel).set(str, "$email");
+        ComposeHelpersKt.getPeople(loginViewModel.mixPanel).set("$email", str);
         // The same Name/Email pair is sent by the completion handler, so start and end events can
         // be matched by email.
         Map<String, String> mapOf = MapsKt.mapOf(new Pair<>("Name", "Login"), new Pair<>("Email", str));

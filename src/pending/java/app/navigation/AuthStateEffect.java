@@ -92,13 +92,13 @@ public final class AuthStateEffect extends SuspendLambda implements Function2<Ob
                 // one block relative to other code locking the same instance.
                 synchronized (mixpanelInstance) {
                     mixpanelInstance.identify(authorized.currentUser.uid);
-                    mixpanelInstance.people.set(authorized.currentUser.email, "$email");
-                    mixpanelInstance.people.set(authorized.currentUser.firstName, "$first_name");
-                    mixpanelInstance.people.set(authorized.currentUser.lastName, "$last_name");
+                    mixpanelInstance.getPeople().set("$email", authorized.currentUser.email);
+                    mixpanelInstance.getPeople().set("$first_name", authorized.currentUser.firstName);
+                    mixpanelInstance.getPeople().set("$last_name", authorized.currentUser.lastName);
                     // The avatar is sent only when it is not blank. The other profile fields are
                     // sent as they are.
                     if (!StringChecks.isBlank(authorized.currentUser.avatar)) {
-                        mixpanelInstance.people.set(authorized.currentUser.avatar, "$avatar");
+                        mixpanelInstance.getPeople().set("$avatar", authorized.currentUser.avatar);
                     }
                 }
             }

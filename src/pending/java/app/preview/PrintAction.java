@@ -98,8 +98,8 @@ public final class PrintAction extends kotlin.coroutines.jvm.internal.SuspendLam
                h8.f_2.z(scope, map);
                // This counts galleries, not copies. For example, two galleries with qty 3 and 1
                // report 2.
-               h8.f_2.a0(scope).c("Print Image Gallery Count", galleryPrinters.size());
-               h8.f_2.a0(scope).c("Print Image Request", 1.0);
+               h8.f_2.a0(scope).increment("Print Image Gallery Count", galleryPrinters.size());
+               h8.f_2.a0(scope).increment("Print Image Request", 1.0);
                // The "Print" analytics are recorded before the request is launched, so they are
                // logged even if sending fails.
                zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new PrintRequestAction(galleryPrinters, sessionDetail, this.viewModel, selection, null), 2);

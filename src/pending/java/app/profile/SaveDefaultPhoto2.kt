@@ -91,7 +91,7 @@ internal class SaveDefaultPhoto2(
         )
 
         trackActionClick(viewModel.modelScope, properties)
-        getPeople(viewModel.modelScope ).c("Update Default Photo Size" , 1.0)
+        getPeople(viewModel.modelScope ).increment("Update Default Photo Size" , 1.0)
 
 
         // Step 2: Persist changes to repository

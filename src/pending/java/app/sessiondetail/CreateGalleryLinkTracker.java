@@ -51,10 +51,10 @@ public final class CreateGalleryLinkTracker extends kotlin.coroutines.jvm.intern
       ComposeHelpersKt.trackActionClick(logger, properties);
       // Two people counters are recorded: one by 1.0 per link, and one by the image count. For
       // example, three selected images record 3.
-      ComposeHelpersKt.getPeople(logger).record("Create Selected Gallery Link", 1.0);
+      ComposeHelpersKt.getPeople(logger).increment("Create Selected Gallery Link", 1.0);
       String photoCountEvent = "Create Selected Gallery Link Photo Count";
       int photoCount = this.imageIds.size();
-      ComposeHelpersKt.getPeople(logger).record(photoCountEvent, photoCount);
+      ComposeHelpersKt.getPeople(logger).increment(photoCountEvent, photoCount);
       return Unit.INSTANCE;
    }
 }

@@ -61,7 +61,7 @@ public final class AppleSignupCollector extends SuspendLambda implements Functio
         // The cast assumes the AuthUser is an AccountUser; any other type throws
         // ClassCastException here.
         AccountUser account = (AccountUser) this.user;
-        people.set(account.profile.email, "$email");
+        people.set("$email", account.profile.email);
         properties[0] = new KeyValue("Name", "Register Apple User");
         String email = account.profile.email;
         properties[1] = new KeyValue("Email", email);

@@ -61,7 +61,7 @@ public final class GoogleSignupCollector extends SuspendLambda implements Functi
         // The cast assumes the AuthUser is an AccountUser; any other type throws
         // ClassCastException here.
         AccountUser account = (AccountUser) this.user;
-        people.set(account.profile.email, "$email");
+        people.set("$email", account.profile.email);
         properties[0] = new KeyValue("Name", "Register Google User");
         String email = account.profile.email;
         properties[1] = new KeyValue("Email", email);

@@ -57,8 +57,8 @@ public final class SaveSettingsAction extends SuspendLambda implements Function2
             boolean booleanValue = ((Boolean) value).booleanValue();
         } while (!mutablestateflow.compareAndSet(value, Boolean.TRUE));
         // The value is passed first and the property key second.
-        ComposeHelpersKt.getPeople(this.this$0.scope).set(this.$firstName, "$first_name");
-        ComposeHelpersKt.getPeople(this.this$0.scope).set(this.$lastName, "$last_name");
+        ComposeHelpersKt.getPeople(this.this$0.scope).set("$first_name", this.$firstName);
+        ComposeHelpersKt.getPeople(this.this$0.scope).set("$last_name", this.$lastName);
         Pair[] pairs = new Pair[4];
         pairs[0] = new Pair("Name", "Update Settings");
         pairs[1] = new Pair("First Name", this.$firstName);

@@ -6,7 +6,7 @@ import app.painter.IconPainterFactory
 import app.scaffold.ActionButton
 import app.ui.navigation.UiComposer
 import app.ui.navigation.UiComposerImpl
-import app.util2.ComposeHelpersKt
+import app.util2.updateChangedFlags
 import coroutines.ModifierCompanion
 import kotlin.jvm.internal.ScreenComposables
 import app.ui.navigation.*
@@ -38,7 +38,7 @@ class ApproveSessionContent(
                     )
                 } else (composer as UiComposerImpl).skipToGroupEnd()
             }
-            else -> ScreenComposables.TetheringHelpLink(composer, ComposeHelpersKt.updateChangedFlags(changed or 1))
+            else -> ScreenComposables.TetheringHelpLink(composer, updateChangedFlags(changed or 1))
         }
     }
 }

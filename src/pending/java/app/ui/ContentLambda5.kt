@@ -7,7 +7,7 @@ import app.sync2.ApprovalFilter
 import app.ui.navigation.UiComposer
 import app.ui.navigation.UiComposerImpl
 import app.util2.ComposeHelpers
-import app.util2.ComposeHelpersKt
+import app.util2.updateChangedFlags
 import coroutines.Modifier2
 import app.ui.navigation.*
 
@@ -67,7 +67,7 @@ class ContentLambda5 private constructor(
                 onThirdAction,
                 requestCode,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 flags
             )
             else -> {

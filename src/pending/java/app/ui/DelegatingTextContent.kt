@@ -2,7 +2,8 @@ package app.ui
 
 import app.ui.navigation.UiComposer
 import app.util2.ComposeHelpers
-import app.util2.ComposeHelpersKt
+import app.util2.LinkCaption
+import app.util2.updateChangedFlags
 import coroutines.Modifier2
 
 /**
@@ -23,9 +24,9 @@ class DelegatingTextContent(
         // Any variant other than 0 or 1, including negatives, goes to LocalSheetActions. In every
         // branch, changed gets its lowest bit set first.
         when (variant) {
-            0 -> ComposeHelpers.InlineTextInput(modifier, text, enabled, onClick, composer, ComposeHelpersKt.updateChangedFlags(changed or 1), flags)
-            1 -> ComposeHelpersKt.LinkCaption(modifier, text, enabled, onClick, composer, ComposeHelpersKt.updateChangedFlags(changed or 1), flags)
-            else -> app.util5.AppHelpers.LocalSheetActions(modifier, text, enabled, onClick, composer, ComposeHelpersKt.updateChangedFlags(changed or 1), flags)
+            0 -> ComposeHelpers.InlineTextInput(modifier, text, enabled, onClick, composer, updateChangedFlags(changed or 1), flags)
+            1 -> LinkCaption(modifier, text, enabled, onClick, composer, updateChangedFlags(changed or 1), flags)
+            else -> app.util5.AppHelpers.LocalSheetActions(modifier, text, enabled, onClick, composer, updateChangedFlags(changed or 1), flags)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.util2.ComposeHelpers
-import app.util2.ComposeHelpersKt
+import app.util2.spreadBits
 
 class DialogContent(
     private val modifier: t2.n_2,
@@ -27,11 +27,11 @@ class DialogContent(
             // arguments.
             0 -> ComposeHelpers.PrintDialog(
                 modifier, options, sections, onConfirm, onCancel, dimens, font, content,
-                lambda, ComposeHelpersKt.spreadBits(frame or 1), flags,
+                lambda, spreadBits(frame or 1), flags,
             )
             else -> ComposeHelpers.PrintDialog(
                 modifier, options, sections, onConfirm, onCancel, dimens, font, content,
-                lambda, ComposeHelpersKt.spreadBits(frame or 1), flags,
+                lambda, spreadBits(frame or 1), flags,
             )
         }
     }

@@ -2,7 +2,12 @@ package app.ui
 
 import app.compose2.WidgetHelper
 import app.util.SheetHelper
-import app.util2.ComposeHelpersKt
+import app.util2.HintLabel
+import app.util2.InfoButtonRow
+import app.util2.LabeledChip
+import app.util2.LabeledIconButton
+import app.util2.UpgradeButton
+import app.util2.spreadBits
 import app.util3.AppUtils
 import app.checklist.AlbumLimitBanner
 
@@ -36,20 +41,20 @@ class LabelContent(
         // targets take the same argument order: spread bits, flags, composer, modifier, label,
         // onClick.
         when (kind) {
-            0 -> ComposeHelpersKt.LabeledIconButton(
-                ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick,
+            0 -> LabeledIconButton(
+                spreadBits(bits or 1), flags, lambda, modifier, label, onClick,
             )
-            1 -> ComposeHelpersKt.LabeledChip(
-                ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick,
+            1 -> LabeledChip(
+                spreadBits(bits or 1), flags, lambda, modifier, label, onClick,
             )
-            2 -> ComposeHelpersKt.HintLabel(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            3 -> ComposeHelpersKt.UpgradeButton(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            4 -> ComposeHelpersKt.InfoButtonRow(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            5 -> WidgetHelper.LabeledAction(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            6 -> SheetHelper.SheetLabel(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            7 -> AppUtils.TitleTopBar(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            8 -> AlbumLimitBanner.TrialExpiredBanner(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
-            else -> AppUtils.LinkScreen(ComposeHelpersKt.spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            2 -> HintLabel(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            3 -> UpgradeButton(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            4 -> InfoButtonRow(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            5 -> WidgetHelper.LabeledAction(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            6 -> SheetHelper.SheetLabel(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            7 -> AppUtils.TitleTopBar(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            8 -> AlbumLimitBanner.TrialExpiredBanner(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
+            else -> AppUtils.LinkScreen(spreadBits(bits or 1), flags, lambda, modifier, label, onClick)
         }
     }
 }

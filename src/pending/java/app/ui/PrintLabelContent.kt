@@ -1,7 +1,7 @@
 package app.ui
 
 import common.Components
-import app.util2.ComposeHelpersKt
+import app.util2.spreadBits
 import graphics.Painter
 import runtime.Composer
 import app.system.Modifier2
@@ -25,7 +25,7 @@ class PrintLabelContent(
         val composer = arg1 as Composer?
         (arg2 as Number).toInt()
         // The low bit is always set before spreading; for example, changedFlags 6 becomes 7.
-        val changed = ComposeHelpersKt.spreadBits(changedFlags or 1)
+        val changed = spreadBits(changedFlags or 1)
         val defaults = defaultFlags
         Components.IconTextItem(
             modifier,

@@ -1,7 +1,7 @@
 package app.ui
 
 import buttons.IconButtons
-import app.util2.ComposeHelpersKt
+import app.util2.PublishButton
 import constants.Sentinels
 import helpers.ListHashing
 import app.ui3.TopAppBarScope
@@ -44,7 +44,7 @@ class TopAppBarActions(
                         // A new handler is built only when onClick changed or the slot is still
                         // empty. Otherwise the stored one is reused across recompositions.
                         val handler = (if (clickChanged || remembered === empty) ListHashing.rememberLambda(3, onClick, impl) else remembered) as Function0<*>
-                        ComposeHelpersKt.PublishButton(true, handler, false, null, impl, 6, 12)
+                        PublishButton(true, handler, false, null, impl, 6, 12)
                         impl.end(false)
                     } else {
                         val impl = composer as ComposerImpl
@@ -52,7 +52,7 @@ class TopAppBarActions(
                         val clickChanged = impl.changed(onClick)
                         val remembered = impl.rememberedValue()
                         val handler = (if (clickChanged || remembered === empty) ListHashing.rememberLambda(4, onClick, impl) else remembered) as Function0<*>
-                        ComposeHelpersKt.PublishButton(false, handler, false, null, impl, 6, 12)
+                        PublishButton(false, handler, false, null, impl, 6, 12)
                         impl.end(false)
                     }
 
@@ -96,7 +96,7 @@ class TopAppBarActions(
                         val clickChanged = impl.changed(onClick)
                         val remembered = impl.rememberedValue()
                         val handler = (if (clickChanged || remembered === empty) ListHashing.rememberLambda(5, onClick, impl) else remembered) as Function0<*>
-                        ComposeHelpersKt.PublishButton(true, handler, false, null, impl, 6, 12)
+                        PublishButton(true, handler, false, null, impl, 6, 12)
                         impl.end(false)
                     } else {
                         val impl = composer as ComposerImpl
@@ -104,7 +104,7 @@ class TopAppBarActions(
                         val clickChanged = impl.changed(onClick)
                         val remembered = impl.rememberedValue()
                         val handler = (if (clickChanged || remembered === empty) ListHashing.rememberLambda(6, onClick, impl) else remembered) as Function0<*>
-                        ComposeHelpersKt.PublishButton(false, handler, false, null, impl, 6, 12)
+                        PublishButton(false, handler, false, null, impl, 6, 12)
                         impl.end(false)
                     }
 

@@ -3,7 +3,7 @@ package app.ui
 import app.camera.ui.CameraScreenLambda
 import app.constants.UploadState
 import app.scaffold.MutableStateProvider
-import app.util2.ComposeHelpersKt
+import app.util2.provideValue
 import h2.*
 
 class TopAppBarContent(
@@ -32,7 +32,7 @@ class TopAppBarContent(
             // The fields reach CameraScreenLambda by position as flags, contentKey, 9,
             // onItemClick, state, onDismiss. The local names don't match what they hold, so keep
             // this order.
-            ComposeHelpersKt.provideValue(
+            provideValue(
                 stateRow,
                 p2.p_2.b(lambda, -2030741132, CameraScreenLambda(onClick, onClose, 9, modifier, text, onStart)),
                 lambda,

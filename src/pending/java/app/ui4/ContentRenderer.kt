@@ -2,7 +2,7 @@ package app.ui4
 
 import app.tasks.StateMapper
 import app.ui.navigation.Composer
-import app.util2.ComposeHelpersKt
+import app.util2.spreadBits
 import coroutines.Modifier2
 import z3.StyledText
 import z3.TextStyle
@@ -24,5 +24,5 @@ class ContentRenderer(
      * The incoming token is ignored; index gets bit 0 set before spreadBits, id is passed
      * unspread.
      */
-    override fun invoke(composer: Composer, token: Int) { StateMapper.renderContent(query, inner, source, brush, max, shape, onClick, verb, composer, ComposeHelpersKt.spreadBits(index or 1), id) }
+    override fun invoke(composer: Composer, token: Int) { StateMapper.renderContent(query, inner, source, brush, max, shape, onClick, verb, composer, spreadBits(index or 1), id) }
 }

@@ -2,7 +2,7 @@ package app.ui4
 
 import app.tasks.StateMapper
 import app.ui.navigation.Composer
-import app.util2.ComposeHelpersKt
+import app.util2.spreadBits
 import coroutines.Modifier2
 import e4.ModifierNode
 import z3.StyledText
@@ -31,6 +31,6 @@ class ScreenContentRenderer(
     override fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored; kind has bit 0 set before spreadBits, verb is spread as
         // is.
-        StateMapper.renderScreenContent(inner, source, onClick, brush, flag, icon, max, shape, start, token, engine, anchor, composer, ComposeHelpersKt.spreadBits(kind or 1), ComposeHelpersKt.spreadBits(verb), id)
+        StateMapper.renderScreenContent(inner, source, onClick, brush, flag, icon, max, shape, start, token, engine, anchor, composer, spreadBits(kind or 1), spreadBits(verb), id)
     }
 }

@@ -89,8 +89,9 @@ import app.platform.o_2
 import app.platform.y_2
 import h2.*
 import f2.*
+import app.util2.ComposeHelpers.invalidApplier
 
-abstract class ComposeHelpers : x0_2 {
+abstract class ComposeHelpersMerged : x0_2 {
 
     companion object {
 
@@ -525,13 +526,6 @@ abstract class ComposeHelpers : x0_2 {
                     encodedValues.add(on.a.f(value, true))
                 }
                 builder.e(encodedName, encodedValues)
-            }
-        }
-
-        @JvmStatic
-        fun checkNonNullProvision(value: Any?) {
-            if (value == null) {
-                throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
         }
 
@@ -1900,11 +1894,6 @@ abstract class ComposeHelpers : x0_2 {
             if (restartScope != null) {
                 restartScope.d = ok.x_2(changed, defaults, 2, actualModifier, onClickGallery, onDismiss, onCameraClick)
             }
-        }
-
-        @JvmStatic
-        fun invalidApplier(): Nothing {
-            throw IllegalStateException("Invalid applier")
         }
 
         @JvmStatic

@@ -1,0 +1,75 @@
+package app.util2
+
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.MixPanelVM
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import common.RuntimeHelpers
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The statics of the merged ComposeHelpers class that its callers use: view model scope, Dagger
+ * provision check, Compose runtime and animation helpers, and the view models' analytics
+ * shortcuts. The rest of the merged class stays in ComposeHelpersMerged until it compiles.
+ */
+object ComposeHelpers {
+    /** The view model's coroutine scope (`viewModelScope`). */
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The view model's coroutine scope (`viewModelScope`). */
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun checkNonNullProvision(value: Any?) {
+        if (value == null) {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+
+    @JvmStatic
+    fun invalidApplier(): Nothing {
+        throw IllegalStateException("Invalid applier")
+    }
+
+    @JvmStatic
+    fun throwInvalidApplier(): Nothing = invalidApplier()
+
+    @JvmStatic
+    fun o0(): Nothing = invalidApplier()
+
+    /** The `$changed` flags of a restarted composable: Compose's `updateChangedFlags`. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flags)
+
+    /** The `$changed` flags of a restarted composable: Compose's `updateChangedFlags`. */
+    @JvmStatic
+    fun bitFlagToIndex(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flags)
+
+    /** A tween of [durationMillis] with no delay and the standard easing. */
+    @JvmStatic
+    fun <T> createTweenSpec(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
+
+    /** A lazy value without synchronization, computed by [initializer] on first use. */
+    @JvmStatic
+    fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    @JvmStatic
+    fun trackActionClick(tracker: MixPanelVM, properties: Map<String, Any?>) =
+        app.util2.trackActionClick(tracker, properties)
+
+    @JvmStatic
+    fun trackProcessComplete(tracker: MixPanelVM, properties: Map<String, Any?>) =
+        app.util2.trackProcessComplete(tracker, properties)
+
+    @JvmStatic
+    fun trackProcessError(tracker: MixPanelVM, properties: Map<String, Any?>) =
+        app.util2.trackProcessError(tracker, properties)
+
+    /** The Mixpanel people (user profile) API of the view model's client. */
+    @JvmStatic
+    fun getPeople(tracker: MixPanelVM): MixpanelAPI.People = app.util2.getPeople(tracker)
+}
