@@ -42,6 +42,10 @@ object Logger2 {
         reportError(prefix, message, errorLogger, tag, error)
 
     @JvmStatic
+    fun logToLogger(prefix: String, message: String?, errorLogger: ErrorLogger, tag: String, error: Throwable?) =
+        reportError(prefix, message, errorLogger, tag, error)
+
+    @JvmStatic
     fun logAndReport(prefix: String, message: String?, errorLogger: ErrorLogger, tag: String, error: Throwable?) =
         reportError(prefix, message, errorLogger, tag, error)
 
@@ -63,6 +67,9 @@ object Logger2 {
         Result.success(result).getOrThrow()
         return mapOf(key to value)
     }
+
+    @JvmStatic
+    fun createProperties(result: Any?, key: String, value: Any?): Map<String, Any?> = propertiesOf(result, key, value)
 
     @JvmStatic
     fun pageParams(result: Any?, key: String, value: Any?): Map<String, Any?> = propertiesOf(result, key, value)

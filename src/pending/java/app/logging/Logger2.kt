@@ -42,6 +42,14 @@ object Logger2 {
     fun error(prefix: String, message: String?, errorLogger: ErrorLogger, tag: String, error: Throwable?) =
         logging.Logger2.reportError(prefix, message, errorLogger, tag, error)
 
+    @JvmStatic
+    fun error(prefix: String, message: String?, tag: String, error: Throwable?) =
+        logging.Logger2.logError(prefix, message, tag, error)
+
+    @JvmStatic
+    fun errorToLogger(prefix: String, message: String?, errorLogger: ErrorLogger, tag: String, error: Throwable?) =
+        logging.Logger2.reportError(prefix, message, errorLogger, tag, error)
+
     /** Writes `prefix + message` to the debug log under [tag]. */
     @JvmStatic
     fun logConcat(prefix: String, message: String?, tag: String) {

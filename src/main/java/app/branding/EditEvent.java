@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type of the session edit events: EditSession, ExitEdit.
+ */
+public interface EditEvent {
+}

@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type of the default album and profile actions: ProfileAction, SaveDefaultAlbum.
+ */
+public interface OpenSearchAction {
+}

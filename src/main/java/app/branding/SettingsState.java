@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type of the session settings' states: InitialSettingsState, SessionSettingsState.
+ */
+public interface SettingsState {
+}

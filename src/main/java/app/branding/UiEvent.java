@@ -1,0 +1,7 @@
+package app.branding;
+
+/**
+ * Marker type of the session settings' UI events: ShowError, SimpleUiEvent.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Marker type of the login screen's states: ErrorState, IdleState.
+ */
+public interface LoginStateType {
+}

@@ -1,0 +1,7 @@
+package app.sessiondetail;
+
+/**
+ * Marker type of the session detail's events: SimpleEvent.
+ */
+public interface DetailEvent {
+}

@@ -1,0 +1,7 @@
+package app.sessiondetail;
+
+/**
+ * Marker type of the session actions: CreateEvent.
+ */
+public interface SessionAction {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marker type of the change password steps: ChangePasswordAction.
+ */
+public interface ChangePasswordStep {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marker type of the settings destinations: ClosedDestination.
+ */
+public interface Destination {
+}

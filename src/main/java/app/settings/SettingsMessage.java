@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marker type of the settings screen's messages: SettingsEvent, ShowError.
+ */
+public interface SettingsMessage {
+}

@@ -1,0 +1,7 @@
+package app.subscription;
+
+/**
+ * Marker type of the subscription plans screen's states: EmptyPlanState, SubscriptionPlanUI.
+ */
+public interface UiState {
+}
