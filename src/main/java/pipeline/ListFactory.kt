@@ -1,6 +1,28 @@
 package pipeline
 
-/** Read-only lists of the given elements, in order. */
+import com.torneto.service.local.entity.BrandingProfileEntity
+import com.torneto.service.local.entity.CloudStorageEntity
+import com.torneto.service.local.entity.Content
+import com.torneto.service.local.entity.EventImageEntity
+import com.torneto.service.local.entity.EventSubscriptionEntity
+import com.torneto.service.local.entity.ImageEntity
+import com.torneto.service.local.entity.Membership
+import com.torneto.service.local.entity.Profile
+import com.torneto.service.local.entity.Resolution
+import com.torneto.service.local.entity.Size
+import com.torneto.service.local.entity.SubscriptionEntity
+import com.torneto.service.local.entity.event.EventEntity
+import com.torneto.service.local.entity.event.EventPublicEntity
+import com.torneto.service.local.entity.gallery.GalleryEntity
+import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
+import com.torneto.service.local.entity.gallery.GalleryReportEntity
+import com.torneto.service.local.entity.gallery.GalleryShareEntity
+import com.torneto.service.local.entity.gallery.GalleryUploadImageEntity
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.internal.RealmImpl
+
+/** Read-only lists of the given elements, in order; and the app's database. */
 object ListFactory {
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = elements.asList()
@@ -10,4 +32,33 @@ object ListFactory {
 
     @JvmStatic
     fun <T> of(elements: Array<out T>): List<T> = elements.asList()
+
+    /** Opens the app's Realm, with every stored and embedded entity class in its schema. */
+    @JvmStatic
+    fun create(): RealmImpl = Realm.open(
+        RealmConfiguration.Builder(
+            setOf(
+                // Stored objects
+                SubscriptionEntity::class,
+                EventSubscriptionEntity::class,
+                CloudStorageEntity::class,
+                BrandingProfileEntity::class,
+                ImageEntity::class,
+                EventEntity::class,
+                EventPublicEntity::class,
+                GalleryEntity::class,
+                GalleryPhotoSizeEntity::class,
+                GalleryReportEntity::class,
+                GalleryShareEntity::class,
+                GalleryUploadImageEntity::class,
+                // Embedded objects
+                Content::class,
+                Size::class,
+                Membership::class,
+                Profile::class,
+                Resolution::class,
+                EventImageEntity::class,
+            )
+        ).build()
+    ) as RealmImpl
 }

@@ -2,12 +2,13 @@ package app.repo
 
 import app.camera.connect.Delay
 import com.torneto.service.local.entity.BrandingProfileEntity
+import io.realm.kotlin.UpdatePolicy
 import persistence.WriteScope
 import persistence.WriteTransaction
 
 class BrandingProfileWriter(
     private val profile: BrandingProfileEntity?,
-    private val mode: Int,
+    private val mode: Int = 2,
 ) : (WriteScope) -> Any? {
     /**
      * Mode 0 returns null when there is nothing to delete, mode 1 always returns Unit, and any
@@ -34,7 +35,7 @@ class BrandingProfileWriter(
 
         else -> {
             scope as WriteTransaction
-            scope.copyToRealm(profile)
+            scope.copyToRealm(profile!!, UpdatePolicy.ALL)
         }
     }
 }

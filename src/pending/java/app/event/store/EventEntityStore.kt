@@ -14,13 +14,20 @@ class EventEntityStore(
     private val databaseLazy =
         ComposeHelpers.createUnsafeLazy(
             ActionFunction(
-                model = this,
-                functionId = 20
+                value = this,
+                index = 20
             )
         )
 
     val db: c_2
         get() = databaseLazy.value
+
+    /** [db], under the name most callers use. */
+    val realm: c_2
+        get() = db
+
+    /** [db]. */
+    fun database(): c_2 = db
 
     suspend fun insertAllSafely(
         items: ArrayList<Any?>) {
@@ -31,8 +38,8 @@ class EventEntityStore(
 
             db.d(
                 w = BatchAction(
-                    functionId = 12,
-                    args = items
+                    kind = 12,
+                    items = items
                 )
             )
 

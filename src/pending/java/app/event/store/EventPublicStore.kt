@@ -13,21 +13,28 @@ class EventPublicStore(
     private val databaseLazy =
         ComposeHelpers.createUnsafeLazy(
             ActionFunction(
-                model = this,
-                functionId = 19
+                value = this,
+                index = 19
             )
         )
 
     val db: c_2
         get() = databaseLazy.value
 
+    /** [db], under the name most callers use. */
+    val realm: c_2
+        get() = db
+
+    /** [db]. */
+    fun database(): c_2 = db
+
     suspend fun saveAll(
         items: List<Any?>) {
 
         db.d(
             w = BatchAction(
-                functionId = 11,
-                args = items
+                kind = 11,
+                items = items
             )
         )
     }

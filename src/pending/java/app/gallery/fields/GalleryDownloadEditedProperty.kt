@@ -7,10 +7,10 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
  * set swaps the whole downloadEdited Content object, leaving download itself untouched.
  */
 class GalleryDownloadEditedProperty {
-    fun get(entity: GalleryEntity): Content {
+    fun get(entity: GalleryEntity): Content? {
         return entity.downloadEdited
     }
-    fun set(entity: GalleryEntity, value: Content) {
+    fun set(entity: GalleryEntity, value: Content?) {
         entity.downloadEdited = value
     }
 }

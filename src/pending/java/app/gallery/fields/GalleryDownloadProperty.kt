@@ -7,10 +7,10 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
  * set swaps the whole download Content object rather than updating its fields.
  */
 class GalleryDownloadProperty {
-    fun get(entity: GalleryEntity): Content {
+    fun get(entity: GalleryEntity): Content? {
         return entity.download
     }
-    fun set(entity: GalleryEntity, value: Content) {
+    fun set(entity: GalleryEntity, value: Content?) {
         entity.download = value
     }
 }

@@ -7,10 +7,10 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
  * set swaps the whole thumbnailEdited Content object, leaving thumbnail itself untouched.
  */
 class GalleryThumbnailEditedProperty {
-    fun get(entity: GalleryEntity): Content {
+    fun get(entity: GalleryEntity): Content? {
         return entity.thumbnailEdited
     }
-    fun set(entity: GalleryEntity, value: Content) {
+    fun set(entity: GalleryEntity, value: Content?) {
         entity.thumbnailEdited = value
     }
 }

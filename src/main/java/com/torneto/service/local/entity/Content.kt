@@ -18,4 +18,6 @@ class Content : EmbeddedRealmObject {
     var width: Long = 0
 
     var height: Long = 0
+
+    companion object
 }

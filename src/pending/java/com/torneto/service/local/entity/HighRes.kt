@@ -12,4 +12,6 @@ open class HighRes : EmbeddedRealmObject {
     var original: Resolution? = null
 
     var large: Resolution? = null
+
+    companion object
 }

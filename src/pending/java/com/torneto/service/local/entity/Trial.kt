@@ -224,7 +224,7 @@ open class Trial : b_2, w1_2 {
 	private var activeDayLeftField: Long = 0
 	private var dayBeforeDeletionField: Long = 0
 	public companion object : t1_2 {
-		private var io_realm_kotlin_class: d_2 = Trial::class
+		private var io_realm_kotlin_class: d_2<*> = Trial::class
 		private var io_realm_kotlin_className: String = "Trial"
 		/**
 		 * Embedded: Trial has no primary key of its own (io_realm_kotlin_primaryKey is null) and
@@ -247,7 +247,7 @@ open class Trial : b_2, w1_2 {
 		override fun d(): l_2? {
 			return io_realm_kotlin_primaryKey
 		}
-		override fun c(): d_2 {
+		override fun c(): d_2<*> {
 			return io_realm_kotlin_class
 		}
 		override fun b(): Any {

@@ -16,4 +16,6 @@ open class UploadResolution : EmbeddedRealmObject {
     var small: Resolution? = null
 
     var mini: Resolution? = null
+
+    companion object
 }

@@ -13,4 +13,6 @@ open class WebSize : EmbeddedRealmObject {
     var small: Resolution? = null
 
     var mini: Resolution? = null
+
+    companion object
 }

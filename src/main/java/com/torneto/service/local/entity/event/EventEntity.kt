@@ -18,4 +18,6 @@ open class EventEntity : RealmObject {
   var available: Boolean = false
   var createdAt: Long = 0L
   var updatedAt: Long = 0L
+
+  companion object
 }

@@ -12,4 +12,6 @@ open class EventPublicEntity : RealmObject {
     var password: String = ""
     var createdAt: Long = 0
     var updatedAt: Long = 0
+
+    companion object
 }

@@ -33,4 +33,6 @@ class EventSettingEntity : RealmObject {
 
     var createdAt: Long = 0L
     var updatedAt: Long = 0L
+
+    companion object
 }
