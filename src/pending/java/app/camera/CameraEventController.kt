@@ -7,6 +7,7 @@ import app.event.EventCount
 import app.event.EventPublic
 import app.event.EventSetting
 import app.event.EventUI
+import app.camera.connect.Flows
 import app.event.store.EventEntityStore
 import app.event.store.EventPublicStore
 import app.event.store.EventSettingStore
@@ -37,7 +38,6 @@ import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -83,14 +83,12 @@ class CameraEventController {
         fun combineWithDetails(repository: CameraEventController, events: List<*>): Flow<List<EventUI>> {
             val settingStore = repository.third as EventSettingStore
             val settingIds = (events as Iterable<EventEntity>).map { it.id }
-            val settingStream = (QueryHelper.query(settingStore.database(), EventSettingEntity::class) as ResultQuery)
             val settingStream = settingStore.database().query(EventSettingEntity::class)
                 .find()
                 .asFlow()
             val settingFlow = settingStream.map { change -> change.list.filter { it.id in settingIds } }
             val publicStore = repository.fourth as EventPublicStore
             val publicIds = (events as Iterable<EventEntity>).map { it.id }
-            val publicStream = (QueryHelper.query(publicStore.database(), EventPublicEntity::class) as ResultQuery)
             val publicStream = publicStore.database().query(EventPublicEntity::class)
                 .find()
                 .asFlow()
@@ -131,26 +129,27 @@ class CameraEventController {
     ): Flow<Any?> {
         // Each remote operation starts from the connectivity stream, and its finish step is
         // chained after the work step.
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val chained = wrapper.flatMapLatest(
-            HideEventSuspendLambda(uploadResolution, downloadResolution, this, eventId, firstSetting, secondSetting, thirdSetting, fourthSetting, null)
+        val chained = Flows.chain(
+            HideEventSuspendLambda(uploadResolution, downloadResolution, this, eventId, firstSetting, secondSetting, thirdSetting, fourthSetting, null),
+            wrapper
         )
-        return chained.flatMapLatest(EventSettingFetcher(null))
+        return Flows.chain(EventSettingFetcher(null), chained)
     }
 
     fun hideEvent(eventId: String): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val chained = wrapper.flatMapLatest(HideEventCoroutine(this, eventId, null))
-        return chained.flatMapLatest(EventSettingFetcher(null))
+        val chained = Flows.chain(HideEventCoroutine(this, eventId, null), wrapper)
+        return Flows.chain(EventSettingFetcher(null), chained)
     }
 
     fun fetchEvent(eventId: String): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val chained = wrapper.flatMapLatest(SyncEventCoroutine(this, eventId, null))
-        return chained.flatMapLatest(EventCoroutine(this, null))
+        val chained = Flows.chain(SyncEventCoroutine(this, eventId, null), wrapper)
+        return Flows.chain(EventCoroutine(this, null), chained)
     }
 
     fun observeEvent(eventId: String): Flow<EventUI?> {
@@ -173,32 +172,32 @@ class CameraEventController {
 
     /** Replaces the stored sessions with the first page of the API ("loadEventsInit"). */
     fun refreshEvents(): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val loaded = wrapper.flatMapLatest(LoadInitialEvents(this, null))
-        return loaded.flatMapLatest(FetchEventLambda2(this, null))
+        val loaded = Flows.chain(LoadInitialEvents(this, null), wrapper)
+        return Flows.chain(FetchEventLambda2(this, null), loaded)
     }
 
     fun loadNewerEvents(): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val started = wrapper.flatMapLatest(AvailableEventsQuery(this))
-        val loaded = started.flatMapLatest(LoadNewerEventAction(this, null))
-        return loaded.flatMapLatest(FetchEventLambda(this, null))
+        val started = Flows.chain(AvailableEventsQuery(this), wrapper)
+        val loaded = Flows.chain(LoadNewerEventAction(this, null), started)
+        return Flows.chain(FetchEventLambda(this, null), loaded)
     }
 
     fun loadOlderEvents(): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val started = wrapper.flatMapLatest(EventQuery(this))
-        val loaded = started.flatMapLatest(LoadOlderEventContinuation(this, null))
-        return loaded.flatMapLatest(FetchEventResultFlow(this, null))
+        val started = Flows.chain(EventQuery(this), wrapper)
+        val loaded = Flows.chain(LoadOlderEventContinuation(this, null), started)
+        return Flows.chain(FetchEventResultFlow(this, null), loaded)
     }
 
     /** Creates a session with the API ("createEvent") for the signed-in user. */
     fun createEvent(name: String, clientName: String): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
-        return os.m0_2(stream).flatMapLatest(CreateEventFlow(this, name, clientName, null))
+        val stream = (first as EventDatabaseProvider).observe()
+        return Flows.chain(CreateEventFlow(this, name, clientName, null), os.m0_2(stream))
     }
 
     fun searchEvents(query: String): Flow<List<EventUI>> {
@@ -213,10 +212,10 @@ class CameraEventController {
     }
 
     fun downloadEvent(eventId: String): Flow<Any?> {
-        val stream = (first as EventDatabaseProvider).stream()
+        val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
-        val chained = wrapper.flatMapLatest(SyncEventCoroutine(this, eventId, null))
-        return chained.flatMapLatest(EventCoroutine(this, null))
+        val chained = Flows.chain(SyncEventCoroutine(this, eventId, null), wrapper)
+        return Flows.chain(EventCoroutine(this, null), chained)
     }
 
     constructor(

@@ -42,17 +42,17 @@ class ActionDispatcher(
                 val mapped = list.map {
                     GalleryUI(
                         Gallery(
-                            download = requireNotNull(it.download) { "download must not be null" },
-                            thumbnail = requireNotNull(it.thumbnail) { "thumbnail must not be null" },
-                            id = it.id,
-                            uid = it.uid,
-                            eventId = it.eventId,
-                            downloadEdited = it.downloadEdited,
-                            thumbnailEdited = it.thumbnailEdited,
-                            available = it.available,
-                            showGallery = it.showGallery,
-                            createdAt = it.createdAt,
-                            updatedAt = it.updatedAt,
+                            it.id,
+                            it.uid,
+                            it.eventId,
+                            requireNotNull(it.download) { "download must not be null" },
+                            requireNotNull(it.thumbnail) { "thumbnail must not be null" },
+                            it.downloadEdited,
+                            it.thumbnailEdited,
+                            it.available,
+                            it.showGallery,
+                            it.createdAt,
+                            it.updatedAt,
                         )
                     )
                 }
@@ -69,18 +69,18 @@ class ActionDispatcher(
                 val entity = value as UserEntity?
                 downstream.emit(entity?.let {
                     User(
-                        id = it.id,
-                        firebaseUID = it.firebaseUID,
-                        email = it.email,
-                        isActive = it.isActive,
-                        isVerified = it.isVerified,
-                        companyLogoURL = it.companyLogoURL,
-                        profilePhotoURL = it.profilePhotoURL,
-                        firstName = it.firstName,
-                        lastName = it.lastName,
-                        defaultPhotoSize = it.defaultPhotoSize,
-                        createdAt = it.createdAt,
-                        updatedAt = it.updatedAt
+                        it.id,
+                        it.firebaseUID,
+                        it.email,
+                        it.isActive,
+                        it.isVerified,
+                        it.companyLogoURL,
+                        it.profilePhotoURL,
+                        it.firstName,
+                        it.lastName,
+                        it.defaultPhotoSize,
+                        it.createdAt,
+                        it.updatedAt
                     )
                 })
             }

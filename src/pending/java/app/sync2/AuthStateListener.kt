@@ -1,5 +1,7 @@
 package app.sync2
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -13,7 +15,7 @@ internal class AuthStateListener(private val credential: TwoFactorCredential?) :
         )
         // The listener is attached before the wait starts, so completion is reported to scope.
         task.addOnCompleteListener(
-            FirebaseAuthCompleteListener(scope, 0)
+            FirebaseAuthCompleteListener(scope, 0) as OnCompleteListener<AuthResult>
         )
         scope.awaitClose()
     }

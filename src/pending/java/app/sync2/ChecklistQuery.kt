@@ -12,7 +12,7 @@ class ChecklistQuery(
     override suspend fun invoke(user: UserEntity?): Flow<ChecklistEntity?> {
     // Without a user there is no id to match, so a single null is emitted.
     return if (user != null) {
-        service.planSource.realm.j(ChecklistEntity::class, "userUID == $0", user.id).b().a().map {
+        service.eventDb.getDatabase().j(ChecklistEntity::class, "userUID == $0", user.id).b().a().map {
             it.obj as? ChecklistEntity
         }
     } else {

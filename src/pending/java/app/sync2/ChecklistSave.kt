@@ -11,7 +11,7 @@ class ChecklistSave(val repo: UserRepositoryImpl) : suspend (ChecklistEntity) ->
      * Emits true only after the write returns; a failing write throws instead.
      */
     override suspend fun invoke(checklist: ChecklistEntity): Flow<Boolean?> {
-        repo.planSource.realm.d { copyToRealm(checklist, UpdatePolicy.ALL) }
+        repo.eventDb.getDatabase().write { copyToRealm(checklist, UpdatePolicy.ALL) }
         return Flows.of(true)
     }
 

@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.repo.PlanSourceImpl
 import com.torneto.service.local.entity.CloudStorageEntity
 import com.torneto.service.local.entity.UserEntity
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ class CloudStorageQuery(
     override suspend fun invoke(user: UserEntity?): Flow<CloudStorageEntity?> {
     // No user means no id to match, so a single null is emitted.
     return if (user != null) {
-        service.planSource.realm
+        (service.planSource as PlanSourceImpl).realm.value
             .j(CloudStorageEntity::class, "userId == $0", user.id).b().a()
             .map {
                 // Other types become null, not an error.

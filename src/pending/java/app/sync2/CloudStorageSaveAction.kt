@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.repo.DatabaseStore
 import io.realm.kotlin.UpdatePolicy
 import kotlinx.coroutines.flow.Flow
 import com.torneto.service.local.entity.CloudStorageEntity
@@ -11,8 +12,8 @@ class CloudStorageSaveAction(
         with(apiHolder) {
             // These casts throw at call time unless planSource and its stored value have the
             // expected types.
-            val value = planSource.realm
-            value.d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
+            val value = (planSource as DatabaseStore).store.value as po.c_2
+            (value as ro.n1_2).d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
             d9.q_2.y(true)
         }
 }

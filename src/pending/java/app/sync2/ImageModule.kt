@@ -2,12 +2,8 @@ package app.sync2
 
 import app.auth.CredentialsFactory
 import app.camera.connect.Flows
-import app.mediator.GuardedCollectLambda
-import app.navigation.IndexedEmitter
 import app.net.ClientBuilder
-import app.profile.SyncFailureLogger
 import app.repo.EventDatabaseProvider
-import app.repo.EventFlow
 import app.repo.ImageCleaner
 import com.torneto.service.api.IMediaAPI
 import com.torneto.service.api.IS3API
@@ -18,11 +14,13 @@ import com.torneto.service.local.entity.ImageEntity
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import os.b0_2
 
-class ImageModule constructor(
-    private val imageStore: EventDatabaseProvider,
-    private val eventImageDao: ImageCleaner,
+class MediaRepository constructor(
+    val imageStore: EventDatabaseProvider,
+    val eventImageDao: ImageCleaner,
     mediaApi: IMediaAPI,
     s3Api: IS3API,
 ) : RepositoryMarker {
@@ -33,7 +31,7 @@ class ImageModule constructor(
      * Each call fetches fresh S3 credentials and builds its own client, closed once the upload
      * returns.
      */
-    suspend fun uploadImage(orderNumber: String, request: UploadRequest): Response {
+    suspend fun uploadImage(orderNumber: String, request: UploadRequest): Response<*> {
 
         val s3Response = s3Api.getAccessToken()
         // data!! throws when the token response has no data; endpoint holds the key id and region
@@ -52,7 +50,7 @@ class ImageModule constructor(
 
         }.build()
 
-        val file = File(request.file.path)
+        val file = File(request.image.path)
         val response = mediaApi.uploadS3Image(orderNumber = orderNumber,file = file, s3Client = s3Client)
         s3Client.close()
         return response
@@ -61,7 +59,7 @@ class ImageModule constructor(
     /**
      * Same sequence as uploadImage, for a File passed in directly.
      */
-    suspend fun uploadFile(orderNumber: String, file: File): Response {
+    suspend fun uploadFile(orderNumber: String, file: File): Response<*> {
 
         val s3Response = s3Api.getAccessToken()
         val endpoint = s3Response.data!!.accessKeyId
@@ -88,22 +86,26 @@ class ImageModule constructor(
      * when a newer change arrives.
      */
     fun loadImagesByIds(ids: List<String>): Flow<List<ImageEntity>> {
-        val imageChanges = MappedFlow(imageStore.observe(), 11)
-        val source = flow(GuardedCollectLambda(imageChanges, null))
-        return Flows.flatMapLatest(ImagesByIdsBlock(this, ids, null), source)
+        val source = imageStore.observe().take(1)
+        return Flows.flatMapLatest({ _: Any? ->
+            eventImageDao.getDao().query(ImageEntity::class, "id IN \$0", ids).find().asFlow().map { it.list }
+        }, source)
     }
 
     fun observeFirstImages(eventId: String): Flow<ImageEntity?> {
         // No event filter here: at most two rows are read, regardless of eventId.
         val changes = eventImageDao.getDao().query(ImageEntity::class).sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
-        return IndexedEmitter(4, eventId, EventFlow(changes, 2))
+        return changes.map { it.list.firstOrNull() }
     }
 
-    fun observeEventImages(eventId: String): Flow<List<ImageEntity>> {
+    fun observeEventImages(eventId: String): Flow<Long> {
         // Only images whose eventImage.eventID equals eventId are observed.
         val query = eventImageDao.getDao().query(ImageEntity::class, "eventImage.eventID == '${eventId}'".toString())
-        val eventImages = IndexedEmitter(1, eventId, EventFlow(query.asFlow(), 5))
-        return Flows.wrap(b0_2(eventImages, SyncFailureLogger(18, null)))
+        // The count of those images whose link to this event is in state 1; 0 when reading fails.
+        val eventImages = query.asFlow().map { change ->
+            change.list.count { image -> image.eventImage.any { it.eventID == eventId && it.state == 1 } }.toLong()
+        }
+        return Flows.wrap(b0_2(eventImages) { emit(0L) })
     }
 
     fun observeEventImageStates(
@@ -111,6 +113,12 @@ class ImageModule constructor(
         imageIds: List<String>,
         defaultState: Int,
     ): Flow<List<String>> {
-        return flow(ImageStatesBlock(this, imageIds, eventId, defaultState, null))
+        return flow(ImageStatesBlock(this, imageIds, eventId, defaultState))
     }
 }
+
+/** The repository under the name its camera-upload and gallery-upload steps use. */
+typealias ImageModule = MediaRepository
+
+/** One camera photo to upload to a session: the stored image and its link to that session. */
+typealias UploadRequest = ImageCache

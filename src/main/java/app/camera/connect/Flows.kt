@@ -70,6 +70,15 @@ object Flows {
     @JvmStatic
     fun <T, R> flatMapLatest(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = upstream.flatMapLatest(step)
 
+    /**
+     * [flatMapLatest] for a step given as any suspend lambda object taking one value, such as the
+     * sync steps written as `SuspendLambda` classes: `upstream.flatMapLatest(step)`.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun chain(step: Any, upstream: Flow<*>): Flow<Any?> =
+        (upstream as Flow<Any?>).flatMapLatest(step as suspend (Any?) -> Flow<Any?>)
+
     /** [flatMapLatest] under the name the user and branding sync steps use. */
     @JvmStatic
     fun <T, R> flatMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
