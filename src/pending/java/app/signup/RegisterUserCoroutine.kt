@@ -15,7 +15,7 @@ private suspend fun registerUser(viewModel: SignupViewModel, email: String, pass
     // The cast throws ClassCastException if the view model holds any other repository
     // implementation.
     val repository = viewModel.userRepository as UserRepositoryImpl
-    val registerFlow = q_2.g(RegisterUserEmitter(email, password, null))
+    val registerFlow = q_2.g(RegisterUserEmitter(email, password))
     val firstStepFlow = q_2.w(RegisterFlowFirstStep(repository, null), registerFlow)
     // Each stage takes the previous one as its input, so this order is fixed.
     val secondStepFlow = q_2.w(RegisterFlowSecondStep(repository, null), firstStepFlow)

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChangePasswordCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $repository;
-    public final ProfileRepository $profileImageFile;
+    public final UserRepositoryImpl $profileImageFile;
     public final String $account;
     public final String $cause;
 
-    public ChangePasswordCoroutine(String str, String str2, String str3, ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
+    public ChangePasswordCoroutine(String str, String str2, String str3, UserRepositoryImpl profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = str;
         this.$account = str2;

@@ -38,10 +38,10 @@ public final class CurrentPlanAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         UserEntity userEntity = (UserEntity) this.user;
-        Flow plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository, null));
+        Flow plan = h8.d_2.b0("getCurrentPLan", new CurrentPlanLoader(this.repository));
         // The loaded plan is collected through UserIndexedFlow mode 0 with the current user, then
         // passed to SubscriptionSaver. SyncPipelineStep(0) ends the chain with the same number.
-        Flow flow = d9.q_2.w(new SubscriptionSaver(this.repository, null), new UserIndexedFlow(plan, userEntity, 0));
+        Flow flow = d9.q_2.w(new SubscriptionSaver(this.repository), new UserIndexedFlow(plan, userEntity, 0));
         return new os.b0_2(flow, new SyncPipelineStep(0));
     }
 }

@@ -1,8 +1,8 @@
 package app.sync2
 
-internal class CurrentPlanLoader(val repository: SubscriptionRepository) {
+internal class CurrentPlanLoader(val repository: SubscriptionRepository) : suspend () -> Any? {
     /**
      * Returns the API result as is, with no caching or mapping.
      */
-    suspend operator fun invoke() = repository.subscriptionApi.getCurrentPLan()
+    override suspend fun invoke(): Any? = repository.subscriptionApi.getCurrentPLan()
 }

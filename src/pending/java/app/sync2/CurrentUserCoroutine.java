@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * loadAllData() from the captured repository.
  */
 public final class CurrentUserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProfileRepository $repository;
+    public final UserRepositoryImpl $repository;
 
-    public CurrentUserCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
+    public CurrentUserCoroutine(UserRepositoryImpl profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = profileRepository;
     }

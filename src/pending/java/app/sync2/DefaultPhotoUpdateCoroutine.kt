@@ -4,7 +4,7 @@ import com.torneto.service.api.response.DownloadResolutionRequest
 import com.torneto.service.api.response.ResolutionRequest
 
 class DefaultPhotoUpdateCoroutine(
-    private val repository: ProfileRepository,
+    private val repository: UserRepositoryImpl,
     private val uploadRequest: ResolutionRequest?,
     private val downloadRequest: DownloadResolutionRequest,
 ) : suspend () -> Any? {

@@ -1,6 +1,6 @@
 package app.sync2
 
-class DeleteUserContinuation(private val userRepository: ProfileRepository) {
+class DeleteUserContinuation(private val userRepository: UserRepositoryImpl) {
     suspend operator fun invoke(): Any? {
         val userApi = userRepository.userApi
         // Returns the API result unchanged; exceptions from the call propagate to the caller.

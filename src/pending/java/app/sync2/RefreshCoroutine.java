@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * CurrentUserCoroutine does.
  */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProfileRepository this$0;
+    public final UserRepositoryImpl this$0;
 
-    public RefreshCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
+    public RefreshCoroutine(UserRepositoryImpl profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = profileRepository;
     }

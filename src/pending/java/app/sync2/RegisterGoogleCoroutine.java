@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RegisterGoogleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
-    public final ProfileRepository $repository;
+    public final UserRepositoryImpl $repository;
 
-    public RegisterGoogleCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
+    public RegisterGoogleCoroutine(UserRepositoryImpl profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = profileRepository;
     }

@@ -3,7 +3,7 @@ package app.sync2
 import com.google.firebase.auth.FirebaseUser
 
 class RegisterUserCoroutine(
-    private val repository: ProfileRepository,
+    private val repository: UserRepositoryImpl,
     private val identifier: String,
     private val user: FirebaseUser,
 ) : suspend () -> Any? {

@@ -12,9 +12,9 @@ public final class SetupProfileCoroutine extends kotlin.coroutines.jvm.internal.
     public final File $account;
     public final String $repository;
     public final String $profileImageFile;
-    public final ProfileRepository this$0;
+    public final UserRepositoryImpl this$0;
 
-    public SetupProfileCoroutine(ProfileRepository profileRepository, String str, String str2, File file, kotlin.coroutines.Continuation continuation2) {
+    public SetupProfileCoroutine(UserRepositoryImpl profileRepository, String str, String str2, File file, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = profileRepository;
         this.$repository = str;

@@ -26,14 +26,14 @@ public final class SubscriptionRepository implements SubscriptionSource {
      * switch runs ObserveSubscriptionLambda against this repository.
      */
     public final Flow observeSubscription() {
-        ps.n_2 updates = this.coroutineScope.updates();
+        Flow updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
-        return Flows.switchMap(new ObserveSubscriptionLambda(this, null), wrapped);
+        return Flows.switchMap(new UserSubscriptionQuery(this), wrapped);
     }
 
     public final Flow observeSubscriptionStatus() {
-        ps.n_2 updates = this.coroutineScope.updates();
+        Flow updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
-        return Flows.switchMap(new ObserveSubscriptionStatusLambda(this, null), wrapped);
+        return Flows.switchMap(new CurrentPlanAction(this, null), wrapped);
     }
 }

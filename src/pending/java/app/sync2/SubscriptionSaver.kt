@@ -1,16 +1,16 @@
 package app.sync2
 
 import app.camera.connect.Flows
-import app.coroutines.EntityUpdateAction
+import io.realm.kotlin.UpdatePolicy
 import com.torneto.service.local.entity.SubscriptionEntity
 
-internal class SubscriptionSaver(val repository: SubscriptionRepository) {
+internal class SubscriptionSaver(val repository: SubscriptionRepository) : suspend (SubscriptionEntity) -> ResultListener<Boolean> {
     /**
      * The database must be a Database or the cast throws; a failing write throws before true is
      * returned.
      */
-    suspend operator fun invoke(subscriptionEntity: SubscriptionEntity): ResultListener<Boolean> {
-        (repository.localStore.database as Database).write(EntityUpdateAction(subscriptionEntity, 25))
+    override suspend fun invoke(subscriptionEntity: SubscriptionEntity): ResultListener<Boolean> {
+        repository.localStore.database.write { copyToRealm(subscriptionEntity, UpdatePolicy.ALL) }
         return Flows.just(true)
     }
 }

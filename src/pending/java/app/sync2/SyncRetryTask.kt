@@ -2,7 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SyncRetryTask(private val userRepository: ProfileRepository) {
+class SyncRetryTask(private val userRepository: UserRepositoryImpl) {
     suspend operator fun invoke(flowCollector: FlowCollector<*>): Any {
         try {
             val userFlow = userRepository.userFlow()

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UserExistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
-    public final ProfileRepository $repository;
+    public final UserRepositoryImpl $repository;
 
-    public UserExistCoroutine(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
+    public UserExistCoroutine(UserRepositoryImpl profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$repository = profileRepository;
     }
