@@ -21,7 +21,7 @@ class SyncUseCase(
         var error: Throwable? = null
         // The catch records the error and emits false, so first() still receives an element
         // instead of throwing. The recorded error then decides the returned state.
-        val result = source.fetchEvents()
+        val result = source.loadOlderEvents()
             .catch { error = it; emit(false) }
             .first()
         return error?.let { app.mediator.ErrorState(it) }
@@ -30,7 +30,7 @@ class SyncUseCase(
 
     override suspend fun loadCached(): app.mediator.PageState {
         var error: Throwable? = null
-        var result = source.fetchCachedEvents()
+        var result = source.loadNewerEvents()
             .catch { error = it; emit(false) }
             .first()
         // A rejected cached load falls back to a full refresh.

@@ -12,10 +12,13 @@ import app.event.store.EventEntityStore
 import app.event.store.EventPublicStore
 import app.event.store.EventSettingStore
 import app.repo.EventDatabaseProvider
+import app.util2.ActionCardComponents
 import app.sync2.AvailableEventsQuery
 import app.sync2.CreateEventFlow
 import app.sync2.EventCoroutine
 import app.sync2.EventFlowCollector
+import app.sync2.EventPageFetch
+import app.sync2.EventResult
 import app.sync2.EventQuery
 import app.sync2.EventSettingFetcher
 import app.sync2.FetchEventLambda
@@ -184,6 +187,16 @@ class CameraEventController {
         val started = Flows.chain(AvailableEventsQuery(this), wrapper)
         val loaded = Flows.chain(LoadNewerEventAction(this, null), started)
         return Flows.chain(FetchEventLambda(this, null), loaded)
+    }
+
+    /**
+     * Stores the sessions changed since [lastUpdate] ("syncUpdate": GET event/updated-at) and
+     * gives the next update time and whether paging is done.
+     */
+    fun syncUpdate(lastUpdate: Long): Flow<EventResult> {
+        val stream = (first as EventDatabaseProvider).observe()
+        val updates = Flows.chain({ _: Any? -> ActionCardComponents.runAction("syncUpdate") { listener.syncUpdate(lastUpdate) } }, os.m0_2(stream))
+        return Flows.chain(EventPageFetch(this, lastUpdate), updates) as Flow<EventResult>
     }
 
     fun loadOlderEvents(): Flow<Any?> {

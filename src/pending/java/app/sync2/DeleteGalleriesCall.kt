@@ -6,12 +6,12 @@ class DeleteGalleriesCall(
     private val service: GalleryRepository,
     private val galleryId: String,
     private val imageIds: List<String>
-)  {
+) : suspend () -> Any? {
 
     /**
      * Returns the deleteGalleryImages result untyped; nothing local is removed here.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         return service.api.deleteGalleryImages(galleryId, imageIds)
 
     }

@@ -43,7 +43,7 @@ public final class DeleteImagesSync extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object resumeResult) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
-        DeleteGalleriesCall deleteGalleries = new DeleteGalleriesCall(repository, folder, paths, null);
+        DeleteGalleriesCall deleteGalleries = new DeleteGalleriesCall(repository, folder, paths);
         return ActionCardComponents.taggedCall("deleteImages", deleteGalleries);
     }
 }

@@ -1,13 +1,14 @@
 package app.sync2
 
-import app.gallery2.GalleryRepository
+import app.shared.GalleryRepository
 import app.gallerystore.GalleryLocalSource
 import app.repo.EventFlow
+import kotlinx.coroutines.flow.Flow
 import com.torneto.service.local.entity.UserEntity
 import com.torneto.service.local.entity.gallery.GalleryEntity
 
-class EventGalleryQuery(private val database: GalleryRepository, private val eventId: String) {
-    suspend operator fun invoke(user: UserEntity): Any {
+class EventGalleryQuery(private val database: GalleryRepository, private val eventId: String) : suspend (UserEntity) -> Flow<Any?> {
+    override suspend fun invoke(user: UserEntity): Flow<Any?> {
         // Throws ClassCastException if localStore is not a GalleryLocalSource.
         val store = database.localStore as GalleryLocalSource
         val db = store.getDatabase()

@@ -9,20 +9,28 @@ import com.torneto.service.local.entity.event.EventSettingEntity
 import com.torneto.service.local.entity.event.fromEventResponse
 import com.torneto.service.local.entity.event.fromPublicResponse
 import com.torneto.service.local.entity.event.fromSettingResponse
+import io.realm.kotlin.UpdatePolicy
 import kotlinx.coroutines.flow.Flow
 
-class EventPageFetch(private val repo: CameraEventController, private val fallbackUpdatedAt: Long) {
+class EventPageFetch(private val repo: CameraEventController, private val fallbackUpdatedAt: Long) : suspend (FetchEventRes) -> Flow<EventResult> {
 
-    suspend operator fun invoke(fetchResult: FetchEventRes): Flow<EventResult> {
+    override suspend fun invoke(fetchResult: FetchEventRes): Flow<EventResult> {
         val categories = fetchResult.events.map { EventEntity.fromEventResponse(it) }
         // Only this upsert's change flag decides whether paging continues.
-        val hasChanged = repo.cache.upsert(categories)
+        val hasChanged = repo.cache.realm.write {
+            // Changed when an event of the page was not stored, or stored with another update time.
+            categories.map { event ->
+                val stored = query(EventEntity::class, "id == \$0", event.id).first().find()
+                copyToRealm(event, UpdatePolicy.ALL)
+                stored == null || stored.updatedAt != event.updatedAt
+            }.any { it }
+        }
 
         val eventSettings = fetchResult.eventSettings.map { EventSettingEntity.fromSettingResponse(it) }
-        repo.registry.upsert(eventSettings)
+        repo.registry.realm.write { eventSettings.forEach { copyToRealm(it, UpdatePolicy.ALL) } }
 
         val eventPublic = fetchResult.eventPublic.map { EventPublicEntity.fromPublicResponse(it) }
-        repo.helper.upsert(eventPublic)
+        repo.helper.realm.write { eventPublic.forEach { copyToRealm(it, UpdatePolicy.ALL) } }
 
 
         // The next cursor comes from the first event of the page; an empty page keeps

@@ -5,7 +5,7 @@ import com.torneto.service.api.response.FetchGalleryRes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import shared.GalleryRepository;
+import app.shared.GalleryRepository;
 
 public final class FetchGalleryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -38,7 +38,7 @@ public final class FetchGalleryAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         FetchGalleryRes fetchGalleryRes = (FetchGalleryRes) this.response;
-        GalleryPageSaver galleryPageSaver = new GalleryPageSaver(this.repository, fetchGalleryRes, null);
+        GalleryPageSaver galleryPageSaver = new GalleryPageSaver(this.repository, fetchGalleryRes);
         // GalleryPageSaver gets both the repository and this response, and the result is wrapped
         // in os.k_2.
         return new os.k_2(galleryPageSaver);

@@ -41,6 +41,6 @@ public final class FetchGalleryLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Any other type fails with ClassCastException. Null passes the cast and reaches
         // GalleryPageSaver2 as null.
-        return new os.k_2(new GalleryPageSaver2(this.$galleryRepo, (FetchGalleryRes) this.L$0, null));
+        return new os.k_2(new GalleryPageSaver2(this.$galleryRepo, (FetchGalleryRes) this.L$0));
     }
 }

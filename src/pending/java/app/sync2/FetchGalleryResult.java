@@ -41,7 +41,7 @@ public final class FetchGalleryResult extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       FetchGalleryRes response = (FetchGalleryRes) this.response;
       // The argument order here is store first, then response, the reverse of EventPageSaver.
-      GalleryPageSaveCoroutine trace = new GalleryPageSaveCoroutine(galleryStore, response, null);
+      GalleryPageSaveCoroutine trace = new GalleryPageSaveCoroutine(galleryStore, response);
       return new os.k_2(trace);
    }
 }

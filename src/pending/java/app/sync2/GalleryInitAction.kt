@@ -6,9 +6,9 @@ import com.torneto.service.api.GalleryAPI
 class GalleryInitAction(
     private val apiHolder: GalleryRepository,
     private val galleryId: String,
-) {
+) : suspend () -> Any? {
     /**
      * The cast fails at call time unless the api is a GalleryAPI.
      */
-    suspend operator fun invoke() = (apiHolder.api as GalleryAPI).fetchGalleryInit(galleryId)
+    override suspend fun invoke(): Any? = (apiHolder.api as GalleryAPI).fetchGalleryInit(galleryId)
 }

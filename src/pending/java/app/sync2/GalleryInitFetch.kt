@@ -1,8 +1,10 @@
 package app.sync2
 
-class GalleryInitFetch(private val owner: GalleryRepository, private val userId: String) {
+import app.shared.GalleryRepository
+
+class GalleryInitFetch(private val owner: GalleryRepository, private val userId: String) : suspend () -> Any? {
     /**
      * Loads the first gallery page, which GalleryOlderFetch continues from its oldest entry.
      */
-    suspend operator fun invoke() = owner.api.fetchGalleryInit(userId)
+    override suspend fun invoke(): Any? = owner.api.fetchGalleryInit(userId)
 }

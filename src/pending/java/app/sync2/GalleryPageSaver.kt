@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class GalleryPageSaver(
     private val service: GalleryRepository,
     private val response: FetchGalleryRes,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Boolean?>) {
+) : suspend (FlowCollector<Boolean?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Boolean?>) {
         val repo = service.galleryRepo
         val galleries = response.galleries.map { GalleryEntity.toEntity(it) }
         // first() throws NoSuchElementException when no gallery is stored, so nothing is written

@@ -7,11 +7,11 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.gallery.asEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun GalleryPageSaver2(
-    collector: FlowCollector<Boolean?>,
-    service: GalleryRepository,
-    response: FetchGalleryRes
-) {
+class GalleryPageSaver2(
+    private val service: GalleryRepository,
+    private val response: FetchGalleryRes
+) : suspend (FlowCollector<Boolean?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Boolean?>) {
     // Save all galleries from page
     val galleries = response.galleries.map {
         GalleryEntity.asEntity(it)
@@ -25,4 +25,5 @@ suspend fun GalleryPageSaver2(
 
     // Emit whether this was the last page
     collector.emit(response.isEndOfPage)
+}
 }

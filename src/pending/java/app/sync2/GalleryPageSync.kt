@@ -6,8 +6,8 @@ import com.torneto.service.api.response.FetchGalleryRes
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.gallery.toEntity
 
-internal class GalleryPageSync(val repository: GalleryRepository, val fallbackUpdatedAt: Long) {
-    suspend operator fun invoke(response: FetchGalleryRes): ResultListener<UpdatedState> {
+internal class GalleryPageSync(val repository: GalleryRepository, val fallbackUpdatedAt: Long) : suspend (FetchGalleryRes) -> ResultListener<UpdatedState> {
+    override suspend fun invoke(response: FetchGalleryRes): ResultListener<UpdatedState> {
         val galleries = response.galleries
         val containsAll = (repository.impl as GalleryLoc).containsAll(
                 galleries.map { gallery -> GalleryEntity.toEntity(gallery) })

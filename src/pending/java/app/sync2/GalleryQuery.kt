@@ -6,11 +6,11 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-fun GalleryQuery(
-    service: GalleryRepository,
-    eventId: String
-): Flow<GalleryEntity?> {
-    return os.m0_2(
+class GalleryQuery(
+    private val service: GalleryRepository,
+    private val eventId: String
+) : suspend (Any?) -> Flow<GalleryEntity?> {
+    override suspend fun invoke(user: Any?): Flow<GalleryEntity?> = os.m0_2(
         (service.localSource as GalleryStore).getLocalRealm()
             .j(GalleryEntity::class, "eventId == $0", eventId)
             .d(1).b().a()

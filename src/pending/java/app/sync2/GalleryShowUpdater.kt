@@ -6,11 +6,11 @@ import com.torneto.service.api.GalleryAPI
 internal class GalleryShowUpdater(
 		val repository: GalleryRepository,
 		val galleryId: String,
-		val galleryIds: List<String>) {
+		val galleryIds: List<String>) : suspend () -> Any? {
 	/**
 	 * The last argument is always false, whatever ids are passed.
 	 */
-	suspend operator fun invoke() =
+	override suspend fun invoke(): Any? =
 			(repository.api as GalleryAPI).updateShowGalleryGallery(galleryId, galleryIds, false)
 
 }

@@ -38,7 +38,7 @@ public final class GallerySyncEmitter extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
         SyncGalleryRes galleryRes = (SyncGalleryRes) this.response;
-        SyncLocalImagesTask syncImages = new SyncLocalImagesTask(galleryRes, repository, null);
+        SyncLocalImagesTask syncImages = new SyncLocalImagesTask(galleryRes, repository);
         return new os.k_2(syncImages);
     }
 }

@@ -5,7 +5,7 @@ import com.torneto.service.local.entity.UserEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import shared.GalleryRepository;
+import app.shared.GalleryRepository;
 
 /**
  * Starts the "loadImagesInit" step for one fixed event id. The UserEntity it receives only
@@ -41,6 +41,6 @@ public final class LoadImagesInitAction extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         GalleryRepository galleryRepository = this.repository;
-        return h8.d_2.b0("loadImagesInit", new GalleryInitAction(galleryRepository, this.eventId, null));
+        return h8.d_2.b0("loadImagesInit", new GalleryInitAction(galleryRepository, this.eventId));
     }
 }

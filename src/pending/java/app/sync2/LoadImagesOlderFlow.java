@@ -51,8 +51,8 @@ public final class LoadImagesOlderFlow extends SuspendLambda implements Function
       GalleryRepository repository = this.galleryStore;
       // Without a last gallery entry the first page is loaded instead of an older one
       return gallery != null ? 
-              ActionCardComponents.runAction("loadImagesOlder", new GalleryOlderFetch(repository, galleryId, gallery, null)) :
-              ActionCardComponents.runAction("loadImagesOlder", new GalleryInitFetch(repository, galleryId, null)
+              ActionCardComponents.runAction("loadImagesOlder", new GalleryOlderFetch(repository, galleryId, gallery)) :
+              ActionCardComponents.runAction("loadImagesOlder", new GalleryInitFetch(repository, galleryId)
       );
    }
 }

@@ -49,6 +49,6 @@ public final class LoadNewerImagesLambda extends SuspendLambda implements Functi
         if (galleryEntity == null) {
             throw new IllegalArgumentException("Latest event not found, please loadGalleryInit".toString());
         }
-        return ActionCardComponents.namedFlow("loadImagesNewer", new GalleryNewerFetch(this.$galleryRepo, this.$galleryId, galleryEntity, null));
+        return ActionCardComponents.namedFlow("loadImagesNewer", new GalleryNewerFetch(this.$galleryRepo, this.$galleryId, galleryEntity));
     }
 }

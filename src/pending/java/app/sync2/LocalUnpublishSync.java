@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import shared.GalleryRepository;
+import app.shared.GalleryRepository;
 
 /**
  * Unpublishes a fixed list of items each time a string arrives. The string's value is not used.

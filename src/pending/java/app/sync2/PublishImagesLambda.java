@@ -50,7 +50,7 @@ public final class PublishImagesLambda extends SuspendLambda implements Function
     ResultKt.throwOnFailure(obj);
     // Debug line logged on every run, before the action starts.
     Log.d("Sync remote publish", "SYNCING REMOTE PUBLISH");
-    final UpdateGalleryShowCoroutine updateGalleryShowCoroutine = new UpdateGalleryShowCoroutine(syncer, userId, images, null);
+    final UpdateGalleryShowCoroutine updateGalleryShowCoroutine = new UpdateGalleryShowCoroutine(syncer, userId, images);
     return ActionCardComponents.runAction("publishImages", updateGalleryShowCoroutine);
   }
 }

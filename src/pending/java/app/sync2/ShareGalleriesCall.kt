@@ -9,9 +9,9 @@ class ShareGalleriesCall(
     private val service: GalleryRepository,
     private val galleryId: String,
     private val imageIds: List<String>
-) {
+) : suspend () -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         return service.api.shareGalleries(galleryId, imageIds)
 
     }

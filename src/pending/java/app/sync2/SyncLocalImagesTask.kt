@@ -9,8 +9,8 @@ import com.torneto.service.local.entity.gallery.fromGalleryResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncLocalImagesTask(private val response: SyncGalleryRes, private val service: GalleryRepository
-) {
-    suspend operator fun invoke(scope: FlowCollector<Unit>) {
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<Unit>) {
         // Available images are written and unavailable ones deleted, so local storage follows this
         // response's availability flags.
         val images = response.galleries.map { GalleryEntity.fromGalleryResponse(it) }

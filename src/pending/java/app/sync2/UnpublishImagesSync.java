@@ -47,7 +47,7 @@ public final class UnpublishImagesSync extends kotlin.coroutines.jvm.internal.Su
         h8.f_2.k0(resumeResult);
         // Logs each time a call is built, not when it finishes.
         Log.d("Sync remote unpublish", "SYNCING REMOTE UNPUBLISH");
-        GalleryShowUpdater unpublish = new GalleryShowUpdater(repository, folder, images, null);
+        GalleryShowUpdater unpublish = new GalleryShowUpdater(repository, folder, images);
         return ActionCardComponents.taggedCall("unPublishImages", unpublish);
     }
 }
