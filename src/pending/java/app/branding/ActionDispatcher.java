@@ -17,12 +17,12 @@ public final class ActionDispatcher extends kotlin.coroutines.jvm.internal.Suspe
     public final androidx.compose.runtime.MutableState dialogVisible;
 
     public ActionDispatcher(Function0 function0, Function0 function02, Function1 function1, Function0 function03, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.onClose = function0;
         this.onRetry = function02;
         this.onItemSelected = function1;
         this.onDismiss = function03;
         this.dialogVisible = mutableState;
-        super(2, continuation);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class AlbumTargetSync extends kotlin.coroutines.jvm.internal.Suspen
     public final String targetValue;
 
     public AlbumTargetSync(DefaultPhotoAlbumViewModel defaultPhotoAlbumViewModel, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = defaultPhotoAlbumViewModel;
         this.targetValue = str;
-        super(2, continuation);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CreateSyncRequestCallback extends kotlin.coroutines.jvm.inter
     public final Function1 callback;
 
     public CreateSyncRequestCallback(Function1 function1, kotlin.coroutines.Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

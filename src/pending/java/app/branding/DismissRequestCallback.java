@@ -12,8 +12,8 @@ public final class DismissRequestCallback extends kotlin.coroutines.jvm.internal
     public final Function1 callback;
 
     public DismissRequestCallback(Function1 function1, kotlin.coroutines.Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class HideStatusUpdater extends kotlin.coroutines.jvm.internal.Susp
     public final androidx.compose.runtime.MutableState isPremium;
 
     public HideStatusUpdater(PrivacyState hideStatus, androidx.compose.runtime.MutableState hasText, androidx.compose.runtime.MutableState inputText, androidx.compose.runtime.MutableState isPremium, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.hideStatus = hideStatus;
         this.hasText = hasText;
         this.inputText = inputText;
         this.isPremium = isPremium;
-        super(2, continuation);
     }
 
     @Override

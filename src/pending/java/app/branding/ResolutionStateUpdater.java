@@ -22,13 +22,13 @@ public final class ResolutionStateUpdater extends kotlin.coroutines.jvm.internal
     public final androidx.compose.runtime.MutableState downloadWebQuality;
 
     public ResolutionStateUpdater(ScreenEvent resolutionState, androidx.compose.runtime.MutableState highResEnabled, androidx.compose.runtime.MutableState webSizeEnabled, androidx.compose.runtime.MutableState uploadQuality, androidx.compose.runtime.MutableState downloadHighResQuality, androidx.compose.runtime.MutableState downloadWebQuality, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.resolutionState = resolutionState;
         this.highResEnabled = highResEnabled;
         this.webSizeEnabled = webSizeEnabled;
         this.uploadQuality = uploadQuality;
         this.downloadHighResQuality = downloadHighResQuality;
         this.downloadWebQuality = downloadWebQuality;
-        super(2, continuation);
     }
 
     @Override

@@ -19,6 +19,7 @@ public final class ScreenEventDispatcher extends kotlin.coroutines.jvm.internal.
     public final Function1 onMessage;
 
     public ScreenEventDispatcher(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.onCancel = function0;
         this.onSelectItem = function1;
         this.onRetry = function02;
@@ -26,7 +27,6 @@ public final class ScreenEventDispatcher extends kotlin.coroutines.jvm.internal.
         this.onDismiss = function03;
         this.onError = function13;
         this.onMessage = function14;
-        super(2, continuation);
     }
 
     @Override

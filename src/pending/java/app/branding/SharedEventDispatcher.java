@@ -16,10 +16,10 @@ public final class SharedEventDispatcher extends kotlin.coroutines.jvm.internal.
     public final String key;
 
     public SharedEventDispatcher(Function0 function0, SharedViewModel sharedViewModel, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.onDone = function0;
         this.sharedViewModel = sharedViewModel;
         this.key = str;
-        super(2, continuation);
     }
 
     @Override

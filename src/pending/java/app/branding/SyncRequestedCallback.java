@@ -14,8 +14,8 @@ public final class SyncRequestedCallback extends kotlin.coroutines.jvm.internal.
     public final Function1 callback;
 
     public SyncRequestedCallback(Function1 function1, kotlin.coroutines.Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

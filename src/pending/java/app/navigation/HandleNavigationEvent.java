@@ -24,9 +24,9 @@ public final class HandleNavigationEvent extends SuspendLambda implements Functi
     public final GlobalViewModel viewModel;
 
     public HandleNavigationEvent(NavigationEvent navigationEvent, GlobalViewModel global, Continuation continuation) {
+        super(2, continuation);
         this.event = navigationEvent;
         this.viewModel = global;
-        super(2, continuation);
     }
 
     @Override

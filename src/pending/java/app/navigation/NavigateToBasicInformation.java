@@ -21,9 +21,9 @@ public final class NavigateToBasicInformation extends SuspendLambda implements F
     public final String sessionId;
 
     public NavigateToBasicInformation(MixpanelAPI navigator2, String str, Continuation continuation) {
+        super(2, continuation);
         this.navigator = navigator2;
         this.sessionId = str;
-        super(2, continuation);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class NavigateToBrandingProfile extends SuspendLambda implements Fu
     public final GlobalViewModel viewModel;
 
     public NavigateToBrandingProfile(GlobalViewModel viewModel2, Continuation continuation) {
-        this.viewModel = viewModel2;
         super(2, continuation);
+        this.viewModel = viewModel2;
     }
 
     @Override

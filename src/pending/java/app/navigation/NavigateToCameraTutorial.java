@@ -19,8 +19,8 @@ public final class NavigateToCameraTutorial extends SuspendLambda implements Fun
     public final MixpanelAPI navigator;
 
     public NavigateToCameraTutorial(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class NavigateToCreateAlbum extends SuspendLambda implements Functi
     public final GlobalViewModel viewModel;
 
     public NavigateToCreateAlbum(GlobalViewModel viewModel2, Continuation continuation) {
-        this.viewModel = viewModel2;
         super(2, continuation);
+        this.viewModel = viewModel2;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class NavigateToCreateSession extends SuspendLambda implements Func
     public final MixpanelAPI navigator;
 
     public NavigateToCreateSession(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

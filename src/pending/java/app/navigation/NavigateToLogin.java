@@ -19,8 +19,8 @@ public final class NavigateToLogin extends SuspendLambda implements Function2<Co
     public final MixpanelAPI navigator;
 
     public NavigateToLogin(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class NavigateToMainPage extends SuspendLambda implements Function2
     public final MixpanelAPI navigator;
 
     public NavigateToMainPage(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

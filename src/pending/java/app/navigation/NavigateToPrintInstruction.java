@@ -19,8 +19,8 @@ public final class NavigateToPrintInstruction extends SuspendLambda implements F
     public final MixpanelAPI navigator;
 
     public NavigateToPrintInstruction(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

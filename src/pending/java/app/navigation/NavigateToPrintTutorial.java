@@ -19,8 +19,8 @@ public final class NavigateToPrintTutorial extends SuspendLambda implements Func
     public final MixpanelAPI navigator;
 
     public NavigateToPrintTutorial(MixpanelAPI navigator2, Continuation continuation) {
-        this.navigator = navigator2;
         super(2, continuation);
+        this.navigator = navigator2;
     }
 
     @Override

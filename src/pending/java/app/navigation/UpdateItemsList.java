@@ -23,9 +23,9 @@ public final class UpdateItemsList extends SuspendLambda implements Function2<Co
     public final List $items;
 
     public UpdateItemsList(MainViewModel mainViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.$this_updateItemsList = mainViewModel;
         this.$items = list;
-        super(2, continuation);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class UpdateViewState extends SuspendLambda implements Function2<Co
     public final ViewState $target;
 
     public UpdateViewState(MainViewModel mainViewModel, ViewState viewState, Continuation continuation) {
+        super(2, continuation);
         this.$this_updateViewState = mainViewModel;
         this.$target = viewState;
-        super(2, continuation);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Base type of the album feature settings: PresetSetting, WatermarkSetting.
+ */
+public abstract class SettingValue {
+}

@@ -1,0 +1,7 @@
+package app.mediator;
+
+/**
+ * Base type of the paging mediator's load results: SuccessResult, ErrorResult.
+ */
+public abstract class PageResult {
+}
