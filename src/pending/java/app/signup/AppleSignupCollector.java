@@ -3,7 +3,7 @@ package app.signup;
 import com.torneto.quickfire.ui.screen.register.SignupViewModel;
 
 import app.account.AccountUser;
-import app.analytics.PeopleProfile;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.billing.AuthUser;
 import app.common.SharedFunctions;
 import app.data.KeyValue;
@@ -56,7 +56,7 @@ public final class AppleSignupCollector extends SuspendLambda implements Functio
             ((Boolean) current).booleanValue();
         } while (!loading.compareAndSet(current, Boolean.TRUE));
         MixPanelVM mixPanel = viewModel.mixPanel;
-        PeopleProfile people = SharedFunctions.people(mixPanel);
+        MixpanelAPI.People people = SharedFunctions.people(mixPanel);
         KeyValue[] properties = new KeyValue[2];
         // The cast assumes the AuthUser is an AccountUser; any other type throws
         // ClassCastException here.
