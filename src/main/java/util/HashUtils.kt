@@ -18,6 +18,9 @@ object HashUtils {
     fun hashField(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
 
     @JvmStatic
+    fun hashStep(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
+
+    @JvmStatic
     fun finishString(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
 
     @JvmStatic
@@ -34,6 +37,12 @@ object HashUtils {
 
     @JvmStatic
     fun concat(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun wrapText(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun appendWithSuffix(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
 
     @JvmStatic
     fun finishWithInt(sb: StringBuilder, value: Int, suffix: Char): String = sb.append(value).append(suffix).toString()

@@ -15,6 +15,8 @@ typealias NavRouteScope = androidx.compose.animation.AnimatedContentTransitionSc
 
 typealias ComposeRouteEntryScope = androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>
 
+typealias p_2 = androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>
+
 /** targetState: the entry being shown. */
 fun ComposeRouteScope.backStackEntry(): NavBackStackEntry = targetState
 

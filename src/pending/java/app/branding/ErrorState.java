@@ -1,6 +1,6 @@
 package app.branding;
 
-import text.HashUtils;
+import util.HashUtils;
 
 public final class ErrorState implements NavigationTarget2 {
     public final String message;

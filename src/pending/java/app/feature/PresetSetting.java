@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.text.HashUtils;
+import util.HashUtils;
 
 /**
  * Value holder whose equality depends only on the preset string.

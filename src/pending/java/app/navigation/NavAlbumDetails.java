@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.text.HashUtils;
+import util.HashUtils;
 
 /**
  * Equality and hash use only id, so two instances with the same id are interchangeable as map

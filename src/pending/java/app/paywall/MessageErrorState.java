@@ -2,7 +2,7 @@ package app.paywall;
 
 import ne.g_2;
 
-import text.HashUtils;
+import util.HashUtils;
 
 /**
  * Error state with a message; its toString prefix "Error(" is the same as that of

@@ -4,7 +4,7 @@ import app.util2.Executors2;
 
 import ne.g_2;
 
-import text.HashUtils;
+import util.HashUtils;
 
 /**
  * Purchase failure state; two such states are equal when their message text matches.

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.text.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.signup;
 
 import android.net.Uri;
 
-import app.text.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateSetupProfile implements ProfilePhotoEvent {

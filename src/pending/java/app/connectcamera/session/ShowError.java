@@ -1,7 +1,7 @@
 package app.connectcamera.session;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.HashUtils;
+import util.HashUtils;
 
 public final class ShowError implements ConnectCameraIntent {
     public final String message;
