@@ -12,7 +12,7 @@ class ImageCleaner(
     /**
      * The realm is resolved only on first use.
      */
-    private val daoLazy = lazy { database.realm }
+    private val daoLazy = lazy { database.component }
 
     private val dao: Database get() = daoLazy.value
 
