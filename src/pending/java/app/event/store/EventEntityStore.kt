@@ -20,7 +20,7 @@ class EventEntityStore(
         )
 
     val db: c_2
-        get() = databaseLazy.value
+        get() = databaseLazy.value as c_2
 
     /** [db], under the name most callers use. */
     val realm: c_2

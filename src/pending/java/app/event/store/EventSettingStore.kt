@@ -19,7 +19,7 @@ class EventSettingStore(
         )
 
     val db: c_2
-        get() = databaseLazy.value
+        get() = databaseLazy.value as c_2
 
     /** [db], under the name most callers use. */
     val realm: c_2

@@ -18,6 +18,7 @@ import com.datadog.android.privacy.TrackingConsent
 
 import data.AppConfig
 
+import app.navigation.ComponentHolder
 import app.util3.c_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,6 +38,9 @@ class App : BaseApplication(), c_2 {
     val usbDeviceFlow = usbDeviceEvents.asSharedFlow()
     var savedValue = ""
     val appState = AppState()
+
+    /** The app's database, opened on first use; every store reads it through AppComponent.provideAppDatabase. */
+    @JvmField val componentHolder = ComponentHolder()
 
     suspend fun emitUsbDevice(device: UsbDevice) {
         usbDeviceEvents.emit(device)
