@@ -1,18 +1,31 @@
 package pipeline
 
+import com.torneto.service.local.entity.Branding
 import com.torneto.service.local.entity.BrandingProfileEntity
+import com.torneto.service.local.entity.Checklist
+import com.torneto.service.local.entity.ChecklistEntity
 import com.torneto.service.local.entity.CloudStorageEntity
 import com.torneto.service.local.entity.Content
+import com.torneto.service.local.entity.DefaultPhotoSize
+import com.torneto.service.local.entity.DownloadResolution
 import com.torneto.service.local.entity.EventImageEntity
 import com.torneto.service.local.entity.EventSubscriptionEntity
+import com.torneto.service.local.entity.HighRes
 import com.torneto.service.local.entity.ImageEntity
 import com.torneto.service.local.entity.Membership
+import com.torneto.service.local.entity.MembershipInfoEntity
+import com.torneto.service.local.entity.Onboarding
 import com.torneto.service.local.entity.Profile
 import com.torneto.service.local.entity.Resolution
 import com.torneto.service.local.entity.Size
 import com.torneto.service.local.entity.SubscriptionEntity
+import com.torneto.service.local.entity.Trial
+import com.torneto.service.local.entity.UploadResolution
+import com.torneto.service.local.entity.UserEntity
+import com.torneto.service.local.entity.WebSize
 import com.torneto.service.local.entity.event.EventEntity
 import com.torneto.service.local.entity.event.EventPublicEntity
+import com.torneto.service.local.entity.event.EventSettingEntity
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
 import com.torneto.service.local.entity.gallery.GalleryReportEntity
@@ -39,12 +52,16 @@ object ListFactory {
         RealmConfiguration.Builder(
             setOf(
                 // Stored objects
+                UserEntity::class,
+                ChecklistEntity::class,
                 SubscriptionEntity::class,
                 EventSubscriptionEntity::class,
+                MembershipInfoEntity::class,
                 CloudStorageEntity::class,
                 BrandingProfileEntity::class,
                 ImageEntity::class,
                 EventEntity::class,
+                EventSettingEntity::class,
                 EventPublicEntity::class,
                 GalleryEntity::class,
                 GalleryPhotoSizeEntity::class,
@@ -52,11 +69,20 @@ object ListFactory {
                 GalleryShareEntity::class,
                 GalleryUploadImageEntity::class,
                 // Embedded objects
+                Checklist::class,
+                Onboarding::class,
+                Membership::class,
+                Trial::class,
+                DefaultPhotoSize::class,
+                UploadResolution::class,
+                DownloadResolution::class,
+                HighRes::class,
+                WebSize::class,
+                Resolution::class,
+                Branding::class,
+                Profile::class,
                 Content::class,
                 Size::class,
-                Membership::class,
-                Profile::class,
-                Resolution::class,
                 EventImageEntity::class,
             )
         ).build()
