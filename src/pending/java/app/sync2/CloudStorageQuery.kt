@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-fun CloudStorageQuery(
-    service: UserRepositoryImpl,
-    user: UserEntity?
-): Flow<CloudStorageEntity?> {
+class CloudStorageQuery(
+    private val service: UserRepositoryImpl,
+) : suspend (UserEntity?) -> Flow<CloudStorageEntity?> {
+    override suspend fun invoke(user: UserEntity?): Flow<CloudStorageEntity?> {
     // No user means no id to match, so a single null is emitted.
     return if (user != null) {
         (service.planSource as PlanSourceImpl).realm.value
@@ -22,4 +22,5 @@ fun CloudStorageQuery(
     } else {
         flowOf(null)
     }
+}
 }
