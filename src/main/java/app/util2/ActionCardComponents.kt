@@ -1,11 +1,13 @@
 package app.util2
 
+import analytics.newErrorLogger
 import android.util.Log
+import app.billing.ErrorLogger
 import com.torneto.service.api.response.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** Exception and lazy-value helpers of the stream and module-data code, and the API-call flows of the repositories. */
+/** Exception and lazy-value helpers of the stream and module-data code, the view models' error logger, and the API-call flows of the repositories. */
 object ActionCardComponents {
     /** Records [suppressed] on [error], as `use` does when closing fails after a failure. */
     @JvmStatic
@@ -16,6 +18,14 @@ object ActionCardComponents {
     /** A value computed by [initializer] on first use and kept afterwards. */
     @JvmStatic
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** A new error logger (Android log, Datadog, crash reporter), as [newErrorLogger] makes it. */
+    @JvmStatic
+    fun errorLogger(): ErrorLogger = newErrorLogger()
+
+    /** A new error logger (Android log, Datadog, crash reporter), as [newErrorLogger] makes it. */
+    @JvmStatic
+    fun defaultState(): ErrorLogger = newErrorLogger()
 
     /**
      * The flow of one API call named [tag]: each collection runs [call] once and emits the data of
