@@ -5,17 +5,21 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
 import io.realm.kotlin.internal.RealmImpl
 
 /**
- * The stored galleries (the photos of the sessions): the app's Realm from [source], opened on first
- * use. Its callers also name it GalleryStore, GalleryLocalSource and GalleryLoc, and read the Realm
- * as [realm], [getDatabase] or [getLocalRealm].
+ * The stored galleries (the photos of the sessions): the app's Realm from [database], opened on
+ * first use. Its callers also name it GalleryStore, GalleryLocalSource and GalleryLoc, and read the
+ * Realm as [getDatabase], [getLocalRealm] or [realm].
  */
-class GalleryRepository(@JvmField val source: ComponentHolder) {
+class GalleryRepository(@JvmField val database: ComponentHolder) {
+    private val opened = lazy { database.getComponent() }
+
+    fun getDatabase(): RealmImpl = opened.value
+
+    /** [getDatabase]. */
+    fun getLocalRealm(): RealmImpl = getDatabase()
+
+    /** [getDatabase]. */
     val realm: RealmImpl
-        get() = source.getComponent()
-
-    fun getDatabase(): RealmImpl = realm
-
-    fun getLocalRealm(): RealmImpl = realm
+        get() = getDatabase()
 
     /** Whether every gallery of [galleries] is stored. */
     fun containsAll(galleries: List<GalleryEntity>): Boolean =

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import os.b0_2
 
-class MediaRepository constructor(
+class MediaRepository internal constructor(
     val imageStore: EventDatabaseProvider,
     val eventImageDao: ImageCleaner,
     mediaApi: IMediaAPI,

@@ -47,7 +47,7 @@ public final class UserExistCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (str2 == null) {
                 throw new IllegalArgumentException("Failed to get uid from account".toString());
             } else {
-                return ActionCardComponents.runAction("fetchUserExist", new UserExistCheck2(this.$repository, str2, (kotlin.coroutines.Continuation) null));
+                return ActionCardComponents.runAction("fetchUserExist", new UserExistCheck2(this.$repository, str2));
             }
         }
     }
