@@ -56,4 +56,12 @@ object ActionCardComponents {
     /** [runAction] under the name the gallery statistics callers use. */
     @JvmStatic
     fun createEmitter(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
+
+    /** [runAction] under the name the branding deletion uses. */
+    @JvmStatic
+    fun loggedFlow(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
+
+    /** [runAction] under the name the branding profile deletion uses. */
+    @JvmStatic
+    fun trackedFlow(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
 }

@@ -70,7 +70,7 @@ public final class UserRepositoryImpl implements SyncStateListener {
      */
     public final Flow syncCurrentUser() {
         os.k_2 userFlow = d9.q_2.y(FirebaseAuth.getInstance().f);
-        Flow existFlow = d9.q_2.w(new UserExistLambda(this, null), userFlow);
+        Flow existFlow = d9.q_2.w((kotlin.jvm.functions.Function2) new UserExistLambda(this, null), userFlow);
         Flow registerFlow = d9.q_2.w(new RegisterGoogleUser(this, null), existFlow);
         return d9.q_2.w(new ToggleFlowCollector(this, null), registerFlow);
     }
@@ -100,8 +100,8 @@ public final class UserRepositoryImpl implements SyncStateListener {
         os.c_2 currentFlow = h8.c_2.F0();
         os.m0_2 flowWrapper = new os.m0_2(currentFlow);
         // SyncUserLambda is applied first, and UserResponseLambda is applied to its result.
-        Flow flow = d9.q_2.w(new SyncUserLambda(this, null), flowWrapper);
-        return d9.q_2.w(new UserResponseLambda(this, null), flow);
+        Flow flow = d9.q_2.w((kotlin.jvm.functions.Function2) new SyncUserLambda(this, null), flowWrapper);
+        return d9.q_2.w((kotlin.jvm.functions.Function2) new UserResponseLambda(this, null), flow);
     }
 
     public final Flow signIn(com.google.firebase.auth.AuthCredential credential) {
