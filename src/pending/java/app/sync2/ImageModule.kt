@@ -51,7 +51,7 @@ class MediaRepository internal constructor(
         }.build()
 
         val file = File(request.image.path)
-        val response = mediaApi.uploadS3Image(orderNumber = orderNumber,file = file, s3Client = s3Client)
+        val response = mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
         s3Client.close()
         return response
     }
@@ -76,7 +76,7 @@ class MediaRepository internal constructor(
 
         }.build()
 
-        val response = mediaApi.uploadS3Image(orderNumber = orderNumber,file = file, s3Client = s3Client)
+        val response = mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
         s3Client.close()
         return response
     }
