@@ -23,7 +23,7 @@ public final class SubscriptionRepository implements SubscriptionSource {
 
     /**
      * Each call builds its own chain from updates(), so callers never share one upstream. Every
-     * switch runs ObserveSubscriptionLambda against this repository.
+     * switch runs UserSubscriptionQuery against this repository.
      */
     public final Flow observeSubscription() {
         Flow updates = this.coroutineScope.updates();

@@ -65,8 +65,8 @@ public final class UserRepositoryImpl implements SyncStateListener {
 
     /**
      * The order is fixed: each action is applied to the flow returned by the one before.
-     * CurrentUserExistAction runs first, then CurrentUserRegisterAction, then
-     * CurrentUserSyncAction.
+     * UserExistLambda runs first, then RegisterGoogleUser, then
+     * ToggleFlowCollector.
      */
     public final Flow syncCurrentUser() {
         os.k_2 userFlow = d9.q_2.y(FirebaseAuth.getInstance().f);
@@ -108,7 +108,7 @@ public final class UserRepositoryImpl implements SyncStateListener {
         ne.g_2.E(credential, "credential");
         os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential));
         // Order matters here: FetchUserExistAction runs on the auth flow, RegisterGoogleAction on
-        // its result, and ToggleRegisterFlow last.
+        // its result, and ToggleUpdateLambda last.
         Flow flow = d9.q_2.w(new FetchUserExistAction(this, null), authFlow);
         Flow registered = d9.q_2.w(new RegisterGoogleAction(this, null), flow);
         return d9.q_2.w(new ToggleUpdateLambda(this, null), registered);
