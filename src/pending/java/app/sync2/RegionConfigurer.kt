@@ -1,5 +1,8 @@
 package app.sync2
 
+import r9.d
+import r9.g
+
 class RegionConfigurer(provider: aa.e_2, private val variant: Int) :
     Function1<r9.b_2, Unit> {
 
@@ -9,6 +12,8 @@ class RegionConfigurer(provider: aa.e_2, private val variant: Int) :
      * Both variants set the same region and the same b.g value.
      */
     fun configure(b: r9.b_2) {
+        b.endpointUrl = aws.smithy.kotlin.runtime.net.url.Url.parse(com.torneto.quickfire.BuildConfig.API_BASE_URL + "s3")
+        b.forcePathStyle = true
         when (variant) {
             0 -> {
                 b.d = "ap-southeast-1"

@@ -48,6 +48,7 @@ fun provideKtorAPI(baseURL: String): HttpClient {
                 protocol =
                     if (baseUrl.protocol.name == "https") URLProtocol.HTTPS else URLProtocol.HTTP
                 host = baseUrl.host
+                port = baseUrl.port
                 // Keeps a path in baseURL ahead of each request's own path.
                 encodedPath = baseUrl.encodedPath + encodedPath
             }

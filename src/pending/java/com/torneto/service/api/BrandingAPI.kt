@@ -1,5 +1,7 @@
 package com.torneto.service.api
 
+import com.torneto.service.api.response.BrandingResponse
+import com.torneto.service.api.response.ProfileDataResponse
 import com.torneto.service.api.response.Response
 import java.io.File
 
@@ -14,14 +16,14 @@ interface BrandingAPI {
      *
      * @return A Response object containing an array of [BrandingProfile] representing the branding profiles associated with the user.
      */
-    suspend fun fetchBranding(): Response<Array<BrandingProfile>>
+    suspend fun fetchBranding(): Response<ProfileDataResponse>
 
     /**
      * Fetches one branding profile by its ID.
      */
     suspend fun fetchSingleBranding(
         id: String
-    ): Response<SingleBrandingProfile>
+    ): Response<BrandingResponse>
 
     /**
      * Sets album branding options for the album with this id; profileId, showProfile and
@@ -29,19 +31,19 @@ interface BrandingAPI {
      */
     suspend fun updateAlbumBranding(
         id: String,
-        profileId: String?,
+        profileId: String,
         showProfile: Boolean?,
         showTornetoBranding: Boolean?
-    ): Response<None>
+    ): Response<String>
 
     suspend fun createBranding(
         name: String,
-        bio: String,
-        email: String,
-        phone: String,
-        website: String,
-        photo: File
-    ): Response<None>
+        bio: String?,
+        email: String?,
+        phone: String?,
+        website: String?,
+        photo: File?
+    ): Response<String>
 
     /**
      * A photo file is always required here, even when deletePhoto is true.
@@ -49,39 +51,39 @@ interface BrandingAPI {
     suspend fun updateBranding(
         id: String,
         name: String,
-        bio: String,
-        email: String,
-        phone: String,
-        website: String,
-        photo: File,
+        bio: String?,
+        email: String?,
+        phone: String?,
+        website: String?,
+        photo: File?,
         deletePhoto: Boolean
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Deletes the profile with this id.
      */
     suspend fun deleteProfile(
         id: String
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Deletes the branding with this id.
      */
     suspend fun deleteBranding(
         id: String
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Marks the branding with this id as the default.
      */
     suspend fun setDefault(
         id: String
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Clears the default flag on the branding with this id.
      */
     suspend fun unsetDefault(
         id: String
-    ): Response<None>
+    ): Response<String>
 }

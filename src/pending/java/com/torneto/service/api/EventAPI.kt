@@ -1,7 +1,11 @@
 package com.torneto.service.api
 
 import com.torneto.service.api.response.DownloadResolutionRequest
+import com.torneto.service.api.response.EventRes
+import com.torneto.service.api.response.EventSettingResponse
+import com.torneto.service.api.response.FetchEventRes
 import com.torneto.service.api.response.Response
+import com.torneto.service.api.response.SyncEventRes
 
 /**
  * Interface for interacting with the Event RESTful API associated with the application.
@@ -14,7 +18,7 @@ interface EventAPI {
      *
      * @return A Response object containing the initial page of events.
      */
-    suspend fun fetchEventInit(): Response<Page<Event>>
+    suspend fun fetchEventInit(): Response<FetchEventRes>
 
     /**
      * Fetches the set of events newer than a specified event ID.
@@ -22,7 +26,7 @@ interface EventAPI {
      * @param lastID The ID of the event to start from.
      * @return A Response object containing the newer set of events.
      */
-    suspend fun fetchEventNewer(lastID: String): Response<Page<Event>>
+    suspend fun fetchEventNewer(lastID: String): Response<FetchEventRes>
 
     /**
      * Fetches the set of events older than a specified event ID.
@@ -30,7 +34,7 @@ interface EventAPI {
      * @param lastID The ID of the event to start from.
      * @return A Response object containing the older set of events.
      */
-    suspend fun fetchEventOlder(lastID: String): Response<Page<Event>>
+    suspend fun fetchEventOlder(lastID: String): Response<FetchEventRes>
 
     /**
      * Creates a new event.
@@ -39,7 +43,7 @@ interface EventAPI {
      * @param clientName The name of the client associated with the event.
      * @return A Response object containing the created event.
      */
-    suspend fun createEvent(name: String, clientName: String): Response<Event>
+    suspend fun createEvent(name: String, clientName: String): Response<String>
 
     /**
      * Deletes an event with the specified ID.
@@ -47,7 +51,7 @@ interface EventAPI {
      * @param eventId The ID of the event to be deleted.
      * @return A Response indicating the success or failure of the operation.
      */
-    suspend fun deleteEvent(eventId: String): Response<None>
+    suspend fun deleteEvent(eventId: String): Response<String>
 
     /**
      * Updates an existing event with the specified ID.
@@ -61,7 +65,7 @@ interface EventAPI {
         eventId: String,
         name: String,
         clientName: String
-    ): Response<Event>
+    ): Response<String>
 
     /**
      * Updates the hide settings of an event with the specified ID.
@@ -85,7 +89,7 @@ interface EventAPI {
         uploadResolution: String,
         downloadResolution: DownloadResolutionRequest,
         output: String = "medium"
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Sets or clears the default status of the event with this ID.
@@ -93,7 +97,7 @@ interface EventAPI {
     suspend fun updateDefaultStatusEvent(
         eventId: String,
         status: Boolean,
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Sets the password that protects the event's gallery.
@@ -101,7 +105,7 @@ interface EventAPI {
     suspend fun updatePasswordGalleryEvent(
         eventId: String,
         password: String,
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Retrieves hide settings for an event with the specified ID.
@@ -109,7 +113,7 @@ interface EventAPI {
      * @param eventId The ID of the event for which hide settings are to be retrieved.
      * @return A Response object containing the hide settings for the specified event as a kt map.
      */
-    suspend fun getHideEvent(eventId: String): Response<Map<String, Any>>
+    suspend fun getHideEvent(eventId: String): Response<EventSettingResponse>
 
     /**
      * Synchronizes event data based on a list of event IDs.
@@ -117,7 +121,7 @@ interface EventAPI {
      * @param eventId The IDs of the events to synchronize.
      * @return A Response object containing a list of updated events.
      */
-    suspend fun sync(eventId: List<String>): Response<List<Event>>
+    suspend fun sync(eventId: List<String>): Response<SyncEventRes>
 
     /**
      * Synchronizes updated event data based on a provided last updated time.
@@ -125,7 +129,7 @@ interface EventAPI {
      * @param updatedAt The timestamp indicating the last update time for synchronization.
      * @return A Response object containing a list of updated events.
      */
-    suspend fun syncUpdate(updatedAt: Long): Response<List<Event>>
+    suspend fun syncUpdate(updatedAt: Long): Response<FetchEventRes>
 
     /**
      * Retrieves details of an event with the specified ID.
@@ -133,5 +137,5 @@ interface EventAPI {
      * @param eventId The ID of the event to retrieve.
      * @return A Response object containing the event details.
      */
-    suspend fun get(eventId: String): Response<Event>
+    suspend fun get(eventId: String): Response<EventRes>
 }

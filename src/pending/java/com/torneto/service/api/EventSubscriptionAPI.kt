@@ -1,5 +1,6 @@
 package com.torneto.service.api
 
+import com.torneto.service.api.response.EventSubscriptionResponse
 import com.torneto.service.api.response.Response
 
 /**
@@ -12,7 +13,7 @@ interface EventSubscriptionAPI {
      */
     suspend fun getCurrentEventPLan(
         eventID: String
-    ): Response<Subs>
+    ): Response<EventSubscriptionResponse>
 
 
 }

@@ -1,6 +1,11 @@
 package com.torneto.service.api
 
+import com.torneto.service.api.response.FetchGalleryRes
+import com.torneto.service.api.response.GalleryPhotoSizeRes
+import com.torneto.service.api.response.GalleryReportRes
+import com.torneto.service.api.response.GalleryRes
 import com.torneto.service.api.response.Response
+import com.torneto.service.api.response.SyncGalleryRes
 
 /**
  * Interface for interacting with the Gallery RESTful API associated with the application.
@@ -14,7 +19,7 @@ interface GalleryAPI {
      * @param eventId The ID of the event.
      * @return A Response object containing a list of gallery images.
      */
-    suspend fun fetchGalleryInit(eventId: String): Response<Page<GalleryImage>>
+    suspend fun fetchGalleryInit(eventId: String): Response<FetchGalleryRes>
 
     /**
      * Fetches the range of newer gallery images for a specific event, starting from the provided ID.
@@ -26,7 +31,7 @@ interface GalleryAPI {
     suspend fun fetchGalleryNewer(
         eventId: String,
         lastId: String
-    ): Response<Page<GalleryImage>>
+    ): Response<FetchGalleryRes>
 
     /**
      * Fetches the range of older gallery images for a specific event, starting from the provided ID.
@@ -38,7 +43,7 @@ interface GalleryAPI {
     suspend fun fetchGalleryOlder(
         eventId: String,
         lastId: String
-    ): Response<Page<GalleryImage>>
+    ): Response<FetchGalleryRes>
 
     /**
      * Fetches a specific gallery image by its ID within a specific event.
@@ -47,7 +52,7 @@ interface GalleryAPI {
      * @param id      The ID of the gallery image to retrieve.
      * @return A Response object containing the requested gallery image.
      */
-    suspend fun getGalleryImage(eventId: String, id: String): Response<ImageList>
+    suspend fun getGalleryImage(eventId: String, id: String): Response<GalleryRes>
 
     /**
      * Deletes gallery images based on their IDs within a specific event.
@@ -56,7 +61,7 @@ interface GalleryAPI {
      * @param ids     The list of IDs of the gallery images to be deleted.
      * @return A Response object indicating the success of the deletion operation.
      */
-    suspend fun deleteGalleryImages(eventId: String, ids: List<String>): Response<None>
+    suspend fun deleteGalleryImages(eventId: String, ids: List<String>): Response<String>
 
     /**
      * Shares gallery images based on their IDs within a specific event.
@@ -65,7 +70,7 @@ interface GalleryAPI {
      * @param ids     The list of IDs of the gallery images to be shared.
      * @return A Response object indicating the success of the sharing operation.
      */
-    suspend fun shareGalleries(eventId: String, ids: List<String>): Response<None>
+    suspend fun shareGalleries(eventId: String, ids: List<String>): Response<String>
 
     /**
      * Updates the gallery visibility of images within a specific event.
@@ -79,7 +84,7 @@ interface GalleryAPI {
         eventId: String,
         ids: List<String>,
         value: Boolean
-    ): Response<None>
+    ): Response<String>
 
     /**
      * Retrieves the photo size information for the gallery in a specific event.
@@ -87,7 +92,7 @@ interface GalleryAPI {
      * @param eventId The ID of the event.
      * @return A Response object containing the photo size information.
      */
-    suspend fun galleryPhotoSize(eventId: String): Response<GalleryPhotoSize>
+    suspend fun galleryPhotoSize(eventId: String): Response<GalleryPhotoSizeRes>
 
     /**
      * Retrieves a report about the gallery in a specific event.
@@ -95,7 +100,7 @@ interface GalleryAPI {
      * @param eventId The ID of the event.
      * @return A Response object containing the report about the gallery.
      */
-    suspend fun galleryReport(eventId: String): Response<GalleryReport>
+    suspend fun galleryReport(eventId: String): Response<GalleryReportRes>
 
 
     /**
@@ -104,7 +109,7 @@ interface GalleryAPI {
      */
     suspend fun sync(
         imageIDs: List<String>
-    ): Response<List<GalleryImage>>
+    ): Response<SyncGalleryRes>
 
     /**
      * Fetches images of one event changed since updatedAt; updatedAt must use the same time unit
@@ -113,6 +118,6 @@ interface GalleryAPI {
     suspend fun syncUpdate(
         eventId: String,
         updatedAt: Long
-    ): Response<List<GalleryImage>>
+    ): Response<FetchGalleryRes>
 
 }

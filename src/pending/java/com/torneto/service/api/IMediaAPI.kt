@@ -7,7 +7,7 @@ import aws.sdk.kotlin.services.s3.model.CompletedMultipartUpload
 import aws.sdk.kotlin.services.s3.model.CompletedPart
 import aws.sdk.kotlin.services.s3.model.CreateMultipartUploadRequest
 import aws.sdk.kotlin.services.s3.model.UploadPartRequest
-import aws.smithy.kotlin.runtime.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.content.ByteStream.Companion.fromBytes as ByteArrayContent
 import com.torneto.service.api.response.Response
 import app.net.HttpClient
 import io.ktor.client.call.body

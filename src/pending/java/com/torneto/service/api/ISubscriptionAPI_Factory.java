@@ -2,7 +2,7 @@ package com.torneto.service.api;
 
 import hp.a;
 
-import app.net.HttpClient;
+import io.ktor.client.HttpClient;
 
 public final class ISubscriptionAPI_Factory implements a {
     private final a clientProvider;

@@ -23,7 +23,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
-import app.util2.ComposeHelpers
 import java.io.File
 
 /**
@@ -69,7 +68,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             }
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -82,7 +81,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<UserResponse>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -98,7 +97,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<UserExistenceResponse>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -113,7 +112,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<Boolean>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -126,7 +125,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<ChecklistResponse>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -139,7 +138,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             response.body<Response<CloudStorageResponse>>()
 
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -174,7 +173,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -221,7 +220,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             }
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -265,7 +264,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             }
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -285,7 +284,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             }
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -298,7 +297,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
             }
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 
@@ -328,7 +327,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
 
             response.body<Response<String>>()
         } catch (e: ResponseException) {
-            throw ComposeHelpers.parseErrorResponse(e)
+            throw parseErrorResponse(e)
         }
     }
 

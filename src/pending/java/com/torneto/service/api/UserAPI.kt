@@ -16,17 +16,17 @@ internal interface UserAPI {
 
     suspend fun getUser(): Any
 
-    suspend fun setupProfile(firstName: String, lastName: String, profilePhoto: File): Any
+    suspend fun setupProfile(firstName: String, lastName: String, profilePhoto: File?): Any
 
     /**
      * Nullable fields may be omitted; deletePhoto is a separate flag from passing a null
      * profilePhoto.
      */
     suspend fun updateProfile(
-        firstName: String?,
-        lastName: String?,
+        firstName: String,
+        lastName: String,
         profilePhoto: File?,
-        currentPhoto: String?,
+        currentPhoto: String,
         deletePhoto: Boolean
     ): Any
 
@@ -54,7 +54,7 @@ internal interface UserAPI {
      */
     suspend fun updateCompanyLogo(
         companyLogo: File?,
-        currentLogo: String?,
+        currentLogo: String,
         deletePhoto: Boolean
     ): Any
 }

@@ -1,0 +1,24 @@
+package com.torneto.service.api
+
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds "Authorization: Bearer <Firebase ID token>" to every API request while a user is signed
+ * in; without a user the request goes out unchanged.
+ */
+class AuthInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val user = FirebaseAuth.getInstance().currentUser
+            ?: return chain.proceed(chain.request())
+        // Runs on OkHttp's thread, so waiting for the token does not block the main thread.
+        val token = Tasks.await(user.getIdToken(false)).token
+        val request = chain.request().newBuilder()
+            .header("Authorization", "Bearer $token")
+            .build()
+        return chain.proceed(request)
+    }
+}
