@@ -14,7 +14,10 @@ class ImageCleaner(
      */
     private val daoLazy = lazy { database.component }
 
-    private val dao: Database get() = daoLazy.value
+    private val dao: Database @JvmName("daoValue") get() = daoLazy.value
+
+    /** The realm, under the name the media repository reads it by. */
+    fun getDao(): Database = dao
 
     suspend fun deleteImages(ids: List<String>) {
         // Each id is deleted in its own write, so a failure partway leaves earlier deletions in
