@@ -12,9 +12,12 @@ class ImageCleaner(
     /**
      * The realm is resolved only on first use.
      */
-    private val daoLazy = lazy { database.realm }
+    private val daoLazy = lazy { database.component }
 
-    private val dao: Database get() = daoLazy.value
+    private val dao: Database @JvmName("daoValue") get() = daoLazy.value
+
+    /** The realm, under the name the media repository reads it by. */
+    fun getDao(): Database = dao
 
     suspend fun deleteImages(ids: List<String>) {
         // Each id is deleted in its own write, so a failure partway leaves earlier deletions in

@@ -2,6 +2,7 @@ package app.sync2
 
 import android.util.Log
 import app.constants.User
+import app.event.EventSetting
 import app.gallery.Gallery
 import app.gallery.GalleryUI
 import com.torneto.service.api.response.Response
@@ -27,7 +28,13 @@ class ActionDispatcher(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit(kotlin.jvm.internal.e0_2.u(value as EventSettingEntity))
+            0 -> downstream.emit((value as EventSettingEntity).let {
+                EventSetting(
+                    it.id, it.landscapeFrame, it.portraitFrame, it.autoPublish, it.showGallery, it.showSlideShow,
+                    it.hiddenGallery, it.uploadResolution, it.downloadResolution, it.branding, it.output,
+                    it.createdAt, it.updatedAt
+                )
+            })
             1 -> {
                 val list = value as List<GalleryEntity>
                 // A null download or thumbnail throws IllegalArgumentException, so nothing from
@@ -35,17 +42,17 @@ class ActionDispatcher(
                 val mapped = list.map {
                     GalleryUI(
                         Gallery(
-                            download = requireNotNull(it.download) { "download must not be null" },
-                            thumbnail = requireNotNull(it.thumbnail) { "thumbnail must not be null" },
-                            id = it.id,
-                            uid = it.uid,
-                            eventId = it.eventId,
-                            downloadEdited = it.downloadEdited,
-                            thumbnailEdited = it.thumbnailEdited,
-                            available = it.available,
-                            showGallery = it.showGallery,
-                            createdAt = it.createdAt,
-                            updatedAt = it.updatedAt,
+                            it.id,
+                            it.uid,
+                            it.eventId,
+                            requireNotNull(it.download) { "download must not be null" },
+                            requireNotNull(it.thumbnail) { "thumbnail must not be null" },
+                            it.downloadEdited,
+                            it.thumbnailEdited,
+                            it.available,
+                            it.showGallery,
+                            it.createdAt,
+                            it.updatedAt,
                         )
                     )
                 }
@@ -62,18 +69,18 @@ class ActionDispatcher(
                 val entity = value as UserEntity?
                 downstream.emit(entity?.let {
                     User(
-                        id = it.id,
-                        firebaseUID = it.firebaseUID,
-                        email = it.email,
-                        isActive = it.isActive,
-                        isVerified = it.isVerified,
-                        companyLogoURL = it.companyLogoURL,
-                        profilePhotoURL = it.profilePhotoURL,
-                        firstName = it.firstName,
-                        lastName = it.lastName,
-                        defaultPhotoSize = it.defaultPhotoSize,
-                        createdAt = it.createdAt,
-                        updatedAt = it.updatedAt
+                        it.id,
+                        it.firebaseUID,
+                        it.email,
+                        it.isActive,
+                        it.isVerified,
+                        it.companyLogoURL,
+                        it.profilePhotoURL,
+                        it.firstName,
+                        it.lastName,
+                        it.defaultPhotoSize,
+                        it.createdAt,
+                        it.updatedAt
                     )
                 })
             }

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlinx.coroutines.flow.Flow;
 import app.camera.connect.Flows;
 import app.repo.EventDatabaseProvider;
 import app.shared.LazyHolder;
@@ -24,15 +25,15 @@ public final class SubscriptionRepository implements SubscriptionSource {
      * Each call builds its own chain from updates(), so callers never share one upstream. Every
      * switch runs ObserveSubscriptionLambda against this repository.
      */
-    public final IndexedFlow observeSubscription() {
-        ps.n_2 updates = this.coroutineScope.updates();
+    public final Flow observeSubscription() {
+        Flow updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
-        return Flows.switchMap(new ObserveSubscriptionLambda(this, null), wrapped);
+        return Flows.switchMap(new UserSubscriptionQuery(this), wrapped);
     }
 
-    public final IndexedFlow observeSubscriptionStatus() {
-        ps.n_2 updates = this.coroutineScope.updates();
+    public final Flow observeSubscriptionStatus() {
+        Flow updates = this.coroutineScope.updates();
         os.m0_2 wrapped = new os.m0_2(updates);
-        return Flows.switchMap(new ObserveSubscriptionStatusLambda(this, null), wrapped);
+        return Flows.switchMap(new CurrentPlanAction(this, null), wrapped);
     }
 }
