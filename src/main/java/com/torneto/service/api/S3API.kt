@@ -1,8 +1,11 @@
 package com.torneto.service.api
 
+import com.torneto.service.api.response.Response
+import com.torneto.service.api.response.S3Response
+
 internal interface S3API {
     /**
-     * Declared as Any; IS3API narrows it to Response<S3Response>.
+     * The temporary key pair of the S3 upload bucket, as IS3API returns it.
      */
-    suspend fun getAccessToken(): Any
+    suspend fun getAccessToken(): Response<S3Response>
 }
