@@ -52,7 +52,7 @@ public final class ChangeStatusSelected2 extends SuspendLambda implements Functi
         // Retries until j accepts the value just read paired with the empty list.
         do {
             value = mutableFlow.getValue();
-        } while (!mutableFlow.j(value, EmptyList.INSTANCE));
+        } while (!mutableFlow.compareAndSet(value, EmptyList.INSTANCE));
 
         // The selection is cleared before loadingState changes, so an observer of loadingState
         // never sees the old selection alongside the new status.
@@ -65,7 +65,7 @@ public final class ChangeStatusSelected2 extends SuspendLambda implements Functi
             // The new value is status regardless of what was read. The read value is only used to
             // pair with it in j.
             acc = status;
-        } while (!mutableFlow2.j(value2, acc));
+        } while (!mutableFlow2.compareAndSet(value2, acc));
 
         MixPanelVM mixPanel = this.viewModel.logger;
         String str = "Status";

@@ -59,7 +59,7 @@ public final class DeleteImagesAction extends SuspendLambda implements Function2
         // Retries until j accepts the value just read paired with the empty list.
         do {
             value = mutableFlow2.getValue();
-        } while (!mutableFlow2.j(value, EmptyList.INSTANCE));
+        } while (!mutableFlow2.compareAndSet(value, EmptyList.INSTANCE));
 
         MixPanelVM mixPanel = this.viewModel.logger;
         Map map = e0_2.a1(new Pair("Name", "Delete photo"), new Pair("List Ids", this.imageIds));

@@ -63,7 +63,7 @@ public final class ToggleAllSelected extends SuspendLambda implements Function2<
                 // Retries until j accepts the value just read paired with the empty list.
                 do {
                     value = mutableFlow.getValue();
-                } while (!mutableFlow.j(value, EmptyList.INSTANCE));
+                } while (!mutableFlow.compareAndSet(value, EmptyList.INSTANCE));
                 MixPanelVM mixPanel = this.viewModel.logger;
                 Map map = e0_2.a1(new Pair("Name", "Toggle All Selected"), new Pair("Status", "Unselected"));
                 ComposeHelpersKt.trackActionClick(mixPanel, map);
@@ -80,7 +80,7 @@ public final class ToggleAllSelected extends SuspendLambda implements Function2<
                     for (ImageUI image : (Iterable<ImageUI>) images) {
                         ids.add(image.id);
                     }
-                } while (!mutableFlow2.j(value2, ids));
+                } while (!mutableFlow2.compareAndSet(value2, ids));
                 MixPanelVM mixPanel2 = this.viewModel.logger;
                 Map map2 = e0_2.a1(new Pair("Name", "Toggle All Selected"), new Pair("Status", "Selected"));
                 ComposeHelpersKt.trackActionClick(mixPanel2, map2);

@@ -81,7 +81,7 @@ public final class ToggleImageSelected extends SuspendLambda implements Function
             do {
                 value = mutableFlow.getValue();
                 withoutImage = u_2.o1((List) value, this.imageId);
-            } while (!mutableFlow.j(value, withoutImage));
+            } while (!mutableFlow.compareAndSet(value, withoutImage));
             MixPanelVM mixPanel = this.viewModel.logger;
             String str = this.imageId;
             Map map = e0_2.a1(new Pair("Name", "Deselect Image"), new Pair("Image ID", str));
@@ -100,7 +100,7 @@ public final class ToggleImageSelected extends SuspendLambda implements Function
             do {
                 value2 = mutableFlow2.getValue();
                 withImage = u_2.s1(this.imageId, (List) value2);
-            } while (!mutableFlow2.j(value2, withImage));
+            } while (!mutableFlow2.compareAndSet(value2, withImage));
             MixPanelVM mixPanel2 = this.viewModel.logger;
             String str2 = this.imageId;
             Map map2 = e0_2.a1(new Pair("Name", "Select Image"), new Pair("Image ID", str2));

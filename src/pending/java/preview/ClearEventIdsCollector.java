@@ -41,14 +41,14 @@ public final class ClearEventIdsCollector extends kotlin.coroutines.jvm.internal
       do {
          state = this.viewModel.imageId;
          current = state.getValue();
-      } while(!state.j(current, this.eventId));
+      } while(!state.compareAndSet(current, this.eventId));
 
       // This starts only after the imageId loop has finished. Until it does, a reader can see the
       // new imageId next to the old imageName.
       do {
          state = this.viewModel.imageName;
          current = state.getValue();
-      } while(!state.j(current, this.eventId));
+      } while(!state.compareAndSet(current, this.eventId));
 
       return Unit.INSTANCE;
    }

@@ -44,7 +44,7 @@ public final class RemoveEventIdCollector extends kotlin.coroutines.jvm.internal
       do {
          state = this.viewModel.imageId;
          current = state.getValue();
-      } while(!state.j(current, this.eventId));
+      } while(!state.compareAndSet(current, this.eventId));
 
       return Unit.INSTANCE;
    }

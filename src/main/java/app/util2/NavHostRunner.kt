@@ -1,11 +1,18 @@
 package app.util2
 
+import app.constants.AccountState
+import com.torneto.service.local.entity.MembershipInfoEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Dispatcher choice of the account set-up steps. */
+/** Dispatcher choice of the account set-up steps, and the account state of a membership record. */
 object NavHostRunner {
     /** The dispatcher for network and disk work. */
     @JvmStatic
     fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    /** The account state of a stored membership record: its user, status, paid membership and trial. */
+    @JvmStatic
+    fun toAccountState(info: MembershipInfoEntity): AccountState =
+        AccountState(info.userUID, info.status, info.membership, info.trial)
 }

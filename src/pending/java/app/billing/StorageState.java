@@ -27,7 +27,7 @@ public final class StorageState {
 
     public final void setStorageState(boolean storageState) {
         System.out.println("StorageManager set storage state: " + storageState);
-        this.storageStateFlow.k(storageState);
+        this.storageStateFlow.setValue(storageState);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class StorageState {
         try {
             long freeSpace = Environment.getDataDirectory().getFreeSpace();
             System.out.println("StorageManager set freeSpace before: " + freeSpace);
-            this.freeSpaceFlow.k(Long.valueOf(freeSpace));
+            this.freeSpaceFlow.setValue(Long.valueOf(freeSpace));
             System.out.println("StorageManager set freeSpace after: " + freeSpace);
         } catch (Exception e) {
             System.out.println("Failed to update device storage: " + e.getMessage());

@@ -41,7 +41,7 @@ public final class AlbumTargetSync extends kotlin.coroutines.jvm.internal.Suspen
             // The value is re-read on every pass, so a change made between the read and j only
             // costs another pass; targetValue stays the same throughout.
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, this.targetValue));
+        } while (!stateFlow.compareAndSet(value, this.targetValue));
         return Unit.INSTANCE;
     }
 }

@@ -137,7 +137,7 @@ public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.S
                     }
 
                     ne.g_2.B(update);
-                    if (stateFlow.j(value, update)) {
+                    if (stateFlow.compareAndSet(value, update)) {
                         break;
                     }
                 } while (true);
@@ -167,7 +167,7 @@ public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.S
                         ((Boolean) value).booleanValue();
                         // busy is set to false before the event is emitted, so anything reacting
                         // to the event already sees busy cleared.
-                        if (busy.j(value, Boolean.FALSE)) {
+                        if (busy.compareAndSet(value, Boolean.FALSE)) {
                             this.viewModel.emit(new ShowUpdateFailed(error.getMessage()));
                             break;
                         }
@@ -177,7 +177,7 @@ public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.S
                         kotlinx.coroutines.flow.MutableStateFlow busy = this.viewModel.busy;
                         Object value = busy.getValue();
                         ((Boolean) value).booleanValue();
-                        if (busy.j(value, Boolean.FALSE)) {
+                        if (busy.compareAndSet(value, Boolean.FALSE)) {
                             this.viewModel.emit(BrandingNavigationEvent.UpdateSucceeded);
                             break;
                         }

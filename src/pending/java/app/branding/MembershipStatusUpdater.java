@@ -82,7 +82,7 @@ public final class MembershipStatusUpdater extends kotlin.coroutines.jvm.interna
             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = brandingAlbumViewModel.membership;
             Object value = mutableStateFlow.getValue();
             PaywallConfig paywallConfig = (PaywallConfig) value;
-            if (mutableStateFlow.j(value, paywallStatus)) {
+            if (mutableStateFlow.compareAndSet(value, paywallStatus)) {
                 return Unit.INSTANCE;
             }
         }

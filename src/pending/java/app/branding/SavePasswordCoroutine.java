@@ -46,7 +46,7 @@ public final class SavePasswordCoroutine extends kotlin.coroutines.jvm.internal.
             Object value = mutableStateFlow.getValue();
             expected = value;
             ((Boolean) value).booleanValue();
-        } while (!mutableStateFlow.j(expected, Boolean.TRUE));
+        } while (!mutableStateFlow.compareAndSet(expected, Boolean.TRUE));
         // The click is tracked only after the flag loop has finished.
         Map map = jp.e0_2.a1(new kotlin.Pair("Name", "Save Password"), new kotlin.Pair("Session ID", this.$sessionId));
         ComposeHelpersKt.trackActionClick(privacyViewModel.logger, map);

@@ -53,7 +53,7 @@ public final class UpdateAlbumSettings extends kotlin.coroutines.jvm.internal.Su
             Object value = mutableStateFlow.getValue();
             expected = value;
             ((Boolean) value).booleanValue();
-        } while (!mutableStateFlow.j(expected, Boolean.TRUE));
+        } while (!mutableStateFlow.compareAndSet(expected, Boolean.TRUE));
         MixPanelVM logger = viewModel.logger;
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(logger);
         // Five pairs sent with the click: a fixed action name followed by the same four values

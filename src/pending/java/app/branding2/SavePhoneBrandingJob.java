@@ -72,7 +72,7 @@ public final class SavePhoneBrandingJob extends kotlin.coroutines.jvm.internal.S
             mutableStateFlow = createBrandingViewModel.isLoading;
             invoke = mutableStateFlow.getValue();
             ((Boolean) invoke).booleanValue();
-        } while (!mutableStateFlow.j(invoke, Boolean.TRUE));
+        } while (!mutableStateFlow.compareAndSet(invoke, Boolean.TRUE));
         MixPanelVM mixPanelVM = createBrandingViewModel.mixPanelVM;
         // Every field, including null ones, is sent as its own people property. The value is the
         // first argument and the key is the second.

@@ -56,7 +56,7 @@ public final class UpdateBrandingNameCoroutine extends SuspendLambda implements 
       do {
          current = nameFlow.getValue();
          previousName = (String)current;
-      } while(!nameFlow.j(current, this.$name));
+      } while(!nameFlow.compareAndSet(current, this.$name));
 
       return Unit.INSTANCE;
    }

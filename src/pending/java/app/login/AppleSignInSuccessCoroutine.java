@@ -45,7 +45,7 @@ public final class AppleSignInSuccessCoroutine extends kotlin.coroutines.jvm.int
         // before any tracking.
         do {
 
-        } while (!loadingState.j((Boolean) loadingState.getValue(), true));
+        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), true));
         MixPanelVM mixPanel = this.viewModel.mixPanel;
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanel);
         li.e_2 authResult = (li.e_2) this.event;

@@ -45,7 +45,7 @@ public final class GoogleSignInSuccessCoroutine extends kotlin.coroutines.jvm.in
         // before any tracking.
         do {
 
-        } while (!loadingState.j((Boolean) loadingState.getValue(), true));
+        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), true));
         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
         com.mixpanel.android.mpmetrics.MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanelVMObj);
         li.e_2 authResult = (li.e_2) this.event;

@@ -93,7 +93,7 @@ public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.Sus
                         MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
-                        } while (!loadingState.j((Boolean) loadingState.getValue(), false));
+                        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), false));
                         // A null message becomes an empty string, so ShowError always gets text.
                         String str = "";
                         String message = th.getMessage();
@@ -105,7 +105,7 @@ public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.Sus
                         MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
-                        } while (!loadingState.j((Boolean) loadingState.getValue(), false));
+                        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), false));
                         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
                         // Only the null-error path tracks; the other path only shows the message.
                         Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Apple User"), new kotlin.Pair("Email",((li.e_2) this.event).b.f));
@@ -142,7 +142,7 @@ public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.Sus
                         MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
-                        } while (!loadingState.j((Boolean) loadingState.getValue(), false));
+                        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), false));
                         String str = "";
                         String message = th.getMessage();
                         if (message != null) {
@@ -153,7 +153,7 @@ public final class SignInErrorHandler extends kotlin.coroutines.jvm.internal.Sus
                         MutableStateFlow loadingState = this.viewModel.loadingState;
                         do {
 
-                        } while (!loadingState.j((Boolean) loadingState.getValue(), false));
+                        } while (!loadingState.compareAndSet((Boolean) loadingState.getValue(), false));
                         MixPanelVM mixPanelVMObj = this.viewModel.mixPanel;
                         Map map = jp.e0_2.a1(new kotlin.Pair("Name","Login Google User"), new kotlin.Pair("Email",((li.e_2) this.event).b.f));
                         ComposeHelpersKt.trackProcessComplete(mixPanelVMObj,map);

@@ -88,7 +88,7 @@ public final class MembershipInfoCollector extends kotlin.coroutines.jvm.interna
             // The current value is re-read on each pass, so a failed attempt retries against the
             // latest value.
             expected = stateFlow.getValue();
-        } while (!stateFlow.j(expected, createdMembership));
+        } while (!stateFlow.compareAndSet(expected, createdMembership));
         return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class ViewStateSyncer extends SuspendLambda implements Function6<Ob
         }
         kotlinx.coroutines.flow.MutableStateFlow scanStatusFlow = mainViewModel.scanStatus;
         if (scanStatusFlow.getValue() != scanStatus) {
-            scanStatusFlow.k(scanStatus);
+            scanStatusFlow.setValue(scanStatus);
         }
         kotlinx.coroutines.flow.MutableStateFlow imageStatusFlow = mainViewModel.imageStatus;
         if (imageStatusFlow.getValue() != fieldValidity) {

@@ -106,7 +106,7 @@ public final class FlowErrorHandler extends SuspendLambda implements Function3<O
                     } else {
                         errorState = null;
                     }
-                } while (!flow.j(value, errorState));
+                } while (!flow.compareAndSet(value, errorState));
                 return Unit.INSTANCE;
             }
         }

@@ -37,7 +37,7 @@ public final class OfferingsLogger extends SuspendLambda implements Function2<Ob
         do {
             value = flow.getValue();
             System.out.println("PaywallViewModel offeringsFlow " + value);
-        } while (!flow.j(value, uiState));
+        } while (!flow.compareAndSet(value, uiState));
         return Unit.INSTANCE;
     }
 

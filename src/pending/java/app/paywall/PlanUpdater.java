@@ -67,7 +67,7 @@ public final class PlanUpdater extends SuspendLambda implements Function2<Object
         // does not depend on the old value.
         do {
             obj2 = flow.getValue();
-        } while (!flow.j(obj2, cloudStorageState));
+        } while (!flow.compareAndSet(obj2, cloudStorageState));
         return Unit.INSTANCE;
     }
 

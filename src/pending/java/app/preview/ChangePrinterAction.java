@@ -43,7 +43,7 @@ public final class ChangePrinterAction extends kotlin.coroutines.jvm.internal.Su
       do {
          current = selectedPrinter.getValue();
          String previousName = (String)current;
-      } while(!selectedPrinter.j(current, this.printerName));
+      } while(!selectedPrinter.compareAndSet(current, this.printerName));
 
       // The event is logged after the update and always carries the requested name, even when it
       // equals the previous one.

@@ -48,7 +48,7 @@ public final class ChangeQtyAction extends kotlin.coroutines.jvm.internal.Suspen
          // The new map is rebuilt from the latest value on every pass, until j returns true.
          current = quantities.getValue();
          currentMap = (Map)current;
-      } while(!quantities.j(current, jp.e0_2.e1(currentMap, new kotlin.Pair(this.galleryId, this.qty < 0 ? 0 : this.qty))));
+      } while(!quantities.compareAndSet(current, jp.e0_2.e1(currentMap, new kotlin.Pair(this.galleryId, this.qty < 0 ? 0 : this.qty))));
 
       // Analytics get the raw qty. For example, qty -3 is stored as 0 but logged as -3.
       String galleryId = this.galleryId;

@@ -42,7 +42,7 @@ public final class RemovePrinterGalleryAction extends kotlin.coroutines.jvm.inte
       do {
          current = quantities.getValue();
          currentMap = (Map)current;
-      } while(!quantities.j(current, jp.x_2.a));
+      } while(!quantities.compareAndSet(current, jp.x_2.a));
 
       // Logged with only the event name, since no gallery or count is involved.
       Map map = sc.a.D0(new kotlin.Pair("Name", "Remove Printer Gallery"));

@@ -69,7 +69,7 @@ public final class LogoUpdateErrorHandler extends SuspendLambda implements Funct
                         Object value = mutableValueFlow.getValue();
                         // The flag is cleared before any event is sent, so the screen handles the
                         // event with isUploading already false.
-                        if (mutableValueFlow.j(value, Boolean.FALSE)) {
+                        if (mutableValueFlow.compareAndSet(value, Boolean.FALSE)) {
                             break;
                         }
                     }
@@ -85,7 +85,7 @@ public final class LogoUpdateErrorHandler extends SuspendLambda implements Funct
                     MutableStateFlow mutableValueFlow2 = this.viewModel.isUploading;
                     while (true) {
                         Object value2 = mutableValueFlow2.getValue();
-                        if (mutableValueFlow2.j(value2, Boolean.FALSE)) {
+                        if (mutableValueFlow2.compareAndSet(value2, Boolean.FALSE)) {
                             break;
                         }
                     }

@@ -43,7 +43,7 @@ public final class SetLoadingState extends SuspendLambda implements Function2<Ob
         // returns true. The written flag never depends on the value read.
         while (true) {
             Object value = mutableValueFlow.getValue();
-            if (mutableValueFlow.j(value, Boolean.valueOf(z))) {
+            if (mutableValueFlow.compareAndSet(value, Boolean.valueOf(z))) {
                 return Unit.INSTANCE;
             }
         }

@@ -54,7 +54,7 @@ public final class TrackCompanyLogoUpdate extends SuspendLambda implements Funct
         // loop pass.
         while (true) {
             Object value = mutableValueFlow.getValue();
-            if (mutableValueFlow.j(value, Boolean.TRUE)) {
+            if (mutableValueFlow.compareAndSet(value, Boolean.TRUE)) {
                 Pair[] pairArr = new Pair[3];
                 pairArr[0] = new Pair("Name", "Update Company Logo");
                 // String.valueOf turns a null URI into the text "null" instead of throwing. The

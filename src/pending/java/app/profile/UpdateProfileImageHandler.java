@@ -53,7 +53,7 @@ public final class UpdateProfileImageHandler extends SuspendLambda implements Fu
             // passed back in with the new URI.
             Object value = imageFlow.getValue();
             Uri current = (Uri) value;
-            if (imageFlow.j(value, uri)) {
+            if (imageFlow.compareAndSet(value, uri)) {
                 break;
             }
         }

@@ -45,7 +45,7 @@ public final class UploadProfileImage extends SuspendLambda implements Function2
         // value was read; that value is only passed along to j.
         while (true) {
             Object value = mutableValueFlow.getValue();
-            if (mutableValueFlow.j(value, uri)) {
+            if (mutableValueFlow.compareAndSet(value, uri)) {
                 return Unit.INSTANCE;
             }
         }

@@ -93,7 +93,7 @@ public final class CloudStorageStateCollector extends kotlin.coroutines.jvm.inte
       do {
          current = flow.getValue();
          previous = (CloudStorageState)current;
-      } while(!flow.j(current, state));
+      } while(!flow.compareAndSet(current, state));
 
       return Unit.INSTANCE;
    }

@@ -40,7 +40,7 @@ public final class CreateEventEffect extends kotlin.coroutines.jvm.internal.Susp
         // Loading is set before tracking; the loop repeats only while j rejects the write.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, Boolean.TRUE));
+        } while (!stateFlow.compareAndSet(value, Boolean.TRUE));
 
         // A missing client name is tracked as an empty string, so the event map never holds null
         // for it. The event name is passed unchanged.

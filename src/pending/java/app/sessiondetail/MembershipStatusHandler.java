@@ -70,7 +70,7 @@ public final class MembershipStatusHandler extends kotlin.coroutines.jvm.interna
         Object value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, paywallConfig));
+        } while (!stateFlow.compareAndSet(value, paywallConfig));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class RemovePrinterGalleryEffect extends kotlin.coroutines.jvm.inte
         // Tracking waits until the write succeeds.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, jp.x_2.a));
+        } while (!stateFlow.compareAndSet(value, jp.x_2.a));
 
         // Track analytics
         Map m = ScrollMath.toSingletonMap(new kotlin.Pair("Name", "Remove Printer Gallery"));

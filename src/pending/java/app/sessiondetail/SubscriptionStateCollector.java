@@ -64,7 +64,7 @@ public final class SubscriptionStateCollector extends kotlin.coroutines.jvm.inte
       do {
          current = state.getValue();
          previous = (PlanState)current;
-      } while(!state.j(current, plan));
+      } while(!state.compareAndSet(current, plan));
 
       return Unit.INSTANCE;
    }

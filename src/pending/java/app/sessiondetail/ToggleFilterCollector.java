@@ -41,7 +41,7 @@ public final class ToggleFilterCollector extends kotlin.coroutines.jvm.internal.
             ApprovalFilter approvalFilter = (ApprovalFilter) loadState;
             ApprovalFilter approvalFilter2 = this.filter;
             // compare-and-set retry until the new filter is stored
-            if (filterFlow.j(loadState, approvalFilter2)) {
+            if (filterFlow.compareAndSet(loadState, approvalFilter2)) {
                 // Logging runs once, after the store succeeds, and records the new filter rather
                 // than the one it replaced.
                 Map<String, Object> mapOf = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Toggle Filter"), new kotlin.Pair("Filter", approvalFilter2)});

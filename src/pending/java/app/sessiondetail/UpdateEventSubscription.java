@@ -51,7 +51,7 @@ public final class UpdateEventSubscription extends kotlin.coroutines.jvm.interna
         // while j rejects the write.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, eventSubscriptionPlan));
+        } while (!stateFlow.compareAndSet(value, eventSubscriptionPlan));
         return Unit.INSTANCE;
     }
 }
