@@ -2,7 +2,7 @@ package app.sync2
 
 import app.shared.GalleryRepository
 import app.gallerystore.GalleryLocalSource
-import app.repo.EventFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow
 import com.torneto.service.local.entity.UserEntity
 import com.torneto.service.local.entity.gallery.GalleryEntity
@@ -14,6 +14,6 @@ class EventGalleryQuery(private val database: GalleryRepository, private val eve
         val db = store.getDatabase()
         // eventId is bound as the $0 argument, not spliced into the query text.
         val query = db.j(GalleryEntity::class, "eventId == \$0", eventId).d(2).b().a()
-        return os.m0_2(EventFlow(query, 22))
+        return os.m0_2(query.map { it.obj })
     }
 }

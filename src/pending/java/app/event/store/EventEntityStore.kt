@@ -1,10 +1,7 @@
 package app.event.store
 
 import android.util.Log
-import app.compose.BatchAction
-import app.dispatch.ActionFunction
 import app.navigation.ComponentHolder
-import app.util2.ComposeHelpers
 import com.torneto.service.local.entity.event.EventEntity
 import po.c_2
 
@@ -12,12 +9,7 @@ class EventEntityStore(
     val database: ComponentHolder) {
 
     private val databaseLazy =
-        ComposeHelpers.createUnsafeLazy(
-            ActionFunction(
-                value = this,
-                index = 20
-            )
-        )
+        lazy(LazyThreadSafetyMode.NONE) { database.getComponent() }
 
     val db: c_2
         get() = databaseLazy.value as c_2
@@ -37,10 +29,7 @@ class EventEntityStore(
         try {
 
             db.d(
-                w = BatchAction(
-                    kind = 12,
-                    items = items
-                )
+                w = { items.forEach { put(it as EventEntity) } }
             )
 
         } catch (

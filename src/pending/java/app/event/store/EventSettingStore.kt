@@ -1,9 +1,6 @@
 package app.event.store
 
-import app.compose.BatchAction
-import app.dispatch.ActionFunction
 import app.navigation.ComponentHolder
-import app.util2.ComposeHelpers
 import com.torneto.service.local.entity.event.EventSettingEntity
 import po.c_2
 
@@ -11,12 +8,7 @@ class EventSettingStore(
     val database: ComponentHolder) {
 
     private val databaseLazy =
-        ComposeHelpers.createUnsafeLazy(
-            ActionFunction(
-                value = this,
-                index = 21
-            )
-        )
+        lazy(LazyThreadSafetyMode.NONE) { database.getComponent() }
 
     val db: c_2
         get() = databaseLazy.value as c_2
@@ -32,10 +24,7 @@ class EventSettingStore(
         items: List<Any?>) {
 
         db.d(
-            w = BatchAction(
-                kind = 14,
-                items = items
-            )
+            w = { items.forEach { put(it as EventSettingEntity) } }
         )
     }
 
