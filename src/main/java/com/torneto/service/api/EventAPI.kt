@@ -86,7 +86,7 @@ interface EventAPI {
         showSlideShow: Boolean,
         autoPublish: Boolean,
         hiddenGallery: Boolean,
-        uploadResolution: String,
+        uploadResolution: String?,
         downloadResolution: DownloadResolutionRequest,
         output: String = "medium"
     ): Response<String>

@@ -196,7 +196,7 @@ class IEventAPI(
         showSlideShow: Boolean,
         autoPublish: Boolean,
         hiddenGallery: Boolean,
-        uploadResolution: String,
+        uploadResolution: String?,
         downloadResolution: DownloadResolutionRequest,
         output: String
     ): Response<String> =
