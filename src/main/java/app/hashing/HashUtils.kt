@@ -15,6 +15,11 @@ object HashUtils {
     fun appendLongAndBuild(builder: StringBuilder, value: Long, suffix: String): String =
         builder.append(value).append(suffix).toString()
 
+    /** Appends [value] and [suffix] and returns the text built. */
+    @JvmStatic
+    fun appendStringAndBuild(builder: StringBuilder, value: String?, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+
     /** Logs [message] followed by [value] at debug level under [tag]. */
     @JvmStatic
     fun log(message: String, value: Any?, tag: String) {

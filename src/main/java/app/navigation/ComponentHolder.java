@@ -22,4 +22,9 @@ public final class ComponentHolder {
         ne.g_2.B(currentComponent);
         return currentComponent;
     }
+
+    /** {@link #getComponent()}, under the name the lazy Realm providers call. */
+    public final RealmImpl get() {
+        return getComponent();
+    }
 }

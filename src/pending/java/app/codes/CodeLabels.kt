@@ -12,7 +12,7 @@ import app.ui4.StateResetAction
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 
-object CodeLabels {
+object CodeLabelsMerged {
   /**
    * Creates a fresh reference object on every call and passes flags through unchanged.
    */
@@ -215,9 +215,6 @@ object CodeLabels {
    */
   fun joinFourParts(first: String, second: Int, third: String, fourth: Int): String =
       StringBuilder(first).append(second).append(third).append(fourth).toString()
-
-  fun joinFiveParts(first: String, second: Int, third: String, fourth: Int, fifth: String): String =
-      StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
 
   /**
    * Mutates the caller's builder: two calls with "x" and ';' on an empty one return "x;" then

@@ -7,8 +7,6 @@ import com.torneto.service.local.entity.event.EventSettingEntity
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import database.WriteScope
 import database.WriteTransaction
-import app.ui.buttons.DrawScope
-import app.ui.buttons.Painter
 
 class BatchAction(val kind: Int, val items: List<*>) : Function1<Any?, Any?> {
 
@@ -17,7 +15,6 @@ class BatchAction(val kind: Int, val items: List<*>) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0, 1, 2, 4, 5, 6 -> placeItems(p1 as DrawScope)
             3 -> {
                 val size = items.size
                 // Each item must be a function; they are called with p1 in list order.
@@ -30,7 +27,6 @@ class BatchAction(val kind: Int, val items: List<*>) : Function1<Any?, Any?> {
                 return null
             }
             10, 11, 12, 13, 14, 15, 16 -> writeEntities(p1 as WriteScope)
-            else -> placeItems(p1 as DrawScope)
         }
         return Unit
     }
@@ -42,67 +38,6 @@ class BatchAction(val kind: Int, val items: List<*>) : Function1<Any?, Any?> {
             else -> items[index]
         }
         return null
-    }
-
-    /**
-     * All kinds draw each item at (0, 0) in list order; a non-Painter item throws
-     * ClassCastException at that point, after earlier items are drawn.
-     */
-    fun placeItems(scope: DrawScope) {
-        when (kind) {
-            0 -> {
-                // The size is read once, so the list must not shrink while drawing.
-                val size = items.size
-                for (i in 0 until size) {
-                    scope.drawAt(items[i] as Painter, 0, 0, 0f)
-                }
-            }
-
-            1 -> {
-                val size = items.size
-                for (i in 0 until size) {
-                    scope.drawSized(items[i] as Painter, 0, 0)
-                }
-            }
-
-            2 -> {
-                val size = items.size
-                for (i in 0 until size) {
-                    scope.drawAt(items[i] as Painter, 0, 0, 0f)
-                }
-            }
-
-            4 -> {
-                val iter = items.iterator()
-                while (iter.hasNext()) {
-                    scope.drawScaled(iter.next() as Painter, 0, 0)
-                }
-            }
-
-            5 -> {
-                val size = items.size
-                for (i in 0 until size) {
-                    scope.drawSized(items[i] as Painter, 0, 0)
-                }
-            }
-
-            6 -> {
-                // An empty list gives lastIndex -1 and draws nothing.
-                val lastIndex = items.lastIndex
-                if (lastIndex >= 0) {
-                    for (i in 0..lastIndex) {
-                        scope.drawSized(items[i] as Painter, 0, 0)
-                    }
-                }
-            }
-
-            else -> {
-                val iter = items.iterator()
-                while (iter.hasNext()) {
-                    scope.drawAt(iter.next() as Painter, 0, 0, 0f)
-                }
-            }
-        }
     }
 
     /**

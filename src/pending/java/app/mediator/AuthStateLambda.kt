@@ -16,6 +16,6 @@ class AuthStateLambda {
         // Sends the current user once right away, blocking rather than dropping it if the channel
         // buffer is full.
         session.trySendBlocking(FirebaseAuth.getInstance().currentUser)
-        session.awaitClose(ActionFunction(authStateListener, 26))
+        session.awaitClose(ActionFunction(authStateListener, 26) as () -> Unit)
     }
 }

@@ -22,6 +22,6 @@ class SendPayloadLambda(
         )
         // Suspends until the session closes, so the submitted task can still send through
         // SessionCallback after submit returns.
-        session.awaitClose(ActionFunction(session, 25))
+        session.awaitClose(ActionFunction(session, 25) as () -> Unit)
     }
 }

@@ -4,18 +4,19 @@ import android.util.Log
 import com.torneto.service.local.entity.BrandingProfileEntity
 import app.navigation.ComponentHolder
 import app.state.AlbumNameSource
+import kotlinx.coroutines.flow.Flow
 
 class BrandingSyncDeleter(@JvmField val dataSource: ComponentHolder) {
     /**
      * The database is created on the first getDatabase call, not when this object is constructed.
      */
-    @JvmField val databaseLazy = h8.e_2.s0(app.dispatch.LazyValueFactory(this, 11))
+    @JvmField val databaseLazy = h8.e_2.s0(app.dispatch.LazyValueFactory(this, 24))
     fun getDatabase(): po.c_2 {
-        return this.databaseLazy.getValue() as po.c_2
+        return this.databaseLazy.value as po.c_2
     }
 
-    fun getProfilesFlow(): AlbumNameSource {
-        return AlbumNameSource((q0.d_2.R(this.getDatabase(), BrandingProfileEntity::class) as wo.a).a().M(), 27)
+    fun getProfilesFlow(): Flow<List<BrandingProfileEntity>> {
+        return AlbumNameSource((q0.d_2.R(this.getDatabase(), BrandingProfileEntity::class) as wo.a).a().M(), 27) as Flow<List<BrandingProfileEntity>>
     }
 
     suspend fun deleteProfile(profileId: String) {

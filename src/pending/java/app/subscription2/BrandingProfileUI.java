@@ -2,7 +2,7 @@ package app.subscription2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.Companion;
+import app.companion.Companion;
 
 import util.HashUtils;
 
