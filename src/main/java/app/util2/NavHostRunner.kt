@@ -5,14 +5,14 @@ import com.torneto.service.local.entity.MembershipInfoEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Dispatcher choice of the account set-up steps. */
+/** Dispatcher choice of the account set-up steps, and the account state of a membership record. */
 object NavHostRunner {
     /** The dispatcher for network and disk work. */
     @JvmStatic
     fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
-    /** The stored membership of the user as the screens' account state. */
+    /** The account state of a stored membership record: its user, status, paid membership and trial. */
     @JvmStatic
-    fun toAccountState(entity: MembershipInfoEntity): AccountState =
-        AccountState(entity.userUID, entity.status, entity.membership, entity.trial)
+    fun toAccountState(info: MembershipInfoEntity): AccountState =
+        AccountState(info.userUID, info.status, info.membership, info.trial)
 }
