@@ -3,14 +3,7 @@ package app.shared
 import app.repo.EventDatabaseProvider
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
-import app.camera.connect.Flows
-import app.sync2.DeleteImagesSync
 import app.sync2.IndexedFlow
-import app.sync2.ListSaver
-import app.sync2.LocalPublishCoroutine
-import app.sync2.LocalUnpublishSync
-import app.sync2.PublishImagesLambda
-import app.sync2.UnpublishImagesSync
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.services.Filter
 import io.realm.kotlin.query.Sort
@@ -42,43 +35,6 @@ class GalleryRepository(
         val stored = repository.realm.query(GalleryEntity::class, "eventId == \$0$shown", eventId)
             .sort("createdAt", Sort.DESCENDING).asFlow().map { it.list }
         return IndexedFlow(stored, 1)
-    }
-
-    /**
-     * Publishes the photos [imageIds] of session [eventId] ("publishImages": the gallery API's
-     * show-gallery call with true), then marks the stored ones shown; emits true.
-     */
-    fun publishImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-        val remote = Flows.chain(PublishImagesLambda(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
-        return Flows.chain(LocalPublishCoroutine(this, imageIds, null), remote)
-    }
-
-    /**
-     * Unpublishes the photos [imageIds] of session [eventId] ("unPublishImages": show-gallery with
-     * false), then marks the stored ones hidden; emits true.
-     */
-    fun unpublishImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-        val remote = Flows.chain(UnpublishImagesSync(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
-        return Flows.chain(LocalUnpublishSync(this, imageIds, null), remote)
-    }
-
-    /** [publishImages], for photos the user accepts to publish before sharing them; emits true. */
-    fun acceptToPublish(eventId: String, imageIds: List<*>): IndexedFlow =
-        IndexedFlow(publishImages(eventId, imageIds), 5)
-
-    /**
-     * Deletes the photos [imageIds] of session [eventId] ("deleteImages": the gallery API's delete
-     * call), then the stored ones; emits true.
-     */
-    fun deleteImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-        val remote = Flows.chain(DeleteImagesSync(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
-        val deleteStored: suspend (Any?) -> Flow<Any?> = { page ->
-            val stored = imageIds.mapNotNull { id ->
-                repository.realm.query(GalleryEntity::class, "id == \$0", id).first().find()
-            }
-            ListSaver(this, stored)(page as String)
-        }
-        return Flows.chain(deleteStored, remote)
     }
 
     /** Marks the stored photos [imageIds] shown in the gallery; emits Unit once written. */

@@ -2,6 +2,7 @@ package app.preview
 
 import android.util.Log
 import app.shared.GalleryRepository
+import app.shared.acceptToPublish
 import app.sync2.IndexedFlow
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import kotlinx.coroutines.flow.catch

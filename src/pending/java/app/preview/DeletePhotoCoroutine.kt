@@ -2,6 +2,7 @@ package app.preview
 
 import android.util.Log
 import app.shared.GalleryRepository
+import app.shared.deleteImages
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import app.util2.ComposeHelpers
 import kotlinx.coroutines.flow.catch

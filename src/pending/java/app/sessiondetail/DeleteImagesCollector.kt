@@ -2,6 +2,7 @@ package app.sessiondetail
 
 import android.util.Log
 import app.shared.GalleryRepository
+import app.shared.deleteImages
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

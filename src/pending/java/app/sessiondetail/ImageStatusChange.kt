@@ -3,6 +3,8 @@ package app.sessiondetail
 import android.util.Log
 import app.camera.connect.Flows
 import app.shared.GalleryRepository
+import app.shared.publishImages
+import app.shared.unpublishImages
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 import os.b0_2
 import os.u_2
