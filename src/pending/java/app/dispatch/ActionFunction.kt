@@ -1,27 +1,19 @@
 package app.dispatch
 
-import android.util.Log
 import android.view.View
 import app.channel.UserSession
-import app.concurrent.CoroutineContexts
-import app.coroutines.Launcher
 import app.data.Database
 import app.event.store.EventEntityStore
 import app.event.store.EventPublicStore
 import app.event.store.EventSettingStore
-import events.BackEvent
 import app.gallery2.GalleryRepository
 import app.gallery2.KeyStoreHolder
 import app.gallery2.ProviderFactory
 import app.gallery2.ProviderHolder
 import app.util2.ComposeHelpers
 import pipeline.ListFactory
-import app.sessiondetail.NavigationEvent
 import app.mediator.PageStateHolder
 import app.navigation.ComponentHolder
-import app.paywall.BackEventHandler
-import app.printer.CentrifugeManager
-import app.printer.SubscriptionScope
 import app.repo.BrandingSyncDeleter
 import app.repo.EventDatabaseProvider
 import app.repo.ImageCleaner
@@ -29,12 +21,8 @@ import app.shared.LazyHolder
 import app.shared.LiveDataHolder
 import app.util2.AppUtils
 import com.google.firebase.auth.FirebaseAuth
-import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
-import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
-import com.torneto.service.centrifuge.PrinterClient
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -73,43 +61,6 @@ class ActionFunction(
      */
     fun perform() {
         when (index) {
-            7 -> {
-                val res = value as MainPageViewModel
-                res.onEvent(NavigationEvent.CLOSE)
-            }
-            8 -> {
-                val model = value as PaywallViewModel
-                val event = BackEvent
-                val backEventHandler = BackEventHandler(event, model, null)
-                Launcher.launch(ComposeHelpers.getViewModelScope(model), CoroutineContexts.background, 0, backEventHandler, 2)
-            }
-            9 -> {
-                val res = value as CentrifugeManager
-                val token: String? = res.token
-                // A token exists only after connect, so starting a subscription earlier is
-                // rejected.
-                if (token == null) {
-                    throw IllegalArgumentException("need call connect first".toString())
-                }
-                // Any previous reconnect job is cancelled first, so at most one subscription job
-                // is held in reconnectJob.
-                val reconnectJob = res.reconnectJob
-                if (reconnectJob != null) {
-                    reconnectJob.cancel(CancellationException("force stop by user"))
-                }
-                res.reconnectJob = null
-                val subscription = Launcher.launch(res, CoroutineContexts.background, 0, SubscriptionScope(res, token, null), 2)
-                res.reconnectJob = subscription
-            }
-            10 -> {
-                Log.d("PrinterClient", "listenPrinter: Connect success, starting subscription")
-                val res = value as PrinterClient
-                // firebaseUID is set by connect and is required to subscribe.
-                if (res.firebaseUID == null) {
-                    throw IllegalArgumentException("need call connect first".toString())
-                }
-                res.startSubscribe(res.firebaseUID!!)
-            }
             25 -> {
                 (value as UserSession).close(null)
             }
