@@ -65,12 +65,12 @@ public final class UserRepositoryImpl implements SyncStateListener {
 
     /**
      * The order is fixed: each action is applied to the flow returned by the one before.
-     * CurrentUserExistAction runs first, then CurrentUserRegisterAction, then
-     * CurrentUserSyncAction.
+     * UserExistLambda runs first, then RegisterGoogleUser, then
+     * ToggleFlowCollector.
      */
     public final Flow syncCurrentUser() {
         os.k_2 userFlow = d9.q_2.y(FirebaseAuth.getInstance().f);
-        Flow existFlow = d9.q_2.w(new UserExistLambda(this, null), userFlow);
+        Flow existFlow = d9.q_2.w((kotlin.jvm.functions.Function2) new UserExistLambda(this, null), userFlow);
         Flow registerFlow = d9.q_2.w(new RegisterGoogleUser(this, null), existFlow);
         return d9.q_2.w(new ToggleFlowCollector(this, null), registerFlow);
     }
@@ -100,15 +100,15 @@ public final class UserRepositoryImpl implements SyncStateListener {
         os.c_2 currentFlow = h8.c_2.F0();
         os.m0_2 flowWrapper = new os.m0_2(currentFlow);
         // SyncUserLambda is applied first, and UserResponseLambda is applied to its result.
-        Flow flow = d9.q_2.w(new SyncUserLambda(this, null), flowWrapper);
-        return d9.q_2.w(new UserResponseLambda(this, null), flow);
+        Flow flow = d9.q_2.w((kotlin.jvm.functions.Function2) new SyncUserLambda(this, null), flowWrapper);
+        return d9.q_2.w((kotlin.jvm.functions.Function2) new UserResponseLambda(this, null), flow);
     }
 
     public final Flow signIn(com.google.firebase.auth.AuthCredential credential) {
         ne.g_2.E(credential, "credential");
         os.c_2 authFlow = d9.q_2.g(new AuthStateListener(credential));
         // Order matters here: FetchUserExistAction runs on the auth flow, RegisterGoogleAction on
-        // its result, and ToggleRegisterFlow last.
+        // its result, and ToggleUpdateLambda last.
         Flow flow = d9.q_2.w(new FetchUserExistAction(this, null), authFlow);
         Flow registered = d9.q_2.w(new RegisterGoogleAction(this, null), flow);
         return d9.q_2.w(new ToggleUpdateLambda(this, null), registered);
