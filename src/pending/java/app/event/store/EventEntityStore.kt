@@ -1,7 +1,10 @@
 package app.event.store
 
 import android.util.Log
+import app.compose.BatchAction
+import app.dispatch.ActionFunction
 import app.navigation.ComponentHolder
+import app.util2.ComposeHelpers
 import com.torneto.service.local.entity.event.EventEntity
 import po.c_2
 
@@ -9,7 +12,12 @@ class EventEntityStore(
     val database: ComponentHolder) {
 
     private val databaseLazy =
-        lazy(LazyThreadSafetyMode.NONE) { database.getComponent() }
+        ComposeHelpers.createUnsafeLazy(
+            ActionFunction(
+                value = this,
+                index = 20
+            )
+        )
 
     val db: c_2
         get() = databaseLazy.value as c_2
@@ -29,7 +37,10 @@ class EventEntityStore(
         try {
 
             db.d(
-                w = { items.forEach { put(it as EventEntity) } }
+                w = BatchAction(
+                    kind = 12,
+                    items = items
+                )
             )
 
         } catch (

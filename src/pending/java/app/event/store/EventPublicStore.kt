@@ -1,6 +1,9 @@
 package app.event.store
 
+import app.compose.BatchAction
+import app.dispatch.ActionFunction
 import app.navigation.ComponentHolder
+import app.util2.ComposeHelpers
 import com.torneto.service.local.entity.event.EventPublicEntity
 import po.c_2
 
@@ -8,7 +11,12 @@ class EventPublicStore(
     val database: ComponentHolder) {
 
     private val databaseLazy =
-        lazy(LazyThreadSafetyMode.NONE) { database.getComponent() }
+        ComposeHelpers.createUnsafeLazy(
+            ActionFunction(
+                value = this,
+                index = 19
+            )
+        )
 
     val db: c_2
         get() = databaseLazy.value as c_2
@@ -24,7 +32,10 @@ class EventPublicStore(
         items: List<Any?>) {
 
         db.d(
-            w = { items.forEach { put(it as EventPublicEntity) } }
+            w = BatchAction(
+                kind = 11,
+                items = items
+            )
         )
     }
 
