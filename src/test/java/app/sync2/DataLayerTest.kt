@@ -1,0 +1,113 @@
+package app.sync2
+
+import app.camera.CameraEventController
+import app.camera.connect.Flows
+import app.event.store.EventEntityStore
+import app.event.store.EventPublicStore
+import app.event.store.EventSettingStore
+import app.navigation.ComponentHolder
+import app.repo.BrandingSyncDeleter
+import app.repo.EventDatabaseProvider
+import app.repo.ImageCleaner
+import app.repo.SettingsStore
+import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.BuildConfig
+import com.torneto.service.api.IAuthAPI
+import com.torneto.service.api.IEventAPI
+import com.torneto.service.api.IUserAPI
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.ApiClientFactory
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.net.BindException
+import java.net.ServerSocket
+import java.net.URI
+import java.util.UUID
+
+/**
+ * Base of the data-layer tests. The API server's stand-in runs in this process and the app's API
+ * client points at it through the setting `quickfire.api.url`, which [BuildConfig] reads once when
+ * it loads. Each test starts signed out, with an empty local database, and builds the repositories
+ * as AppComponent does.
+ */
+abstract class DataLayerTest {
+    protected val database = ComponentHolder()
+
+    @Before
+    fun startSignedOutWithAnEmptyDatabase() {
+        FirebaseAuth.getInstance().signOut()
+        database.getComponent().writeBlocking { deleteAll() }
+    }
+
+    protected fun userRepository() = UserRepositoryImpl(
+        EventDatabaseProvider(database, 1), EventPublicStore(database), EventEntityStore(database),
+        EventSettingStore(database), app.gallery2.GalleryRepository(database), ImageCleaner(database),
+        SettingsStore(database), BrandingSyncDeleter(database), EventDatabaseProvider(database, 0),
+        IUserAPI(ApiClientFactory.createClient()), IAuthAPI(ApiClientFactory.createClient()),
+    )
+
+    protected fun eventRepository() = CameraEventController(
+        EventDatabaseProvider(database, 1), EventEntityStore(database), EventSettingStore(database),
+        EventPublicStore(database), IEventAPI(ApiClientFactory.createClient()),
+    )
+
+    /**
+     * Runs [block] off the main thread and waits for it, running the main looper meanwhile: the
+     * Firebase tasks report to their listeners on the main thread.
+     */
+    protected fun <T> await(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { withTimeout(TIMEOUT) { block() } }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    /**
+     * Signs up a new email account through the app's sign-up steps: Firebase creates it, the API
+     * registers it, and the user is synced into the local database. Returns the email.
+     */
+    protected fun signUp(repository: UserRepositoryImpl = userRepository()): String {
+        val email = "photographer-${UUID.randomUUID()}@example.com"
+        val created = d9.q_2.g(RegisterUserEmitter(email, PASSWORD))
+        val registered = Flows.chain(RegisterFlowFirstStep(repository, null), created)
+        val synced = Flows.chain(RegisterFlowSecondStep(repository, null), registered)
+        await { synced.first() }
+        return email
+    }
+
+    companion object {
+        const val PASSWORD = "secret-password"
+        const val TIMEOUT = 30_000L
+        private const val API_URL = "quickfire.api.url"
+
+        /**
+         * Starts the API server's stand-in on the port of the app's API address. The setting is
+         * chosen here (a free port) unless BuildConfig has already read it, in which case the
+         * server takes the port BuildConfig holds; a server started for an earlier test class
+         * keeps serving it.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun startApiServer() {
+            if (System.getProperty(API_URL) == null) {
+                val port = ServerSocket(0).use { it.localPort }
+                System.setProperty(API_URL, "http://localhost:$port/")
+            }
+            try {
+                ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
+            } catch (e: BindException) {
+                // Already serving in this process.
+            }
+        }
+    }
+}

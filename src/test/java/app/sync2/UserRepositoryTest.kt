@@ -1,0 +1,32 @@
+package app.sync2
+
+import android.app.Application
+import app.constants.User
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// App is not in the build yet, so the plain Application hosts this test.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class UserRepositoryTest : DataLayerTest() {
+
+    /**
+     * Jobs 10 and 14: the email sign-up creates the Firebase account, registers it with the API
+     * (POST auth/signup) and loads the current user (GET user) into the local database, where the
+     * repository reads it back.
+     */
+    @Test
+    fun signUpStoresTheNewUserLocally() {
+        val repository = userRepository()
+        val email = signUp(repository)
+
+        val user = await { repository.mapFlow().first() } as User
+        assertEquals(email, user.email)
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, user.firebaseUID)
+    }
+}
