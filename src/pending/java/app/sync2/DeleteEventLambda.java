@@ -42,7 +42,7 @@ public final class DeleteEventLambda extends SuspendLambda implements Function2<
   public final Object invokeSuspend(final Object obj) {
     final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    final DeleteEventCoroutine deleteEventCoroutine = new DeleteEventCoroutine(dao, eventId, null);
+    final DeleteEventCoroutine deleteEventCoroutine = new DeleteEventCoroutine(dao, eventId);
     return ActionCardComponents.runAction("deleteEvent", deleteEventCoroutine);
   }
 }

@@ -41,6 +41,6 @@ public final class GalleryReportCoroutine extends kotlin.coroutines.jvm.internal
         h8.f_2.k0(obj);
 
         // The cast fails with ClassCastException if report holds anything but a GalleryReportRes.
-        return new os.k_2(new GalleryReportSave((GalleryReportRes) this.report, this.this$0, this.$reportId, (kotlin.coroutines.Continuation) null));
+        return new os.k_2(new GalleryReportSave((GalleryReportRes) this.report, this.this$0, this.$reportId));
     }
 }

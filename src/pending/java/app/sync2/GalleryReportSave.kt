@@ -1,7 +1,7 @@
 package app.sync2
 
 import android.util.Log
-import app.coroutines.EntityUpdateAction
+import io.realm.kotlin.UpdatePolicy
 import app.gallery.GalleryReport
 import com.torneto.service.api.response.GalleryReportRes
 import com.torneto.service.local.entity.gallery.GalleryReportEntity
@@ -11,8 +11,8 @@ class GalleryReportSave constructor(
     private val response: GalleryReportRes,
     private val repository: GalleryHolder,
     private val eventId: String,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<GalleryReport>) -> Unit {
+    override suspend fun invoke(
         scope: FlowCollector<GalleryReport>,
     ) {
         val galleryReportEntity = GalleryReportEntity()
@@ -31,7 +31,7 @@ class GalleryReportSave constructor(
 
         // Persisted before the report is emitted, so collectors never see counts that were not
         // written.
-        repository.providerFactory.getDatabase().write(EntityUpdateAction(galleryReportEntity, 28))
+        repository.providerFactory.getDatabase().write { copyToRealm(galleryReportEntity, UpdatePolicy.ALL) }
 
         // Positional arguments: this order must match the GalleryReport constructor, or counts
         // land in the wrong fields.

@@ -44,6 +44,6 @@ public final class PasswordGalleryLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return ActionCardComponents.namedFlow("updatePasswordGallery", new UpdatePasswordGalleryContinuation(this.$repository, this.$galleryPassword, this.$newPassword, null));
+        return ActionCardComponents.namedFlow("updatePasswordGallery", new UpdatePasswordGalleryContinuation(this.$repository, this.$galleryPassword, this.$newPassword));
     }
 }

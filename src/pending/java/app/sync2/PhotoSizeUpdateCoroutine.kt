@@ -1,5 +1,7 @@
 package app.sync2
 
+import app.hashing.HashUtils
+
 import app.gallery.GalleryPhotoSize
 import com.torneto.service.api.response.GalleryPhotoSizeRes
 import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity

@@ -45,7 +45,7 @@ public final class ResolvePhotoSizeLambda extends SuspendLambda implements Funct
         GalleryPhotoSizeRes res = (GalleryPhotoSizeRes) this.response;
         final String str = this.path;
         final GalleryPhotoSizeRepository repository_ = this.repository;
-        final PhotoSizeUpdateCoroutine coroutine = new PhotoSizeUpdateCoroutine(res, repository_, str, null);
+        final PhotoSizeUpdateCoroutine coroutine = new PhotoSizeUpdateCoroutine(res, repository_, str);
         return new k_2(coroutine);
     }
 }

@@ -42,6 +42,6 @@ public final class UpdateDefaultStatusAction extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
-        return ActionCardComponents.taggedCall("updateDefaultStatusEvent", new DefaultEventStatusUpdate(owner, name, isDefault, null));
+        return ActionCardComponents.taggedCall("updateDefaultStatusEvent", new DefaultEventStatusUpdate(owner, name, isDefault));
     }
 }

@@ -8,9 +8,9 @@ class UpdateEventAction(
     private val eventId: String,
     private val title: String,
     private val note: String,
-) {
+) : suspend () -> Any? {
     /**
      * The cast fails at call time unless the listener is an EventAPI.
      */
-    suspend operator fun invoke() = (apiHolder.listener as EventAPI).updateEvent(eventId, title, note)
+    override suspend fun invoke(): Any? = (apiHolder.listener as EventAPI).updateEvent(eventId, title, note)
 }

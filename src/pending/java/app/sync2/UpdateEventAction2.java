@@ -51,6 +51,6 @@ public final class UpdateEventAction2 extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(obj);
         CameraEventController cameraEventController = this.controller;
-        return h8.d_2.b0("updateEvent", new UpdateEventAction(cameraEventController, this.eventId, this.name, this.description, null));
+        return h8.d_2.b0("updateEvent", new UpdateEventAction(cameraEventController, this.eventId, this.name, this.description));
     }
 }
