@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.view.View
+import app.capture.MultiStateHolder
 import app.channel.UserSession
 import app.data.Database
 import app.event.store.EventEntityStore
@@ -43,6 +44,7 @@ class ActionFunction(
             11 -> return (value as ProviderHolder).factory.get()
             12 -> return (value as GalleryRepository).database.get()
             13 -> return (value as ProviderFactory).provider.get()
+            14 -> return ((value as MultiStateHolder).primary as ComponentHolder).get()
             15 -> return (value as KeyStoreHolder).factory.get()
             16 -> return ((value as LiveDataHolder).source as ComponentHolder).get()
             17 -> return ((value as LazyHolder).source as ComponentHolder).get()

@@ -2,9 +2,16 @@ package app.util2
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.torneto.service.api.response.DownloadResolutionRequest
+import com.torneto.service.api.response.ResolutionRequest
+import com.torneto.service.local.entity.DownloadResolution
+import com.torneto.service.local.entity.UploadResolution
 import java.io.File
 
-/** Image and file helpers of the upload and profile-photo steps. */
+/**
+ * Image and file helpers of the upload and profile-photo steps, and the photo size requests of the
+ * default photo size step.
+ */
 object AppUtils {
     /**
      * [bitmap] scaled down, keeping its aspect ratio, so that its longer side is [maxSide] pixels,
@@ -17,6 +24,14 @@ object AppUtils {
         val height = (bitmap.height * scale).toInt().coerceAtLeast(1)
         return Bitmap.createScaledBitmap(bitmap, width, height, true)
     }
+
+    /** [resolution]'s upload size as the API takes it ([toUploadRequest]). */
+    @JvmStatic
+    fun toUploadRequest(resolution: UploadResolution?): ResolutionRequest? = resolution.toUploadRequest()
+
+    /** [resolution]'s download sizes as the API takes them ([toDownloadRequest]). */
+    @JvmStatic
+    fun toDownloadRequest(resolution: DownloadResolution?): DownloadResolutionRequest = resolution.toDownloadRequest()
 
     /** The file behind a `file:` uri, such as the copy [app.util4.AppHelpers.copyUriToTempFile] makes. */
     @JvmStatic

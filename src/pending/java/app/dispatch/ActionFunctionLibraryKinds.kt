@@ -17,9 +17,6 @@ import app.runner.ListenerRegistry
 import app.storage.Holder
 import app.storage.MoveRequest
 import app.tasks.TaskRunnable
-import app.capture.MultiStateHolder
-import app.data.Database
-import app.navigation.ComponentHolder
 import app.util2.AppUtils
 import java.io.File
 import java.util.Locale
@@ -27,8 +24,7 @@ import java.util.Locale
 /**
  * The kinds of [ActionFunction] that are library lambdas R8 merged into the class: the Datadog
  * SDK's feature, user-agent, file-mover and NDK crash-report lambdas (0 to 4), a listener factory
- * (5), a CameraX use-case mode switch (6), a closer of a lazily opened resource (27), and the
- * Realm read of kind 14, whose owner is the merged CameraX/Firebase holder class. Nothing in
+ * (5), a CameraX use-case mode switch (6) and a closer of a lazily opened resource (27). Nothing in
  * the app constructs these kinds, and they need the libraries' own classes, so this file stays out
  * of the build. The lines below are ActionFunction's, unchanged; only the enclosing class and
  * function headers are new.
@@ -91,14 +87,6 @@ internal class ActionFunctionLibraryKinds(
                 return holder.checker.check(holder.target)
             }
         }
-    }
-
-    /** ActionFunction.provide(), kind 14. */
-    fun provide(): Database {
-        when (index) {
-            14 -> return ((value as MultiStateHolder).primary as ComponentHolder).get()
-        }
-        throw IllegalStateException()
     }
 
     /** ActionFunction.perform(), kind 6. */

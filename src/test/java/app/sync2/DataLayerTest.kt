@@ -13,6 +13,7 @@ import app.repo.SettingsStore
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.BuildConfig
 import com.torneto.service.api.IAuthAPI
+import com.torneto.service.api.IBrandingAPI
 import com.torneto.service.api.IEventAPI
 import com.torneto.service.api.IUserAPI
 import android.os.Looper
@@ -57,6 +58,11 @@ abstract class DataLayerTest {
     protected fun eventRepository() = CameraEventController(
         EventDatabaseProvider(database, 1), EventEntityStore(database), EventSettingStore(database),
         EventPublicStore(database), IEventAPI(ApiClientFactory.createClient()),
+    )
+
+    protected fun brandingRepository() = AppRepository(
+        EventDatabaseProvider(database, 1), BrandingSyncDeleter(database),
+        IBrandingAPI(ApiClientFactory.createClient()), IEventAPI(ApiClientFactory.createClient()),
     )
 
     /**

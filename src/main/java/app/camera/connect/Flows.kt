@@ -79,13 +79,13 @@ object Flows {
     fun chain(step: Any, upstream: Flow<*>): Flow<Any?> =
         (upstream as Flow<Any?>).flatMapLatest(step as suspend (Any?) -> Flow<Any?>)
 
-    /** [flatMapLatest] under the name the user and branding sync steps use. */
+    /** [chain] under the name the user and branding sync steps use. */
     @JvmStatic
-    fun <T, R> flatMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
+    fun flatMap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
 
-    /** [flatMapLatest] under the name the branding repository uses. */
+    /** [chain] under the name the branding repository uses. */
     @JvmStatic
-    fun <T, R> buildFlow(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
+    fun buildFlow(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
 
     /** [flatMapLatest] under the name the subscription repository uses. */
     @JvmStatic

@@ -302,7 +302,7 @@ class IUserAPI(private val client: HttpClient) : UserAPI {
     }
 
     override suspend fun updateUserDefaultPhoto(
-        uploadResolution: String,
+        uploadResolution: String?,
         downloadResolution: DownloadResolutionRequest
     ): Response<String> {
         return try {

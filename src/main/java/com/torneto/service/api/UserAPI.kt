@@ -31,7 +31,7 @@ internal interface UserAPI {
     ): Any
 
     suspend fun updateUserDefaultPhoto(
-        uploadResolution: String,
+        uploadResolution: String?,
         downloadResolution: DownloadResolutionRequest
     ): Any
 

@@ -1,8 +1,0 @@
-package app.sync2
-
-/**
- * Holds the id; every invoke calls deleteBranding again with it.
- */
-internal class BrandingDeleteCall(private val owner: AppRepository, private val id: String) {
-    suspend operator fun invoke() = owner.brandingApi.deleteBranding(id)
-}

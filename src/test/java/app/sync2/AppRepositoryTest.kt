@@ -1,0 +1,125 @@
+package app.sync2
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.test.core.app.ApplicationProvider
+import app.camera.connect.Flows
+import app.subscription2.BrandingProfileUI
+import app.util2.ActionCardComponents
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+// App is not in the build yet, so the plain Application hosts this test.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class AppRepositoryTest : DataLayerTest() {
+
+    /**
+     * Jobs 73 and 72: a branding profile made by the create step (POST user/profiles) comes into
+     * the local database with the list sync (GET user/profiles); the repository lists it and reads
+     * it back on its own.
+     */
+    @Test
+    fun createdProfileIsListedAndReadBack() {
+        signUp()
+        val branding = brandingRepository()
+
+        val id = create(branding, "Studio North").id
+
+        val single = await { branding.observeEvent(id).first() } as BrandingProfileUI
+        assertEquals(
+            listOf("Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example"),
+            listOf(single.name, single.bio, single.email, single.phone, single.website),
+        )
+    }
+
+    /**
+     * Job 72: setting a profile as the default (PATCH user/profiles/set-default) and syncing that
+     * profile (GET user/profiles/{id}) marks it default locally; unsetting it (PATCH
+     * user/profiles/unset-default) clears the mark at the next sync.
+     */
+    @Test
+    fun defaultMarkFollowsSetAndUnset() {
+        signUp()
+        val branding = brandingRepository()
+        val id = create(branding, "Studio North").id
+
+        await { Flows.chain(SetDefaultUser(branding, id, null), branding.localStore.observe()).first() }
+        await { branding.observeEventById(id).first() }
+        assertTrue(stored(branding, id).isDefault)
+
+        await { Flows.chain(UnsetDefaultAction(branding, id, null), branding.localStore.observe()).first() }
+        await { branding.observeEventById(id).first() }
+        assertFalse(stored(branding, id).isDefault)
+    }
+
+    /**
+     * Job 72: a profile deleted with the API (DELETE user/profiles/{id}) leaves the local list at the
+     * next list sync; the other profile stays.
+     */
+    @Test
+    fun deletedProfileLeavesTheLocalList() {
+        signUp()
+        val branding = brandingRepository()
+        val gone = create(branding, "Studio North").id
+        create(branding, "Studio South")
+
+        await { ActionCardComponents.loggedFlow("deleteBranding", BrandingDeleteCall(branding, gone)).first() }
+        await { branding.observeEvents().first() }
+
+        assertEquals(listOf("Studio South"), profiles(branding).map { it.name })
+    }
+
+    /**
+     * Job 75: removing a profile's photo (DELETE user/profiles/{id}/photo) leaves the stored profile
+     * without one at its next sync.
+     */
+    @Test
+    fun removedPhotoLeavesTheStoredProfile() {
+        signUp()
+        val branding = brandingRepository()
+        val id = create(branding, "Studio North", photo()).id
+        assertTrue(stored(branding, id).photo.isNotEmpty())
+
+        await { ActionCardComponents.trackedFlow("deleteProfile", DeleteProfileContinuation(branding, id)).first() }
+        await { branding.observeEventById(id).first() }
+
+        assertEquals("", stored(branding, id).photo)
+    }
+
+    /** Creates a profile through the create step and the list sync; returns it as stored. */
+    private fun create(branding: AppRepository, name: String, photo: File? = null): BrandingProfileUI {
+        await {
+            Flows.chain(
+                BrandingCreateAction(
+                    branding, name, "Portraits by the sea", "north@example.com", "555-0100", "https://north.example",
+                    photo, null,
+                ),
+                branding.localStore.observe(),
+            ).first()
+            branding.observeEvents().first()
+        }
+        return profiles(branding).single { it.name == name }
+    }
+
+    /** The stored profiles as the branding list shows them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun profiles(branding: AppRepository) = await { branding.observeUser().first() } as List<BrandingProfileUI>
+
+    private fun stored(branding: AppRepository, id: String) = await { branding.observeEvent(id).first() } as BrandingProfileUI
+
+    /** A small JPEG in the app's cache, as the photo picker leaves one. */
+    private fun photo(): File {
+        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "profile.jpg")
+        val bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+}

@@ -1,0 +1,98 @@
+package app.sync2
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.test.core.app.ApplicationProvider
+import app.camera.connect.Flows
+import app.constants.User
+import com.torneto.service.local.entity.DownloadResolution
+import com.torneto.service.local.entity.HighRes
+import com.torneto.service.local.entity.Resolution
+import com.torneto.service.local.entity.UploadResolution
+import com.torneto.service.local.entity.WebSize
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+// App is not in the build yet, so the plain Application hosts this test.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest : DataLayerTest() {
+
+    /**
+     * Job 67: the edit-profile step sends the new name (PUT user/profile); after the user sync
+     * (GET user) the local user has it.
+     */
+    @Test
+    fun editedNameIsStoredAndReadBack() {
+        val repository = userRepository()
+        signUp(repository)
+
+        await { Flows.chain(ProfileUpdateAction(repository, "Ana", "Lima", false, null, null), repository.mapFlow()).first() }
+        val user = reloaded(repository)
+
+        assertEquals("Ana" to "Lima", user.firstName to user.lastName)
+    }
+
+    /**
+     * Job 68: the company-logo step uploads a logo (PUT user/company-logo, company_logo), which the
+     * local user then links to; removing it (current_logo empty) leaves the user without one.
+     */
+    @Test
+    fun companyLogoIsStoredAndRemoved() {
+        val repository = userRepository()
+        signUp(repository)
+
+        await { Flows.chain(UpdateCompanyLogo(repository, false, logo(), null), repository.mapFlow()).first() }
+        assertTrue(reloaded(repository).companyLogoURL.isNotEmpty())
+
+        await { Flows.chain(UpdateCompanyLogo(repository, true, null, null), repository.mapFlow()).first() }
+        assertEquals("", reloaded(repository).companyLogoURL)
+    }
+
+    /**
+     * Job 69: the default-photo-size step sends the chosen sizes (PUT user/setup-default-photo-size):
+     * small uploads, no high resolution, mini web size; the synced user has them.
+     */
+    @Test
+    fun defaultPhotoSizesAreStoredAndReadBack() {
+        val repository = userRepository()
+        signUp(repository)
+        val upload = UploadResolution().apply { small = Resolution().apply { selected = true } }
+        val download = DownloadResolution().apply {
+            highRes = HighRes().apply { enabled = false }
+            webSize = WebSize().apply {
+                enabled = true
+                mini = Resolution().apply { selected = true }
+            }
+        }
+
+        await { Flows.chain(UpdateDefaultPhotoLambda(upload, download, repository, null), h8.c_2.F0()).first() }
+        val sizes = reloaded(repository).defaultPhotoSize!!
+
+        assertTrue(sizes.uploadResolution!!.small!!.selected)
+        assertFalse(sizes.uploadResolution!!.original!!.selected)
+        assertFalse(sizes.downloadResolution!!.highRes!!.enabled)
+        assertTrue(sizes.downloadResolution!!.webSize!!.mini!!.selected)
+    }
+
+    /** The user after the user sync (GET user) the profile screens run after a change. */
+    private fun reloaded(repository: UserRepositoryImpl): User {
+        await { repository.loadAllData().first() }
+        return await { repository.mapFlow().first() } as User
+    }
+
+    /** A small PNG in the app's cache, as the logo picker leaves one. */
+    private fun logo(): File {
+        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "logo.png")
+        val bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
