@@ -29,7 +29,7 @@ public final class ObserveUserFlow extends SuspendLambda implements Function2<Ob
    public final Object invoke(Object p1, Object p2) {
       // The input is cast only as a type check. create() drops it, so every call observes the
       // current user afresh.
-      return ((ObserveUserFlow)this.create((com.google.firebase.auth.FirebaseUser)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ObserveUserFlow)this.create((com.google.firebase.auth.AuthResult)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
