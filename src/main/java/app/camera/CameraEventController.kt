@@ -195,7 +195,9 @@ class CameraEventController {
      */
     fun syncUpdate(lastUpdate: Long): Flow<EventResult> {
         val stream = (first as EventDatabaseProvider).observe()
-        val updates = Flows.chain({ _: Any? -> ActionCardComponents.runAction("syncUpdate") { listener.syncUpdate(lastUpdate) } }, os.m0_2(stream))
+        // The step is a suspend (Any?) -> Flow value: the chaining invokes it as a suspend function.
+        val fetch: suspend (Any?) -> Flow<Any?> = { ActionCardComponents.runAction("syncUpdate") { listener.syncUpdate(lastUpdate) } }
+        val updates = Flows.chain(fetch, os.m0_2(stream))
         return Flows.chain(EventPageFetch(this, lastUpdate), updates) as Flow<EventResult>
     }
 

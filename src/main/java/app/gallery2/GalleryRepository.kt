@@ -2,6 +2,7 @@ package app.gallery2
 
 import app.navigation.ComponentHolder
 import com.torneto.service.local.entity.gallery.GalleryEntity
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmImpl
 
 /**
@@ -21,9 +22,26 @@ class GalleryRepository(@JvmField val database: ComponentHolder) {
     val realm: RealmImpl
         get() = getDatabase()
 
-    /** Whether every gallery of [galleries] is stored. */
-    fun containsAll(galleries: List<GalleryEntity>): Boolean =
-        galleries.all { realm.query(GalleryEntity::class, "id == \$0", it.id).first().find() != null }
+    /**
+     * Stores a page of [galleries] as the gallery API lists them: the available ones are written
+     * over the stored ones, the ones deleted on the server (not available) are removed. Returns
+     * whether the page changed the store: a gallery new here, stored with another update time, or
+     * removed.
+     */
+    suspend fun containsAll(galleries: List<GalleryEntity>): Boolean = realm.write {
+        galleries.map { gallery ->
+            // Read before the copy: the copy updates the stored object in place.
+            val stored = query(GalleryEntity::class, "id == \$0", gallery.id).first().find()
+            val changed = stored == null || stored.updatedAt != gallery.updatedAt
+            if (gallery.available) {
+                copyToRealm(gallery, UpdatePolicy.ALL)
+                changed
+            } else {
+                stored?.let { delete(it) }
+                stored != null
+            }
+        }.any { it }
+    }
 
     /** Deletes the stored galleries with the ids of [galleries]. */
     suspend fun deleteByIds(galleries: List<GalleryEntity>) {

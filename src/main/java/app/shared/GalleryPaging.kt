@@ -6,10 +6,12 @@ import app.sync2.FetchGalleryLambda
 import app.sync2.FetchGalleryResult
 import app.sync2.GalleryPageSync
 import app.sync2.GalleryQuery
+import app.sync2.GallerySyncEmitter
 import app.sync2.LoadImagesInitAction
 import app.sync2.LoadImagesOlderFlow
 import app.sync2.LoadNewerImagesLambda
 import app.sync2.SyncGalleryUpdateCall
+import app.sync2.SyncImagesCoroutine
 import app.sync2.UpdatedState
 import app.util2.ActionCardComponents
 import kotlinx.coroutines.flow.Flow
@@ -47,6 +49,17 @@ fun GalleryRepository.loadGallery(eventId: String): Flow<Any?> {
 @Suppress("UNCHECKED_CAST")
 fun GalleryRepository.syncUpdateGallery(eventId: String, timestamp: Long): Flow<UpdatedState> {
     val user = os.m0_2(userDataSource.observe())
-    val updates = Flows.chain({ _: Any? -> ActionCardComponents.runAction("syncUpdateGallery", SyncGalleryUpdateCall(this, eventId, timestamp)) }, user)
+    // The step is a suspend (Any?) -> Flow value: the chaining invokes it as a suspend function.
+    val fetch: suspend (Any?) -> Flow<Any?> = { ActionCardComponents.runAction("syncUpdateGallery", SyncGalleryUpdateCall(this, eventId, timestamp)) }
+    val updates = Flows.chain(fetch, user)
     return Flows.chain(GalleryPageSync(this, timestamp), updates) as Flow<UpdatedState>
+}
+
+/**
+ * Syncs the stored photos [imageIds] with the API ("syncImages": GET event/gallery/ids): the
+ * available ones are written, the ones deleted on the server removed; emits Unit.
+ */
+fun GalleryRepository.syncImages(imageIds: List<String>): Flow<Any?> {
+    val fetched = Flows.chain(SyncImagesCoroutine(this, imageIds, null), os.m0_2(userDataSource.observe()))
+    return Flows.chain(GallerySyncEmitter(this, null), fetched)
 }

@@ -20,9 +20,11 @@ class EventPageFetch(private val repo: CameraEventController, private val fallba
         val hasChanged = repo.cache.realm.write {
             // Changed when an event of the page was not stored, or stored with another update time.
             categories.map { event ->
-                val stored = query(EventEntity::class, "id == \$0", event.id).first().find()
+                // Read before the copy: the copy updates the stored object in place.
+                val changed = query(EventEntity::class, "id == \$0", event.id).first().find()
+                    ?.let { it.updatedAt != event.updatedAt } ?: true
                 copyToRealm(event, UpdatePolicy.ALL)
-                stored == null || stored.updatedAt != event.updatedAt
+                changed
             }.any { it }
         }
 

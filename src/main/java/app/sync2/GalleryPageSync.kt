@@ -13,8 +13,8 @@ internal class GalleryPageSync(val repository: GalleryRepository, val fallbackUp
                 galleries.map { gallery -> GalleryEntity.toEntity(gallery) })
         // An empty page has no first gallery, so the constructor's fallback timestamp is used.
         val updatedAt = response.galleries.firstOrNull()?.let { GalleryEntity.toEntity(it).updatedAt } ?: fallbackUpdatedAt
-        // True when any gallery is missing locally or this is the last page: all stored with more
-        // pages gives false.
+        // True when the page changed nothing stored or this is the last page: a changed page with
+        // more pages gives false.
         return Flows.just(UpdatedState(updatedAt, !(containsAll && !response.isEndOfPage)))
     }
 }

@@ -2,7 +2,7 @@ package app.sync2
 
 import android.util.Log
 import app.shared.GalleryRepository
-import app.coroutines.EntityUpdateAction
+import io.realm.kotlin.UpdatePolicy
 import com.torneto.service.api.response.SyncGalleryRes
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.gallery.fromGalleryResponse
@@ -17,7 +17,7 @@ class SyncLocalImagesTask(private val response: SyncGalleryRes, private val serv
         val availableImages = images.filter { it.available }
         val unavailableImages = images.filter { !it.available }
 
-        service.galleryDao.getDatabase().write(EntityUpdateAction(availableImages))
+        service.galleryDao.getDatabase().write { availableImages.forEach { copyToRealm(it, UpdatePolicy.ALL) } }
         service.galleryDao.deleteEntities(unavailableImages)
 
         Log.d("Sync IMAGES", "SYNC LOCAL IMAGES")

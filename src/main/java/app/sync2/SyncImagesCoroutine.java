@@ -41,6 +41,6 @@ public final class SyncImagesCoroutine extends kotlin.coroutines.jvm.internal.Su
         // This is logged before the action is built, so it appears even if runAction throws.
         Log.d("Sync IMAGES", "SYNC REMOTE IMAGES");
 
-        return ActionCardComponents.runAction("syncImages", new GallerySyncAction(this.this$0, this.$publisher, (kotlin.coroutines.Continuation) null));
+        return ActionCardComponents.runAction("syncImages", new GallerySyncAction(this.this$0, this.$publisher));
     }
 }
