@@ -15,6 +15,7 @@ import app.repo.EventDatabaseProvider
 import app.util2.ActionCardComponents
 import app.sync2.AvailableEventsQuery
 import app.sync2.CreateEventFlow
+import app.sync2.DeleteEventLambda
 import app.sync2.EventCoroutine
 import app.sync2.EventFlowCollector
 import app.sync2.EventPageFetch
@@ -29,6 +30,7 @@ import app.sync2.HideEventSuspendLambda
 import app.sync2.LoadInitialEvents
 import app.sync2.LoadNewerEventAction
 import app.sync2.LoadOlderEventContinuation
+import app.sync2.PublishLocalCoroutine
 import app.sync2.SyncEventCoroutine
 import com.torneto.service.api.EventAPI
 import com.torneto.service.api.IEventAPI
@@ -80,6 +82,9 @@ class CameraEventController {
     val cache: EventEntityStore get() = second as EventEntityStore
     val registry: EventSettingStore get() = third as EventSettingStore
     val helper: EventPublicStore get() = fourth as EventPublicStore
+    val eventStore: EventEntityStore get() = cache
+    val eventSettingStore: EventSettingStore get() = registry
+    val eventPublicStore: EventPublicStore get() = helper
 
     companion object {
         @JvmStatic
@@ -207,6 +212,16 @@ class CameraEventController {
         val started = Flows.chain(EventQuery(this), wrapper)
         val loaded = Flows.chain(LoadOlderEventContinuation(this, null), started)
         return Flows.chain(FetchEventResultFlow(this, null), loaded)
+    }
+
+    /**
+     * Deletes session [eventId] with the API ("deleteEvent"), then the stored session, its settings
+     * and its public record; emits Unit.
+     */
+    fun deleteSession(eventId: String): Flow<Any?> {
+        val stream = (first as EventDatabaseProvider).observe()
+        val deleted = Flows.chain(DeleteEventLambda(this, eventId, null), os.m0_2(stream))
+        return Flows.chain(PublishLocalCoroutine(this, eventId, null), deleted)
     }
 
     /** Creates a session with the API ("createEvent") for the signed-in user. */

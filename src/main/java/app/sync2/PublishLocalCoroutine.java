@@ -38,6 +38,6 @@ public final class PublishLocalCoroutine extends kotlin.coroutines.jvm.internal.
         h8.f_2.k0(obj);
 
         // Returns a new object rather than COROUTINE_SUSPENDED, so each run completes at once.
-        return new os.k_2(new EventLocalRefresh(this.this$0, this.$key, (kotlin.coroutines.Continuation) null));
+        return new os.k_2(new EventLocalRefresh(this.this$0, this.$key));
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventLocalRefresh constructor(
     private val store: CameraEventController,
     private val eventId: String,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(
         scope: FlowCollector<Unit>,
     ) {
         val eventEntityStore = store.eventStore

@@ -1,0 +1,70 @@
+package app.sync2
+
+import android.app.Application
+import com.torneto.service.api.IEventAPI
+import kotlinx.coroutines.flow.first
+import network.ApiClientFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// App is not in the build yet, so the plain Application hosts this test.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SessionSyncTest : DataLayerTest() {
+
+    /**
+     * Job 19: sessions changed on the server since the newest stored update time (GET
+     * event/updated-at), here through the API as from another device, are stored: a renamed one
+     * shows its new name and a deleted one leaves the list.
+     */
+    @Test
+    fun sessionsChangedOnTheServerAreSyncedByUpdateTime() {
+        signUp()
+        val sessions = eventRepository()
+        await {
+            sessions.createEvent("Wedding", "Ana & Ben").first()
+            sessions.createEvent("Graduation", "Class of 2026").first()
+            sessions.refreshEvents().first()
+        }
+        val stored = await { sessions.observeAvailableEvents().first { it.size == 2 } }.map { it.event }
+        val since = stored.maxOf { it.updatedAt }
+        val wedding = stored.single { it.name == "Wedding" }.id
+        val graduation = stored.single { it.name == "Graduation" }.id
+        val api = IEventAPI(ApiClientFactory.createClient())
+
+        await {
+            api.updateEvent(wedding, "Wedding reception", "Ana & Ben")
+            api.deleteEvent(graduation)
+        }
+        val update = await { sessions.syncUpdate(since).first() }
+
+        val listed = await { sessions.observeAvailableEvents().first { it.size == 1 } }
+        assertEquals(listOf("Wedding reception"), listed.map { it.event.name })
+        assertTrue(update.timeStamp > since)
+    }
+
+    /**
+     * Job 36: deleting a session (DELETE event) removes it on the server and from the stored list
+     * with its settings.
+     */
+    @Test
+    fun deletedSessionLeavesTheServerAndTheStoredList() {
+        signUp()
+        val sessions = eventRepository()
+        await {
+            sessions.createEvent("Wedding", "Ana & Ben").first()
+            sessions.refreshEvents().first()
+        }
+        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
+
+        await { sessions.deleteSession(eventId).first() }
+
+        assertEquals(emptyList<Any>(), await { sessions.observeAvailableEvents().first() })
+        val fetched = runCatching { await { IEventAPI(ApiClientFactory.createClient()).get(eventId) } }
+        assertEquals("event not found", fetched.exceptionOrNull()?.message)
+    }
+}
