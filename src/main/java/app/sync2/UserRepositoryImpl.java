@@ -130,4 +130,9 @@ public final class UserRepositoryImpl implements SyncStateListener {
     public final Flow loadAllData() {
         return observeCurrentUser();
     }
+
+    /** The user sync under the name its retrying sync task uses: {@link #observeCurrentUser}. */
+    public final Flow userFlow() {
+        return observeCurrentUser();
+    }
 }

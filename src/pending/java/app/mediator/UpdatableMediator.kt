@@ -24,9 +24,9 @@ abstract class UpdatableMediator : CoroutineScope {
     @JvmField var lastStore: MediatorStore? = null
     @JvmField var isClosed = false
 
-    abstract suspend fun loadCached(): Any?
-    abstract suspend fun fetchData(): Any?
-    abstract suspend fun handleResult(result: Any?): Unit
+    abstract suspend fun loadCached(): PageState
+    abstract suspend fun fetchData(): PageState
+    abstract suspend fun handleResult(result: Any): PageResult
 
     fun runUpdate(
         forceOverwrite: Boolean = false,

@@ -98,3 +98,6 @@ object Flows {
     /** Emits every value of [flow] to [collector], as `collector.emitAll(flow)`. */
     suspend fun <T> emitAll(flow: Flow<T>, collector: FlowCollector<T>) = collector.emitAll(flow)
 }
+
+/** A flow of this single value, as a step's result: [Flows.of]. */
+fun <T> T.asFlow(): Flow<T> = Flows.of(this)

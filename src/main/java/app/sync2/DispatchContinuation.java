@@ -22,6 +22,6 @@ public final class DispatchContinuation extends ContinuationImpl {
         this.result = obj;
         // high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.dispatch(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal
         // Only the sign bit changes, so a state of 3 becomes 0x80000003. Then adapter.h runs again
         // with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.adapter.h(null, this);
+        return this.adapter.emit(null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class ImageUploadContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters with null arguments. The values needed come back from this frame's fields and
       // label.
-      return MediaRepository.uploadImage(this.repository, null, null, this);
+      return this.repository.uploadImage(null, null, this);
    }
 }

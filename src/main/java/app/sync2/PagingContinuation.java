@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for RepoSuspendAdapter.invoke. The result and label fields hold the state between
  * suspension points.
  */
-public final class UserContinuation extends ContinuationImpl {
+public final class PagingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RepoSuspendAdapter repository;
 
-   public UserContinuation(RepoSuspendAdapter repository, Continuation continuation) {
+   public PagingContinuation(RepoSuspendAdapter repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }
@@ -25,6 +25,6 @@ public final class UserContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters invoke with a null argument. The state kept in this frame selects where it
       // resumes.
-      return this.repository.invoke(null, this);
+      return this.repository.emit(null, this);
    }
 }

@@ -17,6 +17,6 @@ public final class RunnerContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // Sets only the sign bit. For example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.h(null, this);
+        return this.this$0.emit(null, this);
     }
 }

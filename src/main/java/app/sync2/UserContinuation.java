@@ -1,18 +1,19 @@
 package app.sync2;
 
+import app.repo.RepoSuspendAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ActionDispatcher.dispatch. The result and label fields hold the state between
+ * Resume frame for RepoSuspendAdapter.invoke. The result and label fields hold the state between
  * suspension points.
  */
-public final class EventCallContinuation extends ContinuationImpl {
+public final class UserContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ActionDispatcher repository;
+   public final RepoSuspendAdapter repository;
 
-   public EventCallContinuation(ActionDispatcher repository, Continuation continuation) {
+   public UserContinuation(RepoSuspendAdapter repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }
@@ -22,8 +23,8 @@ public final class EventCallContinuation extends ContinuationImpl {
       this.result = $result;
       // Sign bit marks the frame as resumed for the calling state machine
       this.label |= Integer.MIN_VALUE;
-      // Re-enters dispatch with a null argument. The state kept in this frame selects where it
+      // Re-enters invoke with a null argument. The state kept in this frame selects where it
       // resumes.
-      return this.repository.dispatch(null, this);
+      return this.repository.emit(null, this);
    }
 }

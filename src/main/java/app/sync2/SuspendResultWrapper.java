@@ -19,6 +19,6 @@ public final class SuspendResultWrapper extends kotlin.coroutines.jvm.internal.C
         this.result = resumeResult;
         // The sign bit tells the owner to resume from this frame.
         this.state = state | Integer.MIN_VALUE;
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -2,22 +2,22 @@ package app.event.store;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.repo.RepoSuspendAdapter;
 
-public final class ChannelJoinContinuation extends ContinuationImpl {
+public final class ProducerContinuation extends ContinuationImpl {
     public Object result;
-    public int label;
-    public final RepoSuspendAdapter owner;
 
-    public ChannelJoinContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
+    public int label;
+    public final EventPublicFilterCollector owner;
+
+    public ProducerContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation continuation) {
         super(continuation);
-        this.owner = alarmRepoImpl;
+        this.owner = eventPublicFilterCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

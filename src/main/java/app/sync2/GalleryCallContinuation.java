@@ -24,6 +24,6 @@ public final class GalleryCallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters dispatch with a null argument. The state kept in this frame selects where it
         // resumes.
-        return repository.dispatch(null, this);
+        return repository.emit(null, this);
     }
 }

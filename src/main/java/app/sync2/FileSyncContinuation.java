@@ -28,6 +28,6 @@ public final class FileSyncContinuation extends ContinuationImpl {
     // Sign bit marks this call as a resumption of the suspended upload
     label |= Integer.MIN_VALUE;
     // Null arguments are passed because a resumed upload reads its state from this continuation.
-    return MediaRepository.uploadFile(owner, null, null, this);
+    return owner.uploadFile(null, null, this);
   }
 }

@@ -16,6 +16,6 @@ public final class CacheContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so a state of 1 becomes 0x80000001.
         this.state |= Integer.MIN_VALUE;
-        return this.dispatcher.h(null, this);
+        return this.dispatcher.emit(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.sync2
 import app.camera.connect.asFlow
 import com.torneto.service.local.entity.UserEntity
 
-internal class SaveListCall(private val owner: MediaRepository, private val items: List<Any>) {
+internal class SaveListCall(private val owner: MediaRepository, private val items: List<String>) {
     /**
      * The true flow is returned only after deleteImages completes without throwing.
      */

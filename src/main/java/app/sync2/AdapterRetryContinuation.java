@@ -24,6 +24,6 @@ public final class AdapterRetryContinuation extends ContinuationImpl {
         this.L$0 = obj;
         // high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.emit(null, this);
     }
 }

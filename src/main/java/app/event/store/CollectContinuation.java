@@ -3,13 +3,12 @@ package app.event.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProducerContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
-
     public int label;
     public final EventPublicFilterCollector owner;
 
-    public ProducerContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation continuation) {
+    public CollectContinuation(EventPublicFilterCollector eventPublicFilterCollector, Continuation continuation) {
         super(continuation);
         this.owner = eventPublicFilterCollector;
     }
@@ -18,6 +17,6 @@ public final class ProducerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.emit(null, this);
     }
 }

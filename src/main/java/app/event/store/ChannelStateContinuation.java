@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repo.RepoSuspendAdapter;
 
-public final class ChannelWriteContinuation extends ContinuationImpl {
+public final class ChannelStateContinuation extends ContinuationImpl {
     public Object result;
-    public int label;
 
+    public int label;
     public final RepoSuspendAdapter owner;
 
-    public ChannelWriteContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
+    public ChannelStateContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
         super(continuation);
         this.owner = alarmRepoImpl;
     }
@@ -19,6 +19,6 @@ public final class ChannelWriteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -17,6 +17,6 @@ public final class UserSyncContinuation extends kotlin.coroutines.jvm.internal.C
         // Same sign-bit marking as CacheContinuation: a state of 2 becomes 0x80000002 before h
         // runs again.
         this.state |= Integer.MIN_VALUE;
-        return this.saver.h(null, this);
+        return this.saver.emit(null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.sync2;
 
 /**
- * Resume frame for RemoteSaver.h. It keeps the resumed result, flags state and re-enters h with
+ * Resume frame for RemoteSaver.h. It stores the resumed result, flags state and re-enters h with
  * itself.
  */
-public final class SuspendResultWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendResultWrapper6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final RemoteSaver owner;
 
-    public SuspendResultWrapper2(RemoteSaver remoteSave, kotlin.coroutines.Continuation continuation) {
+    public SuspendResultWrapper6(RemoteSaver remoteSave, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteSave;
     }
@@ -19,6 +19,6 @@ public final class SuspendResultWrapper2 extends kotlin.coroutines.jvm.internal.
         this.result = resumeResult;
         // The sign bit tells the owner to resume from this frame.
         this.state = state | Integer.MIN_VALUE;
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.sync2;
 
 /**
- * Resume frame for ActionDispatcher.h. It stores the resumed result, sets the sign bit and
+ * Resume frame for ActionDispatcher.h. It keeps the resumed result, sets the sign bit and
  * re-enters h with itself.
  */
-public final class SuspendResultWrapper5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendResultWrapper4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public int state;
         public Object result;
         public final ActionDispatcher owner;
 
-    public SuspendResultWrapper5(ActionDispatcher actionDispatcher, kotlin.coroutines.Continuation continuation) {
+    public SuspendResultWrapper4(ActionDispatcher actionDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = actionDispatcher;
     }
@@ -19,6 +19,6 @@ public final class SuspendResultWrapper5 extends kotlin.coroutines.jvm.internal.
         this.result = resumeResult;
         // The sign bit tells the owner to resume from this frame.
         this.state = state | Integer.MIN_VALUE;
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -4,20 +4,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repo.RepoSuspendAdapter;
 
-public final class ChannelLeaveContinuation extends ContinuationImpl {
+public final class ChannelReadContinuation extends ContinuationImpl {
     public Object result;
-    public int label;
-    public final RepoSuspendAdapter owner;
 
-    public ChannelLeaveContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
+    public ChannelReadContinuation(RepoSuspendAdapter alarmRepoImpl, Continuation continuation) {
         super(continuation);
         this.owner = alarmRepoImpl;
     }
+
+    public int label;
+
+    public final RepoSuspendAdapter owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

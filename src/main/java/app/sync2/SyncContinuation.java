@@ -19,6 +19,6 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
         // Sets only the sign bit and leaves the low bits unchanged. For example, state 1 becomes
         // 0x80000001.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.h(null, this);
+        return this.this$0.emit(null, this);
     }
 }

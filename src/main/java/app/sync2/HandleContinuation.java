@@ -22,6 +22,6 @@ public final class HandleContinuation extends ContinuationImpl {
         // Sign bit marks this call as a resumption of the suspended dispatch
         label |= Integer.MIN_VALUE;
         // Argument is null because a resumed dispatch reads its state from this continuation.
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

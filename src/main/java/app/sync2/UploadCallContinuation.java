@@ -24,6 +24,6 @@ public final class UploadCallContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters collect with a null argument. The state kept in this frame selects where it
       // resumes.
-      return this.repository.collect(null, this);
+      return this.repository.emit(null, this);
    }
 }
