@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.app.Application
+import app.shared.loadCachedGallery
 import app.shared.syncImages
 import app.shared.syncUpdateGallery
 import com.torneto.service.api.IGalleryAPI
@@ -39,5 +40,22 @@ class GallerySyncTest : SessionGalleryTest() {
         await { api.deleteGalleryImages(eventId, listOf(second)) }
         await { gallery.syncImages(listOf(second, third)).first() }
         assertEquals(listOf(third), storedPhotos(eventId).map { it.id })
+    }
+
+    /**
+     * Job 26, LoadNewest: photos uploaded after the stored page are paged in above the newest
+     * stored one (GET event/gallery, type newer).
+     */
+    @Test
+    fun newerPhotosArePagedIntoTheStoredGallery() {
+        val eventId = sessionWithPhotos(1)
+        val stored = storedPhotos(eventId).single().id
+
+        uploadPhotos(eventId, 2)
+        await { galleryRepository().loadCachedGallery(eventId).first() }
+
+        val listed = storedPhotos(eventId).map { it.id }
+        assertEquals(3, listed.size)
+        assertEquals(stored, listed.last())
     }
 }

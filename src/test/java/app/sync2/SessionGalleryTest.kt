@@ -42,10 +42,15 @@ abstract class SessionGalleryTest : DataLayerTest() {
             sessions.refreshEvents().first()
         }
         val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
-        val files = (1..photos).map { photo("portrait-$it.jpg") }
-        await { flow { FileUploadLoop(this, files, mediaRepository(), eventId, MutableStateFlow(photos)) }.collect {} }
+        uploadPhotos(eventId, photos)
         await { galleryRepository().refreshGallery(eventId).first() }
         return eventId
+    }
+
+    /** Uploads [photos] photos from the phone to session [eventId]. */
+    protected fun uploadPhotos(eventId: String, photos: Int) {
+        val files = (1..photos).map { photo("portrait-$it.jpg") }
+        await { flow { FileUploadLoop(this, files, mediaRepository(), eventId, MutableStateFlow(photos)) }.collect {} }
     }
 
     /** The stored photos of session [eventId], newest first, as the gallery screen reads them. */
