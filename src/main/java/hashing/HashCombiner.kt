@@ -1,8 +1,7 @@
 package hashing
 
-/** The step of a data class's hashCode that R8 outlined from the gallery statistics models. */
+/** The `hashCode` step of the app's data classes for an int field: `(acc + value) * factor`. */
 object HashCombiner {
-    /** ([accumulated] + [value]'s hash) × [multiplier]: one field folded into the running hash. */
     @JvmStatic
-    fun combineInt(value: Int, accumulated: Int, multiplier: Int): Int = (accumulated + Integer.hashCode(value)) * multiplier
+    fun combineInt(value: Int, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }
