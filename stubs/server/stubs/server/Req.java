@@ -163,7 +163,7 @@ final class Req {
     private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name\\s*=\\s*(?:\"([^\"]*)\"|([^;\\s]*))");
     private static final Pattern FILENAME = Pattern.compile("(?i)filename\\s*=\\s*(?:\"([^\"]*)\"|([^;\\s]*))");
 
-    /** Parses multipart/form-data; the last part of a repeated name wins. */
+    /** Parses multipart/form-data; the first part of a repeated name wins, as a form value lookup reads it. */
     static Map<String, Part> multipart(byte[] body, String boundary) {
         Map<String, Part> out = new LinkedHashMap<>();
         if (boundary.isEmpty()) return out;
@@ -188,7 +188,7 @@ final class Req {
             }
             String name = group(NAME.matcher(disposition)), filename = group(FILENAME.matcher(disposition));
             if (name != null)
-                out.put(name, new Part(name, filename, type, Arrays.copyOfRange(body, headEnd + 4, end)));
+                out.putIfAbsent(name, new Part(name, filename, type, Arrays.copyOfRange(body, headEnd + 4, end)));
             pos = end + 2;
         }
         return out;

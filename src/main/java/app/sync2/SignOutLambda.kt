@@ -38,6 +38,7 @@ class SignOutLambda(private val repositories: UserRepositoryImpl) : suspend (os.
         Log.d("UserService", "Image repository cleared")
 
         val brandingRepository = this.repositories.brandingSyncDeleter.getDatabase()
+        brandingRepository.d(DataStoreHandler.WRITE_BRANDING)
         Log.d("UserService", "Branding Profile repository cleared")
 
         // Emitted only after every clear above returns; if any clear throws, no completion value

@@ -12,6 +12,6 @@ internal class UpdatePasswordAction(
     private val newPassword: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(repository.userApi.getUser())
+        collector.emit(repository.userApi.updatePassword(currentPassword, newPassword))
     }
 }
