@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 
@@ -29,6 +30,9 @@ class b0_2<T>(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable) ->
 /** [upstream]`.onCompletion(action)`: [action] gets the failure, or null when [upstream] completed. */
 class u_2<T>(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable?) -> Unit) :
     Flow<T> by upstream.onCompletion(action)
+
+/** [upstream]`.onEach(action)`: [action] runs on each value before it is passed on. */
+class h0_2<T>(action: suspend (T) -> Unit, upstream: Flow<T>) : Flow<T> by upstream.onEach(action)
 
 /** [upstream]`.onStart(action)`: [action] runs on the collector before [upstream] starts. */
 class z_2<T>(action: suspend FlowCollector<T>.() -> Unit, upstream: Flow<T>) :

@@ -26,7 +26,7 @@ class ImageStatesBlock(
                     image.eventImage.add(EventImageEntity().apply {
                         id = UUID.randomUUID().toString()
                         eventID = eventId
-                        this.state = state
+                        this.state = this@ImageStatesBlock.state
                         createdAt = System.currentTimeMillis()
                     })
                 }

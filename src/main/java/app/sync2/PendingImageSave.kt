@@ -1,8 +1,8 @@
 package app.sync2
 
-class PendingImageSave(private val owner: MediaRepository, private val eventId: String,private val pending: UploadRequest) {
+class PendingImageSave(private val owner: MediaRepository, private val eventId: String,private val pending: UploadRequest) : suspend () -> Any? {
     /**
      * The event id travels separately from the request it uploads.
      */
-    suspend operator fun invoke() = owner.uploadImage(eventId, pending)
+    override suspend fun invoke(): Any? = owner.uploadImage(eventId, pending)
 }

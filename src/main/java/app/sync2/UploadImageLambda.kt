@@ -4,8 +4,8 @@ import app.core2.EventImageUpdater
 import app.log.Logger2
 import com.torneto.service.local.entity.ImageEntity
 
-class UploadImageLambda(private val owner: MediaRepository, private val request : ImageCache) {
-    suspend operator fun invoke(media: String) {
+class UploadImageLambda(private val owner: MediaRepository, private val request : ImageCache) : suspend (String) -> Unit {
+    override suspend fun invoke(media: String) {
         Logger2.log("ImageService Upload media onEach ", media, "S3UploadLimitation")
         // Both ids come from the cached request; media is only logged and never used to find the
         // image.

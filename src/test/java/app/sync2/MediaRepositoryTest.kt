@@ -9,7 +9,12 @@ import app.shared.refreshGallery
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
 import com.torneto.service.api.IS3API
+import com.torneto.service.local.entity.ImageEntity
+import data.UploadImageManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import network.ApiClientFactory
@@ -32,13 +37,7 @@ class MediaRepositoryTest : DataLayerTest() {
      */
     @Test
     fun uploadedPhotoIsPagedIntoTheStoredGallery() {
-        signUp()
-        val sessions = eventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
+        val eventId = signUpWithASession()
 
         val left = await {
             flow { FileUploadLoop(this, listOf(photo()), mediaRepository(), eventId, MutableStateFlow(1)) }.first()
@@ -49,6 +48,43 @@ class MediaRepositoryTest : DataLayerTest() {
         await { gallery.refreshGallery(eventId).first() }
         val stored = await { GalleryQuery(gallery, eventId)(null).first() }
         assertEquals(eventId, stored?.eventId)
+    }
+
+    /**
+     * Job 62: the background upload queue that GlobalViewModel starts uploads a photo stored on the
+     * device whose link to a session is pending (temporary S3 credentials, S3 upload, POST
+     * media-link), marks the link uploaded, and the photo is in the session's gallery on the server.
+     */
+    @Test
+    fun queueUploadsAPendingPhoto() {
+        val eventId = signUpWithASession()
+        val image = ImageEntity().apply { id = "0.1.2"; path = photo().path }
+        database.getComponent().writeBlocking { copyToRealm(image) }
+        val media = mediaRepository()
+        await { media.observeEventImageStates(eventId, listOf(image.id), 1).first() }
+
+        val queue = CoroutineScope(Dispatchers.IO).launch { UploadImageManager(media).start() }
+        // Waits until the queue has marked the link uploaded (state 2).
+        await {
+            database.getComponent().query(ImageEntity::class, "id == \$0", image.id).first().asFlow()
+                .first { it.obj?.eventImage?.single()?.state == 2 }
+        }
+        queue.cancel()
+
+        val gallery = galleryRepository()
+        await { gallery.refreshGallery(eventId).first() }
+        assertEquals(eventId, await { GalleryQuery(gallery, eventId)(null).first() }?.eventId)
+    }
+
+    /** Signs up and creates a session through the app's steps; returns the session's id. */
+    private fun signUpWithASession(): String {
+        signUp()
+        val sessions = eventRepository()
+        await {
+            sessions.createEvent("Portraits", "Studio North").first()
+            sessions.refreshEvents().first()
+        }
+        return await { sessions.observeAvailableEvents().first() }.single().event.id
     }
 
     private fun mediaRepository() = MediaRepository(

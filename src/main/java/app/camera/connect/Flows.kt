@@ -91,6 +91,15 @@ object Flows {
     @JvmStatic
     fun <T, R> switchMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
 
+    /**
+     * [upstream]`.onEach(step)`, for a step given as any suspend lambda object taking one value:
+     * each value runs [step] and is then passed on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun createActionFlow(step: Any, upstream: Flow<*>): os.h0_2<Any?> =
+        os.h0_2(step as suspend (Any?) -> Unit, upstream as Flow<Any?>)
+
     /** [upstream]`.distinctUntilChanged()`: a local query's flow without repeated equal values. */
     @JvmStatic
     fun <T> wrap(upstream: Flow<T>): Flow<T> = upstream.distinctUntilChanged()

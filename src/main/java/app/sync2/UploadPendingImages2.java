@@ -3,7 +3,6 @@ package app.sync2;
 import app.camera.connect.Flows;
 import kotlinx.coroutines.flow.Flow;
 import app.util2.ActionCardComponents;
-import app.viewmodel.actions.ViewModelActionContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,9 +45,9 @@ public final class UploadPendingImages2 extends SuspendLambda implements Functio
       ImageCache image = (ImageCache) this.user;
       // The pending save is the source the upload stage is chained onto, so it must be built
       // first.
-      Flow response = ActionCardComponents.runAction("uploadPendingImageCompact", new PendingImageSave(repository, imageId, image, null));
-      os.h0_2 response2 = Flows.createActionFlow(new UploadImageLambda(repository, image, null), response);
-      os.b0_2 emitter = new os.b0_2(response2, new ViewModelActionContinuation(repository, imageId, null, 15));
+      Flow response = ActionCardComponents.runAction("uploadPendingImageCompact", new PendingImageSave(repository, imageId, image));
+      os.h0_2 response2 = Flows.createActionFlow(new UploadImageLambda(repository, image), response);
+      os.b0_2 emitter = new os.b0_2(response2, new UploadLimitCatch(repository, imageId));
       return new IndexedFlow(emitter, 4);
    }
 }
