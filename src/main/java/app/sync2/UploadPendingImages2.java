@@ -47,7 +47,7 @@ public final class UploadPendingImages2 extends SuspendLambda implements Functio
       // first.
       Flow response = ActionCardComponents.runAction("uploadPendingImageCompact", new PendingImageSave(repository, imageId, image));
       os.h0_2 response2 = Flows.createActionFlow(new UploadImageLambda(repository, image), response);
-      os.b0_2 emitter = new os.b0_2(response2, new UploadLimitCatch(repository, imageId));
+      os.b0_2 emitter = new os.b0_2(response2, new UploadLimitCatch());
       return new IndexedFlow(emitter, 4);
    }
 }
