@@ -20,6 +20,7 @@ import app.sync2.EventCoroutine
 import app.sync2.EventFlowCollector
 import app.sync2.EventPageFetch
 import app.sync2.EventResult
+import app.sync2.EmptyFlowLambda
 import app.sync2.EventQuery
 import app.sync2.EventSettingFetcher
 import app.sync2.FetchEventLambda
@@ -143,7 +144,8 @@ class CameraEventController {
             HideEventSuspendLambda(uploadResolution, downloadResolution, this, eventId, firstSetting, secondSetting, thirdSetting, fourthSetting, null),
             wrapper
         )
-        return Flows.chain(EventSettingFetcher(null), chained)
+        // The update answers with a message, not settings: its finish step emits Unit.
+        return Flows.chain(EmptyFlowLambda(null), chained)
     }
 
     fun hideEvent(eventId: String): Flow<Any?> {

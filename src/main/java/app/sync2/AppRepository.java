@@ -48,4 +48,13 @@ public final class AppRepository implements Repository {
    public final Flow observeEventById(String id) {
       return Flows.buildFlow(new SyncSingleBrandingAction(this, id, null), new os.m0_2(this.localStore.observe()));
    }
+
+   /**
+    * Sets the branding of album (session) {@code albumId} with the API ("updateAlbumBranding"):
+    * the branding profile {@code profileId} and whether the profile and the app's own branding
+    * show on its gallery; a null flag is sent as null.
+    */
+   public final Flow updateBrandingAlbum(String albumId, String profileId, Boolean showProfile, Boolean showBranding) {
+      return Flows.buildFlow(new AlbumBrandingLambda(this, albumId, profileId, showProfile, showBranding, null), new os.m0_2(this.localStore.observe()));
+   }
 }
