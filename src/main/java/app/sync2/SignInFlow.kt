@@ -5,8 +5,8 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class SignInFlow(private val email: String, private val password: String) {
-    suspend operator fun invoke(scope: ProducerScope<AuthResult>) {
+class SignInFlow(private val email: String, private val password: String) : suspend (ProducerScope<AuthResult>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<AuthResult>) {
         FirebaseAuth.getInstance().d(email, password)
             .addOnCompleteListener { completeListener ->
                 if (completeListener.isSuccessful) {

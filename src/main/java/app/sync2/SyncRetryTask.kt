@@ -2,8 +2,8 @@ package app.sync2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SyncRetryTask(private val userRepository: UserRepositoryImpl) {
-    suspend operator fun invoke(flowCollector: FlowCollector<*>): Any {
+class SyncRetryTask(private val userRepository: UserRepositoryImpl) : suspend (FlowCollector<Any?>) -> Any {
+    override suspend fun invoke(flowCollector: FlowCollector<Any?>): Any {
         try {
             val userFlow = userRepository.userFlow()
             val mapper = RetryErrorLogger(2)

@@ -4,6 +4,7 @@ import android.app.Application
 import app.camera.connect.Flows
 import app.util2.ActionCardComponents
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -83,6 +84,21 @@ class UserAccountTest : DataLayerTest() {
         await { os.k_2(SignOutLambda(repository)).first() }
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(listOf(0, 0, 0, 0), tables.map { count(it) })
+    }
+
+    /**
+     * Job 12: the password reset asks Firebase to send the reset email; it goes through for an
+     * account's email and fails for an address with no account.
+     */
+    @Test
+    fun passwordResetIsSentOnlyForAKnownEmail() {
+        val email = signUp()
+
+        assertEquals(Unit, await { d9.q_2.g(FirebaseSignInCoroutine(email)).first() })
+        val unknown = assertThrows(FirebaseAuthException::class.java) {
+            await { d9.q_2.g(FirebaseSignInCoroutine("nobody-$email")).first() }
+        }
+        assertEquals("ERROR_USER_NOT_FOUND", unknown.errorCode)
     }
 
     private fun count(table: KClass<out TypedRealmObject>) = database.getComponent().query(table).find().size

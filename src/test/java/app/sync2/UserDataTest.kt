@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.app.Application
+import app.camera.connect.Flows
 import com.torneto.service.local.entity.ChecklistEntity
 import com.torneto.service.local.entity.CloudStorageEntity
 import kotlinx.coroutines.flow.first
@@ -49,7 +50,7 @@ class UserDataTest : SessionGalleryTest() {
         val before = await { users.loadEvents().first() } as ChecklistEntity
         assertFalse(before.onboarding!!.albumCreate)
 
-        await { ChecklistUpdate(users, true, null, null, null, null) }
+        await { Flows.chain(DefaultPhotoLambda(users, true, null, null, null, null, null), h8.c_2.F0()).first() }
         await { users.loadPlan().first() }
         val after = await { users.loadEvents().first { (it as ChecklistEntity?)?.onboarding?.albumCreate == true } } as ChecklistEntity
         assertFalse(after.onboarding!!.albumUploadMobile)

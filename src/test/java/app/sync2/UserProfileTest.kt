@@ -26,6 +26,22 @@ import java.io.File
 class UserProfileTest : DataLayerTest() {
 
     /**
+     * Job 13: the profile set up after sign-up (POST user/setup-profile: first_name, last_name,
+     * profile_photo) is what the user sync then stores.
+     */
+    @Test
+    fun setUpProfileIsStoredAfterSignUp() {
+        val repository = userRepository()
+        signUp(repository)
+
+        await { Flows.chain(SetupProfileCoroutine(repository, "Ana", "Lima", logo(), null), h8.c_2.F0()).first() }
+        val user = reloaded(repository)
+
+        assertEquals("Ana" to "Lima", user.firstName to user.lastName)
+        assertTrue(user.profilePhotoURL.isNotEmpty())
+    }
+
+    /**
      * Job 67: the edit-profile step sends the new name (PUT user/profile); after the user sync
      * (GET user) the local user has it.
      */

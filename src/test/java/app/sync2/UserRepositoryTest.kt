@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.app.Application
+import app.camera.connect.Flows
 import app.constants.User
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
@@ -28,5 +29,23 @@ class UserRepositoryTest : DataLayerTest() {
         val user = await { repository.mapFlow().first() } as User
         assertEquals(email, user.email)
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, user.firebaseUID)
+    }
+
+    /**
+     * Job 7: the email login, as the login screen chains it: Firebase signs the account in, then
+     * the current user is loaded (GET user) into the emptied local database.
+     */
+    @Test
+    fun emailLoginLoadsTheAccountLocally() {
+        val email = signUp()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        startSignedOutWithAnEmptyDatabase()
+        val repository = userRepository()
+
+        val signedIn = d9.q_2.g(SignInFlow(email, PASSWORD))
+        await { Flows.chain(ObserveUserFlow(repository, null), signedIn).first() }
+
+        val user = await { repository.mapFlow().first() } as User
+        assertEquals(email to uid, user.email to user.firebaseUID)
     }
 }

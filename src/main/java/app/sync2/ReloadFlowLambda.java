@@ -34,6 +34,6 @@ public final class ReloadFlowLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return new os.k_2(new UserReloadTask(this.$userRepository, null));
+        return new os.k_2(new SyncRetryTask(this.$userRepository));
     }
 }

@@ -49,6 +49,6 @@ public final class DefaultPhotoLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return ActionCardComponents.namedFlow("updateDefaultPhoto", new ChecklistUpdate(this.$repository, this.$isVisible, this.$isFavorite, this.$isHidden, this.$isDefault, this.$isShared, null));
+        return ActionCardComponents.namedFlow("updateDefaultPhoto", new ChecklistUpdate(this.$repository, this.$isVisible, this.$isFavorite, this.$isHidden, this.$isDefault, this.$isShared));
     }
 }

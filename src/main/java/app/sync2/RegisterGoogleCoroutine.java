@@ -59,7 +59,7 @@ public final class RegisterGoogleCoroutine extends kotlin.coroutines.jvm.interna
             }
             // A missing string gives the same FALSE as an existing user, so the result alone
             // cannot tell the two apart. RegisterAction takes b.f first, then b.a.
-            return (str == null || str2 == null) ? d9.q_2.y(Boolean.FALSE) : new IndexedFlow(ActionCardComponents.runAction("registerGoogle", new RegisterAction(this.$repository, str, str2, (kotlin.coroutines.Continuation) null)), 6);
+            return (str == null || str2 == null) ? d9.q_2.y(Boolean.FALSE) : new IndexedFlow(ActionCardComponents.runAction("registerGoogle", new RegisterUserCall(this.$repository, str, str2)), 6);
         }
     }
 }

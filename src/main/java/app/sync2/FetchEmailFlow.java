@@ -46,7 +46,7 @@ public final class FetchEmailFlow extends SuspendLambda implements Function2<Obj
         if (email == null) {
             throw new IllegalArgumentException("Failed to get email from account".toString());
         } else {
-            return ActionCardComponents.runAction("", new VerifyEmailLambda(repository, email, account, null));
+            return ActionCardComponents.runAction("", new VerifyEmailLambda(repository, email));
         }
     }
 }

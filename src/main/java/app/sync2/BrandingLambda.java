@@ -59,6 +59,6 @@ public final class BrandingLambda extends SuspendLambda implements Function2<Use
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return ActionCardComponents.namedFlow("updateBranding", new BrandingUpdate(this.$repository, this.$brandName, this.$brandLogo, this.$brandColor, this.$brandFont, this.$brandUrl, this.$brandSlogan, this.$logoFile, this.$isDefault, null));
+        return ActionCardComponents.namedFlow("updateBranding", new BrandingUpdate(this.$repository, this.$brandName, this.$brandLogo, this.$brandColor, this.$brandFont, this.$brandUrl, this.$brandSlogan, this.$logoFile, this.$isDefault));
     }
 }

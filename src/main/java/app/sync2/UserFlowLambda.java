@@ -33,6 +33,6 @@ public final class UserFlowLambda extends SuspendLambda implements Function2<Str
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        return new os.k_2(new SyncRetryTask(this.$userRepository, null));
+        return new os.k_2(new SyncRetryTask(this.$userRepository));
     }
 }
