@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SyncFailureLogger(private val variant: Int) {
 
+    /** The call shape of the Java socket jobs, which pass a suspend lambda's continuation (unused). */
+    constructor(variant: Int, continuation: kotlin.coroutines.Continuation<*>?) : this(variant)
+
     /**
      * The error is never rethrown, so after logging the collector sees the flow complete normally.
      */

@@ -1,7 +1,11 @@
 package app.util2
 
+import app.auth.AuthResult
+import app.auth.response.AuthResponse
 import app.constants.AccountState
 import com.torneto.service.local.entity.MembershipInfoEntity
+import flow.SourceFlow
+import helpers.currentUserFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -15,4 +19,13 @@ object NavHostRunner {
     @JvmStatic
     fun toAccountState(info: MembershipInfoEntity): AccountState =
         AccountState(info.userUID, info.status, info.membership, info.trial)
+
+    /**
+     * The auth state CentrifugeManager's socket connection waits for: an [AuthResponse] for the
+     * signed-in user, or null when signed out, now and after each sign-in or sign-out.
+     */
+    @JvmStatic
+    fun createChannelFlow(): SourceFlow<AuthResult?> = SourceFlow {
+        currentUserFlow().collect { user -> send(user?.let(::AuthResponse)) }
+    }
 }

@@ -91,6 +91,15 @@ object Flows {
     @JvmStatic
     fun <T, R> switchMap(step: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> = flatMapLatest(step, upstream)
 
+    /**
+     * [upstream]`.onEach(action)` for an action given as a suspend lambda object taking one value,
+     * as the socket subscriptions' handlers are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun transform(action: Any, upstream: Flow<*>): flow.ActionFlow<Any?> =
+        flow.ActionFlow(upstream as Flow<Any?>, action as suspend (Any?) -> Unit)
+
     /** [upstream]`.distinctUntilChanged()`: a local query's flow without repeated equal values. */
     @JvmStatic
     fun <T> wrap(upstream: Flow<T>): Flow<T> = upstream.distinctUntilChanged()

@@ -14,6 +14,16 @@ public final class BuildConfig {
     public static final String REVENUE_CAT_PUBLIC_KEY = "<REVENUE_CAT_PUBLIC_KEY>";
     public static final boolean LOGCAT_ENABLED = true;
     public static final String API_BASE_URL = System.getProperty("quickfire.api.url", "http://localhost:8080/");
+    /**
+     * The real-time (Centrifugo) server's address: the system property {@code quickfire.centrifugo.url},
+     * by default the stub server's websocket side, on the port after the API server's.
+     */
+    public static final String CENTRIFUGO_URL = System.getProperty("quickfire.centrifugo.url", nextPort(API_BASE_URL));
+
+    private static String nextPort(String url) {
+        java.net.URI uri = java.net.URI.create(url);
+        return "ws://" + uri.getHost() + ":" + (uri.getPort() + 1) + "/";
+    }
 
     private BuildConfig() {
     }

@@ -5,11 +5,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import app.socket.SocketMessage
+import kotlin.coroutines.Continuation
 
-class EventIdHandler(private val client : CentrifugeManager, private val scope : CoroutineScope){
+class EventIdHandler(private val client : CentrifugeManager, private val scope : CoroutineScope) : suspend (SocketMessage?) -> Unit {
+    /** The call shape of the Java socket jobs, which pass a suspend lambda's continuation (unused). */
+    constructor(client: CentrifugeManager, scope: CoroutineScope, continuation: Continuation<*>?) : this(client, scope)
 
 
-     suspend operator fun invoke(event : SocketMessage?){
+     override suspend fun invoke(event : SocketMessage?){
         // Set before the null check, so even a null event marks the client as connecting.
         client.connecting.set(true)
         if(event == null)return

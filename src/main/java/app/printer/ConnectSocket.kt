@@ -7,8 +7,15 @@ import app.camera.connect.Flows
 import app.socket.WebSocketClient
 import app.socket.SocketConnectTask
 import app.socketconfig.SocketOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ConnectSocket(private val client : CentrifugeManager,private val onSuccess : () -> Unit,private val onFailure :() -> Unit){
+class ConnectSocket(private val client : CentrifugeManager,private val onSuccess : () -> Unit,private val onFailure :(() -> Unit)?) : suspend (CoroutineScope) -> Unit {
+    /** The call shape of CentrifugeManager, which passes a suspend lambda's continuation (unused). */
+    constructor(client: CentrifugeManager, onSuccess: () -> Unit, onFailure: (() -> Unit)?, continuation: Continuation<*>?) : this(client, onSuccess, onFailure)
+
+    /** Launched on the manager: connects. */
+    override suspend fun invoke(scope: CoroutineScope) = connect()
 
 
     open suspend fun connect(){

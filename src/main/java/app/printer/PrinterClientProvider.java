@@ -17,7 +17,7 @@ public final class PrinterClientProvider {
         // single client.
         synchronized (this) {
             if (PrinterClient.instance == null) {
-                PrinterClient.instance = new PrinterClient("wss://centrifuge.service.example/", null);
+                PrinterClient.instance = new PrinterClient(com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL);
             }
 
             PrinterClient client = PrinterClient.instance;

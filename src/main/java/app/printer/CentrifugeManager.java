@@ -14,10 +14,10 @@ import kotlinx.coroutines.Job;
 import app.util4.MutableState;
 
 import flow.EventSender;
-import flow.EventSubscriber;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SourceFlow;
 
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import websocket.WebSocketClient;
 
@@ -36,10 +36,10 @@ public final class CentrifugeManager implements CoroutineScope {
     public final String url;
     public final MutableState scope;
 
-    public final EventSubscriber outgoing;
+    public final MutableSharedFlow outgoing;
     public final EventSender outgoingFlow;
 
-    public final EventSubscriber incoming;
+    public final MutableSharedFlow incoming;
     public final EventSender incomingFlow;
 
     public final SourceFlow eventFlow;
@@ -54,7 +54,7 @@ public final class CentrifugeManager implements CoroutineScope {
     public Job connectJob;
 
     public CentrifugeManager() {
-        this.url = "wss://centrifuge.service.example/";
+        this.url = com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL;
         this.scope = Executors2.createState();
 
         // Outgoing and incoming are separate shared flows, each exposed through its own
@@ -69,6 +69,14 @@ public final class CentrifugeManager implements CoroutineScope {
         this.connecting = new AtomicBoolean(false);
 
 
+    }
+
+    /** The app's one manager, made on first use (MainViewModel holds it). */
+    public static synchronized CentrifugeManager getInstance() {
+        if (instance == null) {
+            instance = new CentrifugeManager();
+        }
+        return instance;
     }
 
     /**
@@ -94,7 +102,7 @@ public final class CentrifugeManager implements CoroutineScope {
 
     @Override
     public final FrameContext getCoroutineContext() {
-        DispatcherProvider dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Builds a fresh context on each call from the stored state and Dispatchers.Default.
         return this.scope.withDispatcher(dispatcher);
     }

@@ -18,8 +18,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
-class PrinterClient private constructor(
-    val host: String,
+class PrinterClient internal constructor(
+    @JvmField val host: String,
 ) : CoroutineScope {
 
     // region Data Classes
@@ -60,7 +60,7 @@ class PrinterClient private constructor(
     // endregion
 
     // region Properties
-    val role = "clients"
+    @JvmField val role = "clients"
     private val job = SupervisorJob()
     /**
      * SupervisorJob keeps one failing listener from cancelling the others.
@@ -76,7 +76,7 @@ class PrinterClient private constructor(
     internal val _printerList = MutableStateFlow(emptyList<Printer>())
     val printerList = _printerList.asStateFlow()
 
-    var client: xm.h_2? = null
+    @JvmField var client: xm.h_2? = null
     private var isAlreadyCallConnect = AtomicBoolean(false)
     lateinit var firebaseUID: String
 

@@ -43,6 +43,11 @@ public final class ChannelSubscribeJob extends SuspendLambda implements Function
         this.channel = channel;
     }
 
+    /** The call shape of PrinterClient, which runs the job itself (see PrinterClientJobs.kt). */
+    public ChannelSubscribeJob(PrinterClient client, String channel) {
+        this(client, channel, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         ChannelSubscribeJob job = new ChannelSubscribeJob(this.client, this.channel, continuation);

@@ -40,6 +40,11 @@ public final class ConnectClientJob extends SuspendLambda implements Function2<O
         this.onFailed = onFailed;
     }
 
+    /** The call shape of PrinterClient, which runs the job itself (see PrinterClientJobs.kt). */
+    public ConnectClientJob(PrinterClient client, Function0 onConnected, Function0 onFailed) {
+        this(client, onConnected, onFailed, null);
+    }
+
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
 

@@ -69,7 +69,7 @@ public final class GalleryConnectJob extends SuspendLambda implements Function2<
             throw new IllegalArgumentException("need call connect first".toString());
         }
 
-        com.google.gson.k_2 gson = new com.google.gson.k_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         String dump = this.galleryId;
 

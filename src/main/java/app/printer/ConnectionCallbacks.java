@@ -6,6 +6,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
+import io.github.centrifugal.centrifuge.Client;
+import io.github.centrifugal.centrifuge.ConnectedEvent;
+import io.github.centrifugal.centrifuge.ErrorEvent;
+
 import listener.ClientListener;
 
 public final class ConnectionCallbacks extends ClientListener {
@@ -36,5 +40,21 @@ public final class ConnectionCallbacks extends ClientListener {
         this.scope = client;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
+    }
+
+    /** Connected: the owner's success callback (it subscribes its channels). */
+    @Override
+    public void onConnected(Client client, ConnectedEvent event) {
+        if (onSuccess != null) {
+            onSuccess.invoke();
+        }
+    }
+
+    /** A connection error: the owner's failure callback, if it gave one. */
+    @Override
+    public void onError(Client client, ErrorEvent event) {
+        if (onFailure != null) {
+            onFailure.invoke();
+        }
     }
 }

@@ -5,12 +5,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.torneto.service.centrifuge.PrinterClient.Printer
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private const val TAG = "PrinterClient"
 
-class PublicationSubscriber(val scope: CoroutineScope, private val client: PrinterClient) {
+class PublicationSubscriber(val scope: CoroutineScope, private val client: PrinterClient) : suspend (xm.k_2) -> Unit {
+    /** The call shape of the Java socket jobs, which pass a suspend lambda's continuation (unused). */
+    constructor(scope: CoroutineScope, client: PrinterClient, continuation: Continuation<*>?) : this(scope, client)
 
-    suspend operator fun invoke(message: xm.k_2) {
+    override suspend fun invoke(message: xm.k_2) {
         Log.d(TAG, "connectPublication occured " + message.a)
         // A message without data leaves the current list untouched.
         val responseString = message.a ?: return

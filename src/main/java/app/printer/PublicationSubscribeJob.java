@@ -42,6 +42,11 @@ public final class PublicationSubscribeJob extends SuspendLambda implements Func
         this.client = client;
     }
 
+    /** The call shape of PrinterClient, which runs the job itself (see PrinterClientJobs.kt). */
+    public PublicationSubscribeJob(PrinterClient client) {
+        this(client, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         PublicationSubscribeJob job = new PublicationSubscribeJob(this.client, continuation);

@@ -3,7 +3,9 @@ package com.torneto.service.centrifuge
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import kotlin.coroutines.Continuation
 import rpc.rpcFlow
 import xm.SocketMessage
 import xm.SocketReply
@@ -50,4 +52,17 @@ suspend fun PrinterClient.fetchPrinters(response: SocketMessage?, websocketClien
     } else {
         Log.w("PrinterClient", "startSubscribe getPrinter: resPrinter is null")
     }
+}
+
+/**
+ * The handler of the printer channel's values as ChannelSubscribeJob builds it: [fetchPrinters]
+ * for each value, with the socket client it subscribed on.
+ */
+class PrinterFetchLambda(
+    private val client: PrinterClient,
+    private val websocketClient: WebSocketClient,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (SocketMessage?) -> Unit {
+    override suspend fun invoke(response: SocketMessage?) = client.fetchPrinters(response, websocketClient)
 }
