@@ -31,17 +31,22 @@ class CentrifugeManagerTest : SessionGalleryTest() {
         val eventId = sessionWithPhotos(1)
         val manager = CentrifugeManager.getInstance()
 
-        CentrifugeManager.runWhenConnected(manager) {
-            manager.connectJob = BuildersKt.launch(manager, Dispatchers.IO, 0, GalleryConnectJob(manager, eventId, null), 2)
-        }
-        await {
-            while (manager.centrifuge?.getSubscription("socket_gallery_$eventId")?.state != SubscriptionState.SUBSCRIBED) delay(20)
-        }
-        val next = CoroutineScope(Dispatchers.IO).async { manager.outgoingFlow.first() }
-        await { while (manager.outgoing.subscriptionCount.value == 0) delay(10) }
+        try {
+            // The callback EventSendAction hands over (DispatchFunction kind 23, still pending).
+            CentrifugeManager.runWhenConnected(manager) {
+                manager.connectJob = BuildersKt.launch(manager, Dispatchers.IO, 0, GalleryConnectJob(manager, eventId, null), 2)
+            }
+            await {
+                while (manager.centrifuge?.getSubscription("socket_gallery_$eventId")?.state != SubscriptionState.SUBSCRIBED) delay(20)
+            }
+            val next = CoroutineScope(Dispatchers.IO).async { manager.outgoingFlow.first() }
+            await { while (manager.outgoing.subscriptionCount.value == 0) delay(10) }
 
-        uploadPhotos(eventId, 1)
+            uploadPhotos(eventId, 1)
 
-        assertEquals(eventId, await { next.await() })
+            assertEquals(eventId, await { next.await() })
+        } finally {
+            manager.centrifuge?.disconnect()
+        }
     }
 }
