@@ -56,7 +56,7 @@ public final class ChecklistObserverAction extends SuspendLambda implements Func
         if (checklistEntity != null) {
             Object defaultData = OnboardingData.DEFAULT;
             checklistEntity.getOnboarding();
-            data = new OnboardingData();
+            data = new OnboardingData(checklistEntity.getOnboarding());
         }
         OnboardingState state = data != null ? new OnboardingState(data) : null;
         Log.d("ChecklistViewModel", "observeLiveChecklist fetching...");

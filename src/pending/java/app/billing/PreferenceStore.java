@@ -82,4 +82,12 @@ public final class PreferenceStore {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * The stored preferences as a flow, read afresh by each collector. The checklist view model
+     * calls this as it starts (job 22).
+     */
+    public final kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> load() {
+        return this.app.getDataStore().getData();
+    }
 }

@@ -31,7 +31,8 @@ internal class ChecklistViewModel(
     /**
      * Holds Loading until one of the launched coroutines replaces it.
      */
-    val checklistState = MutableStateFlow<Any>(Loading)
+    @JvmField
+    val checklistState = MutableStateFlow<Any>(Loading.INSTANCE)
 
     init {
         MutableStateFlow(false)

@@ -1,5 +1,6 @@
 package checklist;
 
+import app.signup.TranslationRequest;
 import util.HashUtils;
 
 /**

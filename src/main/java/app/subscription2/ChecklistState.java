@@ -1,0 +1,8 @@
+package app.subscription2;
+
+/**
+ * The checklist view model's state (job 22), under the name its observer reads it by: one of the
+ * {@link ProfileState}s Loading, OnboardingState or ProfileError.
+ */
+public interface ChecklistState {
+}
