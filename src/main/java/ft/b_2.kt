@@ -1,0 +1,7 @@
+package ft
+
+/** The plain confetti shapes, as the confetti burst's caller names them. */
+object b_2 {
+    val a: c_2 = c_2.Circle
+    val b: c_2 = c_2.Square
+}
