@@ -8,9 +8,11 @@ import checklist.SharedUriSetter
 import checklist.ShowSnackbar
 import app.sync2.UserRepositoryImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.billing.PreferenceStore
 
@@ -38,5 +40,14 @@ internal class SharedViewModel(
     fun refresh() {
         // Uses viewModelScope's main dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(block = SharedRefresher(this, null))
+    }
+
+    private val eventChannel = Channel<Any>(Channel.UNLIMITED)
+
+    /** The messages the screens show as snackbars (ShowSnackbar), each once. */
+    val sharedEvents = eventChannel.receiveAsFlow()
+
+    fun sendEvent(event: Any) {
+        eventChannel.trySend(event)
     }
 }
