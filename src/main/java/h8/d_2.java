@@ -1,7 +1,11 @@
 package h8;
 
+import android.content.Context;
 import androidx.compose.ui.geometry.SizeKt;
 import app.util2.ActionCardComponents;
+import com.google.firebase.Firebase;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
@@ -22,5 +26,10 @@ public final class d_2 {
     /** The app's API-call flow named {@code tag}: {@link ActionCardComponents#runAction}. */
     public static Flow<Object> b0(String tag, Function1<? super Continuation<Object>, ?> call) {
         return ActionCardComponents.runAction(tag, call);
+    }
+
+    /** Firebase's {@code Firebase.initialize(context)}: the default Firebase app, at the app's start. */
+    public static FirebaseApp S0(Firebase firebase, Context context) {
+        return FirebaseKt.initialize(firebase, context);
     }
 }

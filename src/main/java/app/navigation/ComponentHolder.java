@@ -5,7 +5,7 @@ import kotlin.Unit;
 import pipeline.ListFactory;
 
 public final class ComponentHolder {
-    public RealmImpl component;
+    private RealmImpl component;
 
     // Lazily creates the component once, then hands it out.
     public final RealmImpl getComponent() {

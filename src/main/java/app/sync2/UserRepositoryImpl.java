@@ -1,5 +1,7 @@
 package app.sync2;
 
+import app.util2.ActionCardComponents;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.torneto.service.api.AuthAPI;
 import com.torneto.service.api.IAuthAPI;
@@ -22,7 +24,7 @@ import app.event.store.EventSettingStore;
  * Builds the user, plan, storage, gallery and event flows. Each action it creates is handed this
  * repository so it can reach the stores and APIs held below.
  */
-public final class UserRepositoryImpl implements SyncStateListener {
+public final class UserRepositoryImpl implements SyncStateListener, ChecklistService {
 
     public final EventDatabaseProvider eventDb;
 
@@ -134,5 +136,25 @@ public final class UserRepositoryImpl implements SyncStateListener {
     /** The user sync under the name its retrying sync task uses: {@link #observeCurrentUser}. */
     public final Flow userFlow() {
         return observeCurrentUser();
+    }
+
+    /** The stored checklist of the signed-in user: {@link #loadEvents}. */
+    @Override
+    public final Flow getChecklist() {
+        return loadEvents();
+    }
+
+    /** The checklist sync (GET user/checklist, stored): {@link #loadPlan}. */
+    @Override
+    public final Flow synchronizePlan() {
+        return loadPlan();
+    }
+
+    /** POST user/checklist with the onboarding flags that are not null. */
+    @Override
+    public final Flow updateOnboarding(Boolean albumCreate, Boolean albumUploadWebsite, Boolean albumUploadMobile,
+                                       Boolean albumShareFirstPhoto, Boolean brandingProfileFilling) {
+        return ActionCardComponents.namedFlow("updateOnboarding", new ChecklistUpdate(this, albumCreate,
+                albumUploadWebsite, albumUploadMobile, albumShareFirstPhoto, brandingProfileFilling));
     }
 }

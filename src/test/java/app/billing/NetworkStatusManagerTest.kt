@@ -1,6 +1,5 @@
 package app.billing
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,11 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class NetworkStatusManagerTest {
 

@@ -1,6 +1,5 @@
 package app.printer
 
-import android.app.Application
 import app.sync2.SessionGalleryTest
 import builders.BuildersKt
 import io.github.centrifugal.centrifuge.SubscriptionState
@@ -13,10 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CentrifugeManagerTest : SessionGalleryTest() {
 

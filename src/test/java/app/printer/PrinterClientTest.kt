@@ -1,6 +1,5 @@
 package app.printer
 
-import android.app.Application
 import app.sync2.DataLayerTest
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.BuildConfig
@@ -14,12 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PrinterClientTest : DataLayerTest() {
 

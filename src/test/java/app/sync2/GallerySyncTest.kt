@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import app.shared.loadCachedGallery
 import app.shared.syncImages
 import app.shared.syncUpdateGallery
@@ -12,10 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class GallerySyncTest : SessionGalleryTest() {
 

@@ -22,11 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MediaRepositoryTest : DataLayerTest() {
 

@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import app.camera.connect.Flows
 import app.crypto.provider.MembershipRepository
 import app.repo.EventDatabaseProvider
@@ -15,10 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MembershipRepositoryTest : DataLayerTest() {
 

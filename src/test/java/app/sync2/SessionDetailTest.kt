@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import app.camera.connect.Flows
 import app.gallery.GalleryPhotoSize
 import app.gallery.GalleryReport
@@ -21,11 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.URL
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailTest : SessionGalleryTest() {
 

@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import app.camera.connect.Flows
 import app.util2.ActionCardComponents
 import com.google.firebase.auth.FirebaseAuth
@@ -20,11 +19,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlin.reflect.KClass
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest : DataLayerTest() {
 

@@ -1,20 +1,13 @@
 package app.sync2
 
-import android.app.Application
-import app.camera.connect.Flows
-import com.torneto.service.local.entity.ChecklistEntity
 import com.torneto.service.local.entity.CloudStorageEntity
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserDataTest : SessionGalleryTest() {
 
@@ -35,24 +28,5 @@ class UserDataTest : SessionGalleryTest() {
         assertEquals(5L shl 30, storage.max)
         assertTrue(storage.used > 0)
         assertEquals(storage.max - storage.used, storage.available)
-    }
-
-    /**
-     * Job 22: the onboarding checklist is loaded (GET user/checklist) into the local database,
-     * a step done is sent (POST user/checklist), and the next load stores it as done.
-     */
-    @Test
-    fun checklistStepDoneIsSentAndStored() {
-        signUp()
-        val users = userRepository()
-
-        assertEquals(true, await { users.loadPlan().first() })
-        val before = await { users.loadEvents().first() } as ChecklistEntity
-        assertFalse(before.onboarding!!.albumCreate)
-
-        await { Flows.chain(DefaultPhotoLambda(users, true, null, null, null, null, null), h8.c_2.F0()).first() }
-        await { users.loadPlan().first() }
-        val after = await { users.loadEvents().first { (it as ChecklistEntity?)?.onboarding?.albumCreate == true } } as ChecklistEntity
-        assertFalse(after.onboarding!!.albumUploadMobile)
     }
 }

@@ -17,11 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : DataLayerTest() {
 

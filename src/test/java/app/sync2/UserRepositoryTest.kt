@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import app.camera.connect.Flows
 import app.constants.User
 import com.google.firebase.auth.FirebaseAuth
@@ -9,10 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest : DataLayerTest() {
 

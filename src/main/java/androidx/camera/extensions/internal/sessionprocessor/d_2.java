@@ -4,7 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import java.lang.invoke.MethodHandle;
 import h2.Compiled;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.SendChannel;
@@ -35,5 +40,12 @@ public final class d_2 {
     /** {@code channel.trySendBlocking(element)}; the result is the boxed ChannelResult. */
     public static <E> Object H(SendChannel<? super E> channel, E element) {
         return ChannelsKt.trySendBlocking(channel, element);
+    }
+
+    /** DataStore's {@code dataStore.edit(transform)} (a suspend call: the continuation is the caller's). */
+    public static Object k(DataStore<Preferences> dataStore,
+            Function2<? super MutablePreferences, ? super Continuation<? super Unit>, ?> transform,
+            Continuation continuation) {
+        return PreferencesKt.edit(dataStore, transform, (Continuation<? super Preferences>) continuation);
     }
 }

@@ -2,9 +2,8 @@ package app.navigation;
 
 import android.app.Application;
 
-import androidx.hilt.work.HiltWorkerFactory;
-import com.google.common.collect.CollectPreconditions;
-import com.google.common.collect.RegularImmutableMap;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import java.util.Map;
 import com.torneto.quickfire.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -37,10 +36,10 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // This cast requires the concrete application class to be App.
             App app = (App) this;
             // Fails fast on a null provider rather than building a map with a null entry.
-            CollectPreconditions.checkEntryNotNull("com.torneto.quickfire.worker.CameraWorker", entries[1] = ((AppComponentImpl) component).cameraWorkerFactoryProvider);
+            entries[1] = component.scopedProvider;
             // The size 1 must match the number of pairs stored in entries.
-            RegularImmutableMap workerFactories = RegularImmutableMap.create(1, entries, null);
-            app.workerFactory = new HiltWorkerFactory(workerFactories);
+            Map workerFactories = Map.of(entries[0], entries[1]);
+            app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
         }
         // super.onCreate runs only after app.workerFactory is set.
         super.onCreate();

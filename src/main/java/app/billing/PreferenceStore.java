@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class PreferenceStore {
+public final class PreferenceStore implements AlbumRepository {
     public static final androidx.datastore.preferences.core.Preferences.Key EVENT_ID = new androidx.datastore.preferences.core.Preferences.Key("event_id");
     public static final androidx.datastore.preferences.core.Preferences.Key EVENT_UPDATED = new androidx.datastore.preferences.core.Preferences.Key("event_updated");
     public static final androidx.datastore.preferences.core.Preferences.Key GALLERY_UPDATED = new androidx.datastore.preferences.core.Preferences.Key("gallery_updated");
@@ -35,6 +35,12 @@ public final class PreferenceStore {
         this.eventStore = eventSource;
         AlbumNameSource gallerySource = new AlbumNameSource(application.getDataStore().getData(), 25);
         this.galleryStore = gallerySource;
+    }
+
+    /** The selected session's id, stored under EVENT_ID by {@link #setEventId}. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<String> getCurrentGalleryId() {
+        return PreferenceValues.valueOf(this.app.getDataStore().getData(), EVENT_ID);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.billing;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torneto.quickfire.utils.DataStoreHelper$FirstTimeKeyMap;
+import com.torneto.quickfire.utils.DataStoreHelper.FirstTimeKeyMap;
 
 import java.io.StringReader;
 import java.lang.reflect.Type;
@@ -68,13 +68,13 @@ public final class FirstTimeKeyUpdater extends SuspendLambda implements Function
             TypeToken typeToken = TypeToken.get(type);
             // A missing entry yields null. Malformed JSON is caught as a failure. Both cases fall
             // back to an empty map below, so the rewrite drops whatever was stored before.
-            parsed = (DataStoreHelper$FirstTimeKeyMap) (str == null ? null : gson.fromJson(new StringReader(str), typeToken));
+            parsed = (FirstTimeKeyMap) (str == null ? null : gson.fromJson(new StringReader(str), typeToken));
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
-        DataStoreHelper$FirstTimeKeyMap firstTimeKeyMap = (DataStoreHelper$FirstTimeKeyMap) (!(parsed instanceof Result.Failure) ? parsed : null);
+        FirstTimeKeyMap firstTimeKeyMap = (FirstTimeKeyMap) (!(parsed instanceof Result.Failure) ? parsed : null);
         if (firstTimeKeyMap == null) {
-            firstTimeKeyMap = new DataStoreHelper$FirstTimeKeyMap(new LinkedHashMap<>());
+            firstTimeKeyMap = new FirstTimeKeyMap(new LinkedHashMap<>());
         }
         Map<String, List<Boolean>> map = firstTimeKeyMap.getMap();
         List<Boolean> stored = map.get(this.$key);

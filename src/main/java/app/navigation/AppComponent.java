@@ -71,7 +71,7 @@ public final class AppComponent implements AppComponentContract, ComponentRoot, 
         this.networkStatusProvider = InstanceProvider.create(new ProviderFactory(this, 1));
         this.sharedViewModelProvider = InstanceProvider.create(new ProviderFactory(this, 2));
         this.brandingProvider = InstanceProvider.create(new ProviderFactory(this, 3));
-        ProviderFactory providerFactory = new ProviderFactory(this, 0);
+        ValueProvider providerFactory = new ProviderFactory(this, 0);
         Object uninitialized = LazyProvider.UNINITIALIZED;
         // Wraps the factory once so it is only created on first use.
         this.scopedProvider = (providerFactory instanceof LazyProvider) || (providerFactory instanceof InstanceProvider) ? providerFactory : new LazyProvider(providerFactory);

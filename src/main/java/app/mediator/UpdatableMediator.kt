@@ -22,6 +22,9 @@ abstract class UpdatableMediator : CoroutineScope {
     @JvmField val scope = SupervisorJob()
 
     @JvmField var lastStore: MediatorStore? = null
+
+    /** Where the time of the last sync is kept; each subclass sets its own. */
+    @JvmField var timeStore: SyncTimeStore? = null
     @JvmField var isClosed = false
 
     abstract suspend fun loadCached(): PageState

@@ -25,12 +25,15 @@ class ChecklistHelper(
 ) : ChecklistHelperInstance {
 
     companion object {
-        private var instance: ChecklistHelperInstance? = null
+        @JvmField var instance: ChecklistHelperInstance? = null
+
+        /** Guards [instance] while the app's component creates the one helper. */
+        @JvmField val mutex = Any()
     }
 
-    private val navigationHistory = DialogNavigationHistory()
+    private val navigationHistory = NavigationHistory()
 
-    private val _dialogState = MutableStateFlow<MainPageUiState>(MainPageUiState.None)
+    private val _dialogState = MutableStateFlow<MainPageUiState>(DefaultSignal)
     override val dialogState: StateFlow<MainPageUiState> = _dialogState.asStateFlow()
 
     private val _isUploading = MutableStateFlow(false)
@@ -106,10 +109,10 @@ class ChecklistHelper(
         val onboarding = checklist?.onboarding
 
         val currentState =
-            navigationHistory.states["currentDialog"] as MainPageUiState?
-                ?: MainPageUiState.None
+            navigationHistory.currentStates["currentDialog"] as MainPageUiState?
+                ?: DefaultSignal
         // A preserved dialog wins over recomputing, so an open dialog is not replaced.
-        if (currentState !is MainPageUiState.None) {
+        if (currentState !is DefaultSignal) {
             Log.d("ChecklistHelperNav", "Returning preserved state: $currentState")
             return currentState
         }
@@ -118,8 +121,8 @@ class ChecklistHelper(
 
         // The first matching branch wins, so album creation outranks every later step.
         val shouldShow = when {
-            onboarding?.albumCreate == false -> MainPageUiState.AlbumCreate(
-                DialogSubState.IdleState
+            onboarding?.albumCreate == false -> AlbumCreateState(
+                IdleState.INSTANCE
             )
 
             // The album check runs last, so the repository and its one-second delay are reached
@@ -127,8 +130,8 @@ class ChecklistHelper(
             onboarding?.albumUploadMobile == false
                     && !_currentSessionId.value.isNullOrEmpty()
                     && _currentRoute.value == "session_detail/{sessionId}"
-                    && !isAlbumAlreadyUploaded(_currentSessionId.value) -> MainPageUiState.AlbumMobileUpload(
-                MobileDialogSubState.HideSpinnerAction
+                    && !isAlbumAlreadyUploaded(_currentSessionId.value) -> AlbumMobileUploadState(
+                HideSpinnerAction.INSTANCE
             )
 
 
@@ -137,18 +140,18 @@ class ChecklistHelper(
             onboarding?.brandingProfileFilling == false
                     && onboarding.albumCreate
                     && _currentRoute.value != "create_session"
-                    && !_isUploading.value -> MainPageUiState.DialogStep(ChecklistStep.BRANDING_PROFILE)
+                    && !_isUploading.value -> DialogStep(ChecklistStep.BRANDING_PROFILE)
 
             onboarding?.albumShareFirstPhoto == false
                     && _isUploading.value
-            -> MainPageUiState.ShowSecondDialog()
+            -> ShowSecondDialog()
 
 
-            else -> MainPageUiState.None
+            else -> DefaultSignal
         }
 
         // None is neither pushed nor published, so the previous dialog state stays visible.
-        if (shouldShow !is MainPageUiState.None) {
+        if (shouldShow !is DefaultSignal) {
             Log.d("ChecklistHelperNav", "initialState: $shouldShow")
             navigationHistory.pushState(shouldShow)
             updateDialogState(shouldShow)
@@ -161,7 +164,7 @@ class ChecklistHelper(
     override suspend fun onCompleteDialogState(dialogState: MainPageUiState): MainPageUiState {
         // Any DialogStep becomes COMPLETED; other states pass through unchanged.
         val newState = when (dialogState) {
-            is MainPageUiState.DialogStep -> MainPageUiState.DialogStep(ChecklistStep.COMPLETED)
+            is DialogStep -> DialogStep(ChecklistStep.COMPLETED)
             else -> dialogState
         }
         Log.d(
@@ -181,13 +184,13 @@ class ChecklistHelper(
     }
 
     override suspend fun onRetryDialogState(dialogState: MainPageUiState): MainPageUiState {
-        var state: MainPageUiState = MainPageUiState.None
+        var state: MainPageUiState = DefaultSignal
         // Only AlbumCreate keeps a state: BusyState records creation and yields None, other
         // substates are returned as given; any other dialog yields None.
         when (dialogState) {
-            is MainPageUiState.AlbumCreate -> {
+            is AlbumCreateState -> {
                 when (dialogState.subState) {
-                    is DialogSubState.BusyState -> {
+                    is BusyState -> {
                         updateDialog(
                             true,
                             null,
@@ -209,13 +212,13 @@ class ChecklistHelper(
     }
 
     override suspend fun onReturnToDialogState(dialogState: MainPageUiState): MainPageUiState {
-        var state: MainPageUiState = MainPageUiState.None
+        var state: MainPageUiState = DefaultSignal
         // Only AlbumMobileUpload keeps a state: ShowSpinnerAction records the mobile upload and
         // yields None, other substates are returned as given.
         when (dialogState) {
-            is MainPageUiState.AlbumMobileUpload -> {
+            is AlbumMobileUploadState -> {
                 when (dialogState.subState) {
-                    is MobileDialogSubState.ShowSpinnerAction -> {
+                    is ShowSpinnerAction -> {
                         updateDialog(
                             null,
                             true,
@@ -240,27 +243,27 @@ class ChecklistHelper(
         // Mobile upload advances HideSpinner, Dismiss, ShowDialog, ShowSpinner; ShowSpinner and
         // any unlisted state fall to None, which is still pushed.
         val newState = when (dialogState) {
-            is MainPageUiState.AlbumCreate -> when (dialogState.subState) {
-                is DialogSubState.IdleState -> MainPageUiState.AlbumCreate(DialogSubState.BusyState)
-                else -> MainPageUiState.None
+            is AlbumCreateState -> when (dialogState.subState) {
+                is IdleState -> AlbumCreateState(BusyState.INSTANCE)
+                else -> DefaultSignal
             }
 
-            is MainPageUiState.AlbumMobileUpload -> when (dialogState.subState) {
-                is MobileDialogSubState.HideSpinnerAction ->
-                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.DismissDialogAction)
+            is AlbumMobileUploadState -> when (dialogState.subState) {
+                is HideSpinnerAction ->
+                    AlbumMobileUploadState(DismissDialogAction.INSTANCE)
 
-                is MobileDialogSubState.DismissDialogAction ->
-                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.ShowDialogAction)
+                is DismissDialogAction ->
+                    AlbumMobileUploadState(ShowDialogAction.INSTANCE)
 
-                is MobileDialogSubState.ShowDialogAction ->
-                    MainPageUiState.AlbumMobileUpload(MobileDialogSubState.ShowSpinnerAction)
+                is ShowDialogAction ->
+                    AlbumMobileUploadState(ShowSpinnerAction.INSTANCE)
 
-                else -> MainPageUiState.None
+                else -> DefaultSignal
             }
 
-            is MainPageUiState.ShowSecondDialog -> dialogState
+            is ShowSecondDialog -> dialogState
 
-            else -> MainPageUiState.None
+            else -> DefaultSignal
         }
 
         navigationHistory.pushState(newState)
@@ -276,7 +279,7 @@ class ChecklistHelper(
             albumShareFirstPhoto = null,
             brandingProfileFilling = true
         )
-        val newState = MainPageUiState.DialogStep(ChecklistStep.COMPLETED)
+        val newState = DialogStep(ChecklistStep.COMPLETED)
         navigationHistory.pushState(newState)
         updateDialogState(newState)
         return newState

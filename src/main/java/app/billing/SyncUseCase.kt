@@ -25,7 +25,7 @@ class SyncUseCase(
             .catch { error = it; emit(false) }
             .first()
         return error?.let { app.mediator.ErrorState(it) }
-            ?: app.mediator.SuccessState(result)
+            ?: app.mediator.SuccessState(result as Boolean)
     }
 
     override suspend fun loadCached(): app.mediator.PageState {
@@ -43,7 +43,7 @@ class SyncUseCase(
                 .first()
         }
         return error?.let { app.mediator.ErrorState(it) }
-            ?: app.mediator.SuccessState(result)
+            ?: app.mediator.SuccessState(result as Boolean)
     }
 
     override suspend fun handleResult(time: Any): app.mediator.PageResult =

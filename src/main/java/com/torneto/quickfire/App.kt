@@ -16,7 +16,7 @@ import com.datadog.android.log.Logs
 import com.datadog.android.log.LogsConfiguration
 import com.datadog.android.privacy.TrackingConsent
 
-import data.AppConfig
+import com.google.firebase.Firebase
 
 import app.navigation.ComponentHolder
 import app.util3.c_2
@@ -42,6 +42,10 @@ class App : BaseApplication(), c_2 {
     /** The app's database, opened on first use; every store reads it through AppComponent.provideAppDatabase. */
     @JvmField val componentHolder = ComponentHolder()
 
+    /** WorkManager starts on demand with this configuration, so its workers come from [workerFactory]. */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
+
     suspend fun emitUsbDevice(device: UsbDevice) {
         usbDeviceEvents.emit(device)
     }
@@ -60,6 +64,6 @@ class App : BaseApplication(), c_2 {
         Datadog.setVerbosity(Log.VERBOSE)
         Logs.enable(LogsConfiguration.Builder().build())
         // Runs after Datadog setup, so anything it logs can already be sent.
-        h8.d_2.S0(AppConfig.instance.value(), this)
+        h8.d_2.S0(Firebase, this)
     }
 }

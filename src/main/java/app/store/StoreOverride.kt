@@ -1,0 +1,4 @@
+package app.store
+
+/** A store that one mediator update uses instead of its last one. */
+interface StoreOverride
