@@ -11,6 +11,7 @@ import data.UserRepository
 import app.sync2.UserRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.billing.NetworkStatusManager
 import app.billing.PreferenceStore
@@ -33,6 +34,12 @@ internal class ChecklistViewModel(
      */
     @JvmField
     val checklistState = MutableStateFlow<Any>(Loading.INSTANCE)
+
+    /** [checklistState] under the name the global view model reads it by. */
+    val checklist: StateFlow<Any> get() = checklistState
+
+    /** [checklistState] under the name app.navigation.ViewModelErrorHandler sets a failure by. */
+    val uiState: MutableStateFlow<Any> get() = checklistState
 
     init {
         MutableStateFlow(false)
