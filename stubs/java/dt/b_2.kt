@@ -1,3 +1,4 @@
+// Stand-in for the confetti particle library (not served here): the model class its one caller, KonfettiViewModel, builds.
 package dt
 
 /**
