@@ -131,6 +131,19 @@ public final class UserRepositoryImpl implements SyncStateListener {
         return observeCurrentUser();
     }
 
+    /**
+     * The password reset email for {@code email}: Firebase sends it ({@link FirebaseSignInCoroutine}),
+     * the flow ends with true, or fails with Firebase's error.
+     */
+    public final Flow sendPasswordResetEmailFlow2(String email) {
+        return d9.q_2.g(new FirebaseSignInCoroutine(email));
+    }
+
+    /** The stored user under the name the profile set-up uses: {@link #mapFlow}. */
+    public final Flow observeProfile() {
+        return mapFlow();
+    }
+
     /** The user sync under the name its retrying sync task uses: {@link #observeCurrentUser}. */
     public final Flow userFlow() {
         return observeCurrentUser();

@@ -10,7 +10,9 @@ import app.repo.BrandingSyncDeleter
 import app.repo.EventDatabaseProvider
 import app.repo.ImageCleaner
 import app.repo.SettingsStore
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.torneto.quickfire.BuildConfig
 import com.torneto.service.api.IAuthAPI
 import com.torneto.service.api.IBrandingAPI
@@ -64,6 +66,10 @@ abstract class DataLayerTest {
         EventDatabaseProvider(database, 1), BrandingSyncDeleter(database),
         IBrandingAPI(ApiClientFactory.createClient()), IEventAPI(ApiClientFactory.createClient()),
     )
+
+    /** The Mixpanel client, as AppComponent.provideMixpanel makes it for the view models. */
+    protected fun mixpanel(): MixpanelAPI =
+        MixpanelAPI.getInstance(ApplicationProvider.getApplicationContext(), BuildConfig.MIXPANEL_TOKEN, false)
 
     /**
      * Runs [block] off the main thread and waits for it, running the main looper meanwhile: the

@@ -1,10 +1,12 @@
 package app.sync2
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
+import app.forgotpassword.ListenerRegistry
 import app.util2.ActionCardComponents
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseAuthException
+import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -12,6 +14,7 @@ import com.torneto.service.local.entity.UserEntity
 import com.torneto.service.local.entity.event.EventEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import io.realm.kotlin.types.TypedRealmObject
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,18 +90,23 @@ class UserAccountTest : DataLayerTest() {
     }
 
     /**
-     * Job 12: the password reset asks Firebase to send the reset email; it goes through for an
-     * account's email and fails for an address with no account.
+     * Job 12: the forgot-password screen's reset action asks Firebase to send the reset email; the
+     * screen's state shows it sent for an account's email, and the error for an address with no
+     * account.
      */
     @Test
     fun passwordResetIsSentOnlyForAKnownEmail() {
         val email = signUp()
+        val known = ForgotPasswordViewModel(userRepository())
+        val unknown = ForgotPasswordViewModel(userRepository())
 
-        assertEquals(Unit, await { d9.q_2.g(FirebaseSignInCoroutine(email)).first() })
-        val unknown = assertThrows(FirebaseAuthException::class.java) {
-            await { d9.q_2.g(FirebaseSignInCoroutine("nobody-$email")).first() }
-        }
-        assertEquals("ERROR_USER_NOT_FOUND", unknown.errorCode)
+        known.onEvent(ListenerRegistry(email))
+        assertEquals("Reset email sent to $email", await { known._uiState.first { it.resetStatus != null } }.resetStatus)
+        unknown.onEvent(ListenerRegistry("nobody-$email"))
+        assertEquals("Failed to send reset email", await { unknown._uiState.first { it.error != null } }.error)
+
+        assertNull(known._uiState.value.error)
+        listOf(known, unknown).forEach { it.viewModelScope.cancel() }
     }
 
     private fun count(table: KClass<out TypedRealmObject>) = database.getComponent().query(table).find().size

@@ -1,15 +1,24 @@
 package app.sync2
 
 import android.app.Application
-import app.camera.connect.Flows
+import androidx.lifecycle.viewModelScope
 import app.constants.User
+import app.login.ErrorState
+import app.login.LoginIntent
+import app.signup.RegisterEvent
+import app.signup.ResetSignup
 import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.ui.screen.login.LoginViewModel
+import com.torneto.quickfire.ui.screen.register.SignupViewModel
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.UUID
 
 // App is not in the build yet, so the plain Application hosts this test.
 @Config(application = Application::class)
@@ -17,23 +26,29 @@ import org.robolectric.annotation.Config
 class UserRepositoryTest : DataLayerTest() {
 
     /**
-     * Jobs 10 and 14: the email sign-up creates the Firebase account, registers it with the API
-     * (POST auth/signup) and loads the current user (GET user) into the local database, where the
-     * repository reads it back.
+     * Jobs 10 and 14: the sign-up screen's register action creates the Firebase account, registers
+     * it with the API (POST auth/signup) and loads the current user (GET user) into the local
+     * database; meanwhile the screen's state is the loading one.
      */
     @Test
     fun signUpStoresTheNewUserLocally() {
         val repository = userRepository()
-        val email = signUp(repository)
+        val viewModel = SignupViewModel(repository, mixpanel())
+        val email = "photographer-${UUID.randomUUID()}@example.com"
 
-        val user = await { repository.mapFlow().first() } as User
+        viewModel.onEvent(RegisterEvent(email, PASSWORD))
+
+        assertSame(ResetSignup.instance, await { viewModel.uiState.first { it === ResetSignup.instance } })
+        val user = await { repository.mapFlow().first { it != null } } as User
         assertEquals(email, user.email)
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, user.firebaseUID)
+        viewModel.viewModelScope.cancel()
     }
 
     /**
-     * Job 7: the email login, as the login screen chains it: Firebase signs the account in, then
-     * the current user is loaded (GET user) into the emptied local database.
+     * Job 7: the login screen's email login signs the account in with Firebase, then loads the
+     * current user (GET user) into the emptied local database; the screen's state is the signing-in
+     * one once the user is synced.
      */
     @Test
     fun emailLoginLoadsTheAccountLocally() {
@@ -41,11 +56,13 @@ class UserRepositoryTest : DataLayerTest() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         startSignedOutWithAnEmptyDatabase()
         val repository = userRepository()
+        val viewModel = LoginViewModel(repository, mixpanel())
 
-        val signedIn = d9.q_2.g(SignInFlow(email, PASSWORD))
-        await { Flows.chain(ObserveUserFlow(repository, null), signedIn).first() }
+        viewModel.onEvent(LoginIntent(email, PASSWORD))
 
-        val user = await { repository.mapFlow().first() } as User
+        assertSame(ErrorState.INSTANCE, await { viewModel.uiState.first { it === ErrorState.INSTANCE } })
+        val user = await { repository.mapFlow().first { it != null } } as User
         assertEquals(email to uid, user.email to user.firebaseUID)
+        viewModel.viewModelScope.cancel()
     }
 }

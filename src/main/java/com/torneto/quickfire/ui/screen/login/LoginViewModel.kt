@@ -8,8 +8,16 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.billing.ErrorLogger
 import app.billing.MixPanelVM
+import app.login.LoginEffectType
+import app.login.LoginIntentHandler
+import app.login.LoginIntentType
 import flowhandlers.FlowHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +35,12 @@ class LoginViewModel(
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
 
-    val userRepository: UserDataSource = userRepository
-    val isLoading: MutableStateFlow<Boolean>
-    val mixPanelVM: MixPanelVM
+    val repository: UserDataSource = userRepository
+    @JvmField
+    val loading: MutableStateFlow<Boolean>
+    @JvmField
+    val mixPanel: MixPanelVM
+    @JvmField
     val errorLogger: ErrorLogger
     val uiState: StateFlow<Any>
 
@@ -39,16 +50,33 @@ class LoginViewModel(
      */
     init {
         val currentUser = userRepository.observeCurrentUser().flowOn(Dispatchers.IO)
-        isLoading = MutableStateFlow(false)
+        loading = MutableStateFlow(false)
         // The tracker is tagged with this class's name.
-        mixPanelVM = mixpanel.newActionTracker("LoginViewModel")
+        mixPanel = mixpanel.newActionTracker("LoginViewModel")
         errorLogger = newErrorLogger()
         // isLoading always has a value, so combine waits only for currentUser's first emission.
         // Until then uiState holds LoginInitialState.
-        val loginState = combine(currentUser, isLoading, StatusCombiner(1, null))
+        val loginState = combine(currentUser, loading, StatusCombiner(1, null))
             .flowOn(Dispatchers.IO)
         uiState = u_2(loginState, FlowHandler(5, null))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LoginInitialState)
+    }
+
+    /** One-shot effects for the screen: navigation, errors and the end of a sign-in. */
+    private val effects = Channel<LoginEffectType>(Channel.BUFFERED)
+
+    /** The effects [emit] sends, each delivered once. */
+    val effect: Flow<LoginEffectType> = effects.receiveAsFlow()
+
+    /** Sends [effect] to the screen. */
+    fun emit(effect: LoginEffectType) {
+        effects.trySend(effect)
+    }
+
+    /** Handles one screen intent with [LoginIntentHandler], on the IO dispatcher of this view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(intent: LoginIntentType) {
+        viewModelScope.launch(Dispatchers.IO, block = LoginIntentHandler(intent, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {

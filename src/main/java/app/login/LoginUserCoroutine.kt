@@ -10,7 +10,7 @@ suspend fun loginUserCoroutine(viewModel: LoginViewModel, email: String, passwor
     // Throws ClassCastException unless repository is a UserRepositoryImpl.
     val repository = viewModel.repository as UserRepositoryImpl
     val signInFlow = d9.q_2.g(SignInFlow(email, password))
-    val observedFlow = d9.q_2.w(ObserveUserFlow(repository), signInFlow)
+    val observedFlow = app.camera.connect.Flows.chain(ObserveUserFlow(repository, null), signInFlow)
     val startedFlow = os.z_2(settingsViewModel2(viewModel, email), observedFlow)
     // The same handler is attached twice, with 0 here and 1 on the next line.
     val firstHandledFlow = os.u_2(startedFlow, loginUserResultHandler(viewModel, email, 0))

@@ -86,7 +86,7 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                     } while (!mutablestateflow.compareAndSet(value, Boolean.FALSE));
                     String message = throwable.getMessage();
                     // A null message becomes an empty string.
-                    this.this$0.send(new SignupErrorEvent(message != null ? message : ""));
+                    this.this$0.send(new ShowErrorEvent(message != null ? message : ""));
                 } else {
                     Log.d("registerUser", "registerUser navigates?");
                     MutableStateFlow mutablestateflow = this.this$0._isLoading;

@@ -104,7 +104,7 @@ public final class LoginUserResultHandler extends SuspendLambda implements Funct
                 // This branch expects L$0 to be non-null. A null throwable would throw
                 // NullPointerException on getMessage.
                 Logger2.logError("loginUser Login: ", th.getMessage(), "LoginViewModel", th);
-                ErrorLogger errorLogger = loginViewModel.logger;
+                ErrorLogger errorLogger = loginViewModel.errorLogger;
                 Logger2.logErrorWithLogger("loginUser Login logger: ", th.getMessage(), errorLogger, "LoginViewModel", th);
                 Pair[] fieldPairArr = new Pair[3];
                 fieldPairArr[0] = new Pair("Name", "Login");

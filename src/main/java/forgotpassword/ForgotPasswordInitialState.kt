@@ -1,0 +1,4 @@
+package forgotpassword
+
+/** The forgot-password screen's state until the loading flag's first mapped value. */
+object ForgotPasswordInitialState

@@ -1,0 +1,4 @@
+package mapping
+
+/** The view models' name for a [MappedFlow]. */
+typealias DerivedFlow = MappedFlow
