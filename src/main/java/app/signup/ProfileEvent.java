@@ -10,4 +10,5 @@ public final class ProfileEvent implements TranslationRequest {
     public static final ProfileEvent cropImage         = new ProfileEvent();
     public static final ProfileEvent showDeleteSheet   = new ProfileEvent();
     public static final ProfileEvent dismissSheet      = new ProfileEvent();
+    public static final ProfileEvent profileSaved      = new ProfileEvent();
 }

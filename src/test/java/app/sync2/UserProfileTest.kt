@@ -2,14 +2,20 @@ package app.sync2
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.camera.connect.Flows
 import app.constants.User
+import app.signup.PhotoPicked
+import app.signup.UpdateSetupProfile
+import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
 import com.torneto.service.local.entity.DownloadResolution
 import com.torneto.service.local.entity.HighRes
 import com.torneto.service.local.entity.Resolution
 import com.torneto.service.local.entity.UploadResolution
 import com.torneto.service.local.entity.WebSize
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,19 +32,27 @@ import java.io.File
 class UserProfileTest : DataLayerTest() {
 
     /**
-     * Job 13: the profile set up after sign-up (POST user/setup-profile: first_name, last_name,
-     * profile_photo) is what the user sync then stores.
+     * Job 13: on the profile set-up screen the picked photo and the names are saved (POST
+     * user/setup-profile: first_name, last_name, profile_photo); the user sync then stores them and
+     * the screen's state shows the names.
      */
     @Test
     fun setUpProfileIsStoredAfterSignUp() {
         val repository = userRepository()
         signUp(repository)
+        val viewModel = SetupProfileViewModel(repository, mixpanel())
+        val photo = Uri.fromFile(logo())
 
-        await { Flows.chain(SetupProfileCoroutine(repository, "Ana", "Lima", logo(), null), h8.c_2.F0()).first() }
-        val user = reloaded(repository)
+        viewModel.onEvent(PhotoPicked(photo))
+        await { viewModel.profilePhoto.first { it != null } }
+        viewModel.onEvent(UpdateSetupProfile("Ana", photo, "Lima"))
 
+        val state = await { viewModel.uiState.first { it.firstName.isNotEmpty() } }
+        assertEquals(listOf("Ana", "Lima", photo), listOf(state.firstName, state.lastName, state.profilePhoto))
+        val user = await { repository.mapFlow().first() } as User
         assertEquals("Ana" to "Lima", user.firstName to user.lastName)
         assertTrue(user.profilePhotoURL.isNotEmpty())
+        viewModel.viewModelScope.cancel()
     }
 
     /**

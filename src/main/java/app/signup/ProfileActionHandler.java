@@ -7,12 +7,12 @@ import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel;
 
 import java.util.Map;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.common.SharedFunctions;
 import app.common.ViewModelScopes;
 import app.concurrent.DispatcherPool;
-import app.concurrent.Scope;
-import app.data.KeyValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import app.jobs.Launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ProfileActionHandler) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileActionHandler) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
         // Each action matches at most one branch. An action that matches none does nothing.
         if (isSave) {
             viewModel.sendEvent(BottomSheetEvent.show);
-            Map map = MapUtils.mapOf(new KeyValue("Name", "Show Bottom Sheet"));
-            SharedFunctions.track(viewModel.mixPanel, map);
+            Map map = MapsKt.mapOf(new Pair("Name", "Show Bottom Sheet"));
+            SharedFunctions.track(viewModel.scope, map);
         } else if (action instanceof UpdateSetupProfile) {
             UpdateSetupProfile update = (UpdateSetupProfile) action;
             String firstName = update.firstName;
@@ -68,30 +68,30 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
             Uri value = (Uri) viewModel.profilePhoto.getValue();
             Log.d("SetupProfilePhoto", "profilePhoto VM = " + value);
             // Counts one settings update on the people profile before the update task is launched.
-            SharedFunctions.people(viewModel.mixPanel).increment("Update Settings", 1.0);
+            SharedFunctions.people(viewModel.scope).increment("Update Settings", 1.0);
             // Hands the names and the current photo to UpdateProfileTask on the IO dispatcher.
             Launcher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherPool.io, 0, new UpdateProfileTask(viewModel, firstName, lastName, value, null), 2);
         } else if (action instanceof PhotoPicked) {
             Uri uri = ((PhotoPicked) action).uri;
             // The picked Uri goes to PhotoSelectedTask on the IO dispatcher; no event is tracked
             // for it.
-            Launcher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherPool.io, 0, new PhotoSelectedTask(viewModel, uri, null), 2);
+            Launcher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherPool.io, 0, new SetProfileImageAction(viewModel, uri, null), 2);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.pickCamera)) {
             viewModel.sendEvent(ProfileEvent.pickCamera);
-            Map map = MapUtils.mapOf(new KeyValue("Name", "Request Pick Camera"));
-            SharedFunctions.track(viewModel.mixPanel, map);
+            Map map = MapsKt.mapOf(new Pair("Name", "Request Pick Camera"));
+            SharedFunctions.track(viewModel.scope, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.pickGallery)) {
             viewModel.sendEvent(ProfileEvent.pickGallery);
-            Map map = MapUtils.mapOf(new KeyValue("Name", "Request Pick Gallery"));
-            SharedFunctions.track(viewModel.mixPanel, map);
+            Map map = MapsKt.mapOf(new Pair("Name", "Request Pick Gallery"));
+            SharedFunctions.track(viewModel.scope, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.delete)) {
             viewModel.sendEvent(ProfileEvent.showDeleteSheet);
-            Map map = MapUtils.mapOf(new KeyValue("Name", "Show Delete Bottom Sheet"));
-            SharedFunctions.track(viewModel.mixPanel, map);
+            Map map = MapsKt.mapOf(new Pair("Name", "Show Delete Bottom Sheet"));
+            SharedFunctions.track(viewModel.scope, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.none)) {
             viewModel.sendEvent(ProfileEvent.cropImage);
-            Map map = MapUtils.mapOf(new KeyValue("Name", "Navigate Crop Image"));
-            SharedFunctions.track(viewModel.mixPanel, map);
+            Map map = MapsKt.mapOf(new Pair("Name", "Navigate Crop Image"));
+            SharedFunctions.track(viewModel.scope, map);
         }
         return Unit.INSTANCE;
     }

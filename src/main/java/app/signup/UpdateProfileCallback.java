@@ -92,7 +92,7 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                     String message = throwable.getMessage();
                     // A null message is sent as an empty string, so ProfileErrorEvent never
                     // receives null.
-                    this.this$0.send(new ProfileErrorEvent(message == null ? "" : message));
+                    this.this$0.sendEvent(new ShowProfileError(message == null ? "" : message));
                 } else {
                     MutableStateFlow mutablestateflow = this.this$0.isSaving;
                     Object value;
@@ -101,7 +101,7 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                         ((Boolean) value).booleanValue();
                     } while (!mutablestateflow.compareAndSet(value, Boolean.FALSE));
                     // profileSaved is sent before the success tracking runs.
-                    this.this$0.send(ProfileEvent.profileSaved);
+                    this.this$0.sendEvent(ProfileEvent.profileSaved);
                     Pair[] pairs = new Pair[4];
                     pairs[0] = new Pair("Name", "Update Settings");
                     pairs[1] = new Pair("First Name", this.$firstName);

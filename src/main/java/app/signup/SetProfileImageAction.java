@@ -44,7 +44,7 @@ public final class SetProfileImageAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        MutableStateFlow mutablestateflow = this.this$0.error;
+        MutableStateFlow mutablestateflow = this.this$0.profilePhoto;
         Object value;
         // Retries until compareAndSet succeeds, so a write that races between getValue and the set
         // cannot leave the old Uri in place. The previous value is read only for the comparison.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
-suspend fun updateProfileCoroutine(viewModel: SetupProfileViewModel, firstName: String, lastName: String, photoUri: Uri?) {
+internal suspend fun updateProfileCoroutine(viewModel: SetupProfileViewModel, firstName: String, lastName: String, photoUri: Uri?) {
     val repo = viewModel.userRepository as app.sync2.UserRepositoryImpl
     // A null photoUri means no file is passed to the setup step.
     val photoFile = photoUri?.let { app.util2.AppUtils.uriToFile(it) }
@@ -20,8 +20,8 @@ suspend fun updateProfileCoroutine(viewModel: SetupProfileViewModel, firstName: 
     // the file.
     fromSuspend({ refreshCoroutine(repo) }, inner)
         .map { updateProfileStep(viewModel, firstName, lastName, photoUri, it) }
-        .catch { updateProfileCallback(viewModel, firstName, lastName, photoUri, 0, it) }
         .onCompletion { updateProfileCallback(viewModel, firstName, lastName, photoUri, 1, it) }
+        .catch { updateProfileCallback(viewModel, firstName, lastName, photoUri, 0, it) }
         .collect()
     Log.d("SetupProfileViewModel", "updateProfileUser completed")
 }
