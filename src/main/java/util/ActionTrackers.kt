@@ -5,6 +5,3 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /** The action tracker of the view model [viewModelName], as [analytics.newActionTracker] makes it. */
 fun MixpanelAPI.newActionTracker(viewModelName: String): MixPanelVM = MixPanelVM(this, viewModelName)
-
-/** A new error logger for a view model, as [analytics.newErrorLogger] makes it. */
-fun getAppPreferences() = analytics.newErrorLogger()

@@ -133,7 +133,7 @@ public final class UserRepositoryImpl implements SyncStateListener {
 
     /**
      * The password reset email for {@code email}: Firebase sends it ({@link FirebaseSignInCoroutine}),
-     * the flow ends with true, or fails with Firebase's error.
+     * then the flow emits Unit; it fails with Firebase's error.
      */
     public final Flow sendPasswordResetEmailFlow2(String email) {
         return d9.q_2.g(new FirebaseSignInCoroutine(email));
