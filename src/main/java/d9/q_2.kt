@@ -20,6 +20,13 @@ object q_2 {
     fun <T, R> w(transform: suspend (T) -> Flow<R>, upstream: Flow<T>): Flow<R> =
         upstream.flatMapLatest(transform)
 
+    /**
+     * [w] for a step given as any suspend lambda object taking one value, such as the repository
+     * steps written as `SuspendLambda` classes ([app.camera.connect.Flows.chain]).
+     */
+    @JvmStatic
+    fun w(step: Any, upstream: Flow<*>): Flow<Any?> = app.camera.connect.Flows.chain(step, upstream)
+
     /** `flowOf(value)`: a flow emitting [value] once. */
     @JvmStatic
     fun <T> y(value: T): os.k_2<T> = os.k_2 { emit(value) }

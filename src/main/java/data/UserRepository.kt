@@ -1,4 +1,4 @@
 package data
 
-/** The user repository as the sign-up and profile set-up view models hold it. */
+/** The user repository under the name the view models type it by: [app.sync2.UserRepositoryImpl]. */
 typealias UserRepository = app.sync2.UserRepositoryImpl

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 /**
  * The completion handlers of the view models' state flows, chosen by [kind]: each logs that its
  * view model's state stopped being shared. Kind 4 is the forgot-password screen's, 5 the login
- * screen's.
+ * screen's, 6 the create-session screen's; kind 8 is the session search's failure handler, which
+ * logs the failure.
  */
 class FlowHandler(
     private val kind: Int,
@@ -17,6 +18,8 @@ class FlowHandler(
         when (kind) {
             4 -> Log.d("ForgotPasswordViewModel", "ForgotPasswordViewModel Shared its kill")
             5 -> Log.d("LoginViewModel", "LoginViewModel Shared its kill")
+            6 -> Log.d("CreateSessionViewModel", "CreateSessionViewModel Shared its kill")
+            8 -> Log.e("SearchSessionVM", "search: ${cause?.message}", cause)
         }
     }
 }
