@@ -60,9 +60,10 @@ class UserRepositoryTest : DataLayerTest() {
 
         viewModel.onEvent(LoginIntent(email, PASSWORD))
 
-        assertSame(ErrorState.INSTANCE, await { viewModel.uiState.first { it === ErrorState.INSTANCE } })
         val user = await { repository.mapFlow().first { it != null } } as User
         assertEquals(email to uid, user.email to user.firebaseUID)
+        // Read once signed in: the current user's sync fails while no one is signed in.
+        assertSame(ErrorState.INSTANCE, await { viewModel.uiState.first { it === ErrorState.INSTANCE } })
         viewModel.viewModelScope.cancel()
     }
 }
