@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
@@ -23,11 +22,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlin.reflect.KClass
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest : DataLayerTest() {
 

@@ -1,6 +1,5 @@
 package app.sync2
 
-import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.constants.User
 import app.login.ErrorState
@@ -17,11 +16,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.UUID
 
-// App is not in the build yet, so the plain Application hosts this test.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest : DataLayerTest() {
 
