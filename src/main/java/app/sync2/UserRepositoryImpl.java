@@ -133,6 +133,19 @@ public final class UserRepositoryImpl implements SyncStateListener, ChecklistSer
         return observeCurrentUser();
     }
 
+    /**
+     * The password reset email for {@code email}: Firebase sends it ({@link FirebaseSignInCoroutine}),
+     * then the flow emits Unit; it fails with Firebase's error.
+     */
+    public final Flow sendPasswordResetEmailFlow2(String email) {
+        return d9.q_2.g(new FirebaseSignInCoroutine(email));
+    }
+
+    /** The stored user under the name the profile set-up uses: {@link #mapFlow}. */
+    public final Flow observeProfile() {
+        return mapFlow();
+    }
+
     /** The user sync under the name its retrying sync task uses: {@link #observeCurrentUser}. */
     public final Flow userFlow() {
         return observeCurrentUser();
