@@ -1,6 +1,7 @@
 package mapping
 
 import app.forgotpassword.ScreenState
+import app.settings.IdleLoadingState
 import app.signup.ClearState
 import app.signup.ResetSignup
 import kotlinx.coroutines.flow.Flow
@@ -9,12 +10,14 @@ import kotlinx.coroutines.flow.map
 /**
  * [upstream] with each value mapped to a screen state by [kind], as the same variants of
  * app.state.CaseStep (the collector R8 merged these maps into) map it: 7, the forgot-password
- * screen's loading flag ([ScreenState]); 18, the sign-up screen's ([ResetSignup] while loading,
+ * screen's loading flag ([ScreenState]); 15, the change-password screen's ([IdleLoadingState]: idle
+ * when not loading); 18, the sign-up screen's ([ResetSignup] while loading,
  * else [ClearState]).
  */
 class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ value ->
     when (kind) {
         7 -> if (value as Boolean) ScreenState.ACTIVE else ScreenState.INACTIVE
+        15 -> (value as Boolean).let { loading -> IdleLoadingState(!loading, loading) }
         18 -> if (value as Boolean) ResetSignup.instance else ClearState.instance
         else -> throw IllegalArgumentException("MappedFlow kind $kind")
     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
-import app.profile.CompanyLogoUiState
+import profile.SetupProfileUiState
+import app.constants.User
 import repository.UserRepository
 import app.sync2.UserRepositoryImpl
 import services.AppSession
@@ -20,39 +22,44 @@ import services.ScreenTracker
 import tracking.currentSession
 import tracking.newActionTracker
 
-class ProfileLogoViewModel @Inject constructor(
+/**
+ * Setup-profile form state built from the upload flag, the selected avatar and the user's mapped
+ * preferences.
+ */
+internal class UpdateSetupProfileViewModel @Inject constructor(
     userRepository: UserRepositoryImpl,
+    model: SharedViewModel,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
     val repository: UserRepository = userRepository
-    val modelScope: ScreenTracker = newActionTracker(mixpanel, "ProfileLogoViewModel")
+    val modelScope: ScreenTracker = newActionTracker(mixpanel, "UpdateSetupProfileViewModel")
     val userSession: AppSession = currentSession()
-    val _isUploading = MutableStateFlow(false)
-    val _localLogoUri = MutableStateFlow<Uri?>(null)
-    val _isRemovingLogo = MutableStateFlow(false)
     /**
-     * WhileSubscribed() with no timeout stops collecting mapFlow once the last subscriber leaves
-     * and restarts it on the next one. The initial value reports uploading true until the first
-     * combined value replaces it.
+     * These flags start with a value so combine can emit as soon as mapFlow does.
+     */
+    val _isUploading = MutableStateFlow(false)
+    val _selectedAvatarUri = MutableStateFlow<Uri?>(null)
+    val _isFormValid = MutableStateFlow(false)
+
+    /**
+     * The sources only trigger re-emission. Of their values, only uploading reaches the state:
+     * isFormValid stays true and the text fields stay empty.
      */
     val uiState = combine(
         _isUploading,
-        _localLogoUri,
+        _selectedAvatarUri,
         userRepository.mapFlow().flowOn(Dispatchers.IO)
-    ) { uploading, localUri, prefs ->
-        CompanyLogoUiState(
-            localAvatarUri = null,
-            isUploadingImage = uploading,
-            isRemovingImage = false
-        )
+    ) { uploading, uri, prefs ->
+        val user = prefs as User?
+        SetupProfileUiState(false, uploading, uri, user?.firstName ?: "", user?.lastName ?: "")
     }.flowOn(Dispatchers.IO)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            CompanyLogoUiState(localAvatarUri = null, isUploadingImage = true, isRemovingImage = false)
+            SetupProfileUiState(true, false, null, "", "")
         )
 
     override fun onCleared() {
-        Log.d("ProfileLogoVM", "ProfileLogoVM cleared")
+        Log.d("UpdateSetupProfileVM", "UpdateSetupProfileVM cleared")
     }
 }

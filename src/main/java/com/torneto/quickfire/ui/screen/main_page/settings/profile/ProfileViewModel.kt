@@ -17,6 +17,7 @@ import profile.ProfileUiState
 import repository.UserRepository
 import app.sync2.UserRepositoryImpl
 import app.billing.PreferenceStore
+import app.constants.User
 import services.ScreenTracker
 import tracking.currentSession
 import tracking.newActionTracker
@@ -39,13 +40,8 @@ class ProfileViewModel @Inject constructor(
             userRepository.mapFlow().flowOn(Dispatchers.IO),
             MutableStateFlow(false)
         ) { userSettings, firstTime ->
-            ProfileUiState(
-                displayName = userSettings.displayName,
-                email = userSettings.email,
-                hasSubscription = false,
-                firstTimeProfileSetupTooltip = firstTime,
-                localAvatarUri = ""
-            )
+            val user = userSettings as User?
+            ProfileUiState(user?.profilePhotoURL ?: "", user?.firstName ?: "", !firstTime, firstTime, user?.lastName ?: "")
         }.flowOn(Dispatchers.IO)
             .stateIn(
                 viewModelScope,
