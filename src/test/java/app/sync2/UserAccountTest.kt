@@ -3,9 +3,13 @@ package app.sync2
 import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
+import app.settings.IdleLoadingState
+import app.settings.ShowError
+import app.settings.UpdateChangePassword
 import app.util2.ActionCardComponents
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -28,28 +32,31 @@ import kotlin.reflect.KClass
 class UserAccountTest : DataLayerTest() {
 
     /**
-     * Job 16: the change-password step checks the passwords as the app does (none empty, the new
-     * one at least 8 characters, typed the same twice) before any request, and sends a valid new
-     * password to the API (PUT user/password), which answers that it is updated.
+     * Job 16: on the change-password screen the passwords are checked as the app does (the new one
+     * at least 8 characters, typed the same twice) before any request: the screen shows the rule's
+     * message and stops loading. A valid change is sent (PUT user/password), which the API answers
+     * as updated, with no message on the screen.
      */
     @Test
     fun passwordChangeFollowsTheAppRules() {
         val repository = userRepository()
         signUp(repository)
-        fun change(current: String, new: String, confirm: String) = await {
-            Flows.chain(ChangePasswordCoroutine(current, new, confirm, repository, null), h8.c_2.F0()).first()
+        val viewModel = ChangePasswordViewModel(repository, mixpanel())
+        val idle = IdleLoadingState(true, false)
+        fun refused(current: String, new: String, confirm: String): String {
+            viewModel.onEvent(UpdateChangePassword(current, new, confirm))
+            val shown = await { viewModel.effect.first() } as ShowError
+            assertEquals(idle, await { viewModel.state.first { it == idle } })
+            return shown.message
         }
 
-        assertEquals(
-            "New password must be at least 8 characters long",
-            assertThrows(IllegalArgumentException::class.java) { change(PASSWORD, "short", "short") }.message,
-        )
-        assertEquals(
-            "New password and confirm password do not match",
-            assertThrows(IllegalArgumentException::class.java) { change(PASSWORD, "new-password-1", "new-password-2") }.message,
-        )
-        val answer = change(PASSWORD, "new-password-1", "new-password-1") as Response<*>
+        assertEquals("New password must be at least 8 characters long", refused(PASSWORD, "short", "short"))
+        assertEquals("New password and confirm password do not match", refused(PASSWORD, "new-password-1", "new-password-2"))
+        val answer = await {
+            Flows.chain(ChangePasswordCoroutine(PASSWORD, "new-password-1", "new-password-1", repository, null), h8.c_2.F0()).first()
+        } as Response<*>
         assertEquals("password updated", answer.data)
+        viewModel.viewModelScope.cancel()
     }
 
     /**

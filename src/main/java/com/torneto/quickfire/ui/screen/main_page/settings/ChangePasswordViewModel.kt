@@ -13,6 +13,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import mapping.MappedFlow
 import app.settings.IdleLoadingState
+import app.settings.ChangePasswordIntent
+import app.settings.HandleChangePasswordIntent
+import app.settings.SettingsMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import support.Builders
 import support.Scopes
 
@@ -22,9 +30,12 @@ class ChangePasswordViewModel(
 ) : ViewModel() {
 
     val repository: UserRepository = repository
+    @JvmField
     val scope = Scopes.create(analytics, "ChangePasswordViewModel")
+    @JvmField
     val dispatcher = Builders.createDispatcher()
 
+    @JvmField
     val isLoading = MutableStateFlow(false)
     private val currentEmail = MutableStateFlow("")
     private val currentPassword = MutableStateFlow("")
@@ -41,6 +52,23 @@ class ChangePasswordViewModel(
             SharingStarted.WhileSubscribed(),
             IdleLoadingState(false, true),
         )
+
+    /** One-shot messages for the screen: the change's failure or end, the dismissal. */
+    private val effects = Channel<SettingsMessage>(Channel.BUFFERED)
+
+    /** The messages [emit] sends, each delivered once. */
+    val effect: Flow<SettingsMessage> = effects.receiveAsFlow()
+
+    /** Sends [effect] to the screen. */
+    fun emit(message: SettingsMessage) {
+        effects.trySend(message)
+    }
+
+    /** Handles one screen intent with [HandleChangePasswordIntent], on the IO dispatcher of this view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(intent: ChangePasswordIntent) {
+        viewModelScope.launch(Dispatchers.IO, block = HandleChangePasswordIntent(intent, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     /**
      * viewModelScope is cancelled after this, which stops the state flow.

@@ -1,19 +1,24 @@
 package app.settings
 
 import android.util.Log
-import app.navigation.ViewModelErrorHandler
+import app.settings.ChangePasswordCompletion as ViewModelErrorHandler
 import app.data.ChangePasswordRequestStep
 import app.data.ChangePasswordResultStep
 import app.data.ChangePasswordSourceBlock
 import app.password.PasswordFormAction
 import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
 
-private class ChangePasswordCoroutine(
+internal class ChangePasswordCoroutine(
     private val context: ChangePasswordViewModel,
     private val currentPassword: String,
     private val newPassword: String,
     private val confirmPassword: String,
-) { suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The body [HandleChangePasswordIntent] launches. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
+    suspend fun run() {
         val repo = context.repository
         val initial = h8.c_2.F0()
         // The chain is built inside out: source, request, result, start action, error handler,

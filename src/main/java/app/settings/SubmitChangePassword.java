@@ -1,6 +1,6 @@
 package app.settings;
 
-import analytics.AnalyticsTracker;
+import app.billing.MixPanelVM;
 import collections.MapFactory;
 import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +61,7 @@ public final class SubmitChangePassword extends SuspendLambda implements Functio
         String redacted = "[redacted]";
         Map mapOf = MapFactory.mapOf(new Pair("Name", "Change Password"), new Pair("Current Password", redacted),
                 new Pair("New Password", redacted), new Pair("Confirm Password", redacted));
-        AnalyticsTracker tracker = changePasswordViewModel.tracker;
+        MixPanelVM tracker = changePasswordViewModel.scope;
         ComposeHelpersKt.trackActionClick(tracker, mapOf);
         // Adds 1 to the "Change Password" people counter on each submit.
         ComposeHelpersKt.getPeople(tracker).increment("Change Password", 1.0);
