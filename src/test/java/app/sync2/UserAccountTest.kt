@@ -3,13 +3,14 @@ package app.sync2
 import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
+import app.settings.ClosedDestination
 import app.settings.IdleLoadingState
 import app.settings.ShowError
 import app.settings.UpdateChangePassword
-import app.util2.ActionCardComponents
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
 import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.DeleteAccountViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -18,6 +19,7 @@ import com.torneto.service.local.entity.event.EventEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import io.realm.kotlin.types.TypedRealmObject
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,9 +62,10 @@ class UserAccountTest : DataLayerTest() {
     }
 
     /**
-     * Jobs 17 and 15: a deleted account (DELETE user) is gone from the API, which no longer knows
-     * its Firebase uid; signing out then ends the Firebase session and clears the local tables the
-     * sign-out step names, here the user, the session and its settings and a branding profile.
+     * Jobs 17 and 15: confirming the delete-account dialog deletes the account (DELETE user), which
+     * the API then no longer knows by its Firebase uid; the account is then signed out, which ends
+     * the Firebase session and clears the local tables the sign-out step names, here the user, the
+     * session and its settings and a branding profile.
      */
     @Test
     fun deletedAccountIsGoneFromTheServerAndThePhone() {
@@ -82,14 +85,14 @@ class UserAccountTest : DataLayerTest() {
         }
         val tables = listOf(UserEntity::class, EventEntity::class, EventSettingEntity::class, BrandingProfileEntity::class)
         assertEquals(listOf(1, 1, 1, 1), tables.map { count(it) })
+        val viewModel = DeleteAccountViewModel(repository, mixpanel())
 
-        await { ActionCardComponents.runAction("deleteUser", DeleteUserContinuation(repository)).first() }
+        viewModel.onEvent(ClosedDestination.INSTANCE)
+        await { while (tables.any { count(it) > 0 }) delay(50) }
+        assertNull(FirebaseAuth.getInstance().currentUser)
         val check = await { repository.userApi.fetchUserExist(uid) } as Response<*>
         assertFalse((check.data as UserExistenceResponse).exist)
-
-        await { os.k_2(SignOutLambda(repository)).first() }
-        assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(listOf(0, 0, 0, 0), tables.map { count(it) })
+        viewModel.viewModelScope.cancel()
     }
 
     /**

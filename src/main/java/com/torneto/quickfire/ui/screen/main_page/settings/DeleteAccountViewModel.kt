@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModel
 import domain.UserRepository
 import app.sync2.UserRepositoryImpl
 import support.Scopes
+import androidx.lifecycle.viewModelScope
+import app.settings.DeleteAccountContinuation
+import app.settings.Destination
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(
     repository: UserRepositoryImpl,
@@ -17,6 +23,15 @@ class DeleteAccountViewModel(
      */
     val repository: UserRepository = repository
     val scope = Scopes.create(analytics, "DeleteAccountViewModel")
+
+    /**
+     * Handles one answer of the delete-account dialog with [DeleteAccountContinuation], on the IO
+     * dispatcher of this view model's scope: [app.settings.ClosedDestination] (confirmed) deletes the account.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(state: Destination) {
+        viewModelScope.launch(Dispatchers.IO, block = DeleteAccountContinuation(state, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     override fun onCleared() {
         Log.d("DeleteAccountVM", "DeleteAccountVM cleared")

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * ClosedDestination.INSTANCE; any other state leaves it a no-op.
  */
 public final class DeleteAccountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DeleteAccountState rememberedState;
+    public final Destination rememberedState;
     public final DeleteAccountViewModel viewModel;
 
-    public DeleteAccountContinuation(DeleteAccountState deleteAccountState, DeleteAccountViewModel deleteAccountViewModel, Continuation continuation2) {
+    public DeleteAccountContinuation(Destination deleteAccountState, DeleteAccountViewModel deleteAccountViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.rememberedState = deleteAccountState;
         this.viewModel = deleteAccountViewModel;
