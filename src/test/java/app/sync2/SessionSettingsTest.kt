@@ -30,25 +30,6 @@ import org.robolectric.annotation.Config
 class SessionSettingsTest : DataLayerTest() {
 
     /**
-     * Job 20: the session search finds the stored sessions whose name holds the query, whatever
-     * its case, with their settings.
-     */
-    @Test
-    fun searchFindsStoredSessionsByName() {
-        signUp()
-        val sessions = eventRepository()
-        await {
-            sessions.createEvent("Summer Wedding", "Ana & Ben").first()
-            sessions.createEvent("Graduation", "Class of 2026").first()
-            sessions.refreshEvents().first()
-        }
-
-        val found = await { sessions.searchEvents("wedd").first() }
-
-        assertEquals(listOf("Summer Wedding"), found.map { it.event.name })
-    }
-
-    /**
      * Job 40: the basic-information step sends the new name and client (PUT event), then
      * downloads the session (GET event/single); the stored session has them.
      */

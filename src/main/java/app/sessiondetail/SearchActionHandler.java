@@ -41,7 +41,7 @@ public final class SearchActionHandler extends kotlin.coroutines.jvm.internal.Su
             // The keyword is logged before the query update job is handed off, so each search
             // produces one log entry regardless of what the job does.
             Map<String, Object> mapOf = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Search Session"), new kotlin.Pair("Keyword", search.keyword)});
-            h8.f_2.z(this.viewModel.logger, mapOf);
+            h8.f_2.z(this.viewModel.getMixPanelVM(), mapOf);
             SearchSessionViewModel searchSessionViewModel = this.viewModel;
             zr.c_2.p(h8.e_2.m0(searchSessionViewModel), ls.m0_2.c, 0, new UpdateSearchQuery(searchSessionViewModel, search.keyword, null), 2);
         } else if (action instanceof OpenSessionDetail2) {
@@ -50,12 +50,12 @@ public final class SearchActionHandler extends kotlin.coroutines.jvm.internal.Su
             // NavigateToDetail.
             this.viewModel.navigate(new NavigateToDetail(openSessionDetail2.id));
             Map<String, Object> mapOf = jp.e0_2.a1(new kotlin.Pair[]{new kotlin.Pair("Name", "Navigate To Detail"), new kotlin.Pair("Session Id", openSessionDetail2.id)});
-            h8.f_2.z(this.viewModel.logger, mapOf);
+            h8.f_2.z(this.viewModel.getMixPanelVM(), mapOf);
         } else if (ne.g_2.u(action, ClearSearch.INSTANCE)) {
             // It navigates with SelectionAction.toggle and is logged as "Navigate Back".
             this.viewModel.navigate(SelectionAction.toggle);
             Map<String, Object> mapOf = sc.a.D0(new kotlin.Pair("Name", "Navigate Back"));
-            h8.f_2.z(this.viewModel.logger, mapOf);
+            h8.f_2.z(this.viewModel.getMixPanelVM(), mapOf);
         }
         return Unit.INSTANCE;
     }

@@ -9,14 +9,19 @@ import base.BaseViewModel
 import app.camera.CameraEventController
 import app.camera.connect.q_2
 import app.billing.MixPanelVM
+import app.sessiondetail.DetailNavigation
+import app.sessiondetail.SearchAction
+import app.sessiondetail.SearchActionHandler
 import flowhandlers.FlowHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import lr.c_2
@@ -77,5 +82,22 @@ class SearchSessionViewModel(
 
     override fun onCleared() {
         Log.d("SearchSessionVM", "SearchSessionVM cleared")
+    }
+
+    private val navigationChannel = Channel<DetailNavigation>(Channel.UNLIMITED)
+
+    /**
+     * Where the screen is sent, each target once: NavigateToDetail for a session picked from the
+     * results, SelectionAction.toggle to go back.
+     */
+    val navigation = navigationChannel.receiveAsFlow()
+
+    fun navigate(target: DetailNavigation) {
+        navigationChannel.trySend(target)
+    }
+
+    /** Runs [event] through SearchActionHandler in its own coroutine on the IO dispatcher. */
+    fun onEvent(event: SearchAction) {
+        zr.c_2.p(viewModelScope, ls.m0_2.c, 0, SearchActionHandler(event, this, null), 2)
     }
 }

@@ -38,7 +38,7 @@ public final class SearchResultCollector extends SuspendLambda implements Functi
 
         // Each attempt compares against a fresh read, so it repeats only if another writer changes
         // the flag in between. Afterwards the flag is always true.
-        MutableStateFlow mutableStateFlow = viewModel.searchActive;
+        MutableStateFlow mutableStateFlow = viewModel.isLoading();
         do {
             // Retries until the flag is set to true
         } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), Boolean.TRUE));

@@ -3,7 +3,7 @@ package app.sessiondetail;
 import com.torneto.quickfire.ui.screen.main_page.SearchSessionViewModel;
 
 import app.core.CoreUtils;
-import app.flow.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class UpdateSearchQuery extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoreUtils.throwOnFailure(obj);
         SearchSessionViewModel searchSessionViewModel = this.$viewModel;
-        MutableStateFlowHolder mutableStateFlowHolder = searchSessionViewModel.queryFlow;
+        MutableStateFlow mutableStateFlowHolder = searchSessionViewModel.getInputText();
         String str = this.$query;
         Object value;
         // The set is unconditional. The old value is read only so compareAndSet has something to
