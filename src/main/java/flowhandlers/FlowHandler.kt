@@ -1,21 +1,25 @@
 package flowhandlers
 
 import android.util.Log
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
- * The view models' flow end handlers that capture nothing: given to `catch` (a failure) or
- * `onCompletion` (a failure, or null when the flow ended normally), they log how the flow ended.
- * [kind] names the flow: 6 the create-session state, 8 the session search results.
+ * The completion handlers of the view models' state flows, chosen by [kind]: each logs that its
+ * view model's state stopped being shared. Kind 4 is the forgot-password screen's, 5 the login
+ * screen's, 6 the create-session screen's; kind 8 is the session search's failure handler, which
+ * logs the failure.
  */
-class FlowHandler(private val kind: Int, completion: Continuation<*>?) :
-    suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
-
-    override suspend fun invoke(collector: FlowCollector<Nothing>, error: Throwable?) {
+class FlowHandler(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<*>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?) {
         when (kind) {
-            6 -> Log.d("CreateSessionViewModel", "uiState ended: ${error?.message}", error)
-            8 -> Log.e("SearchSessionVM", "search failed: ${error?.message}", error)
+            4 -> Log.d("ForgotPasswordViewModel", "ForgotPasswordViewModel Shared its kill")
+            5 -> Log.d("LoginViewModel", "LoginViewModel Shared its kill")
+            6 -> Log.d("CreateSessionViewModel", "CreateSessionViewModel Shared its kill")
+            8 -> Log.e("SearchSessionVM", "search: ${cause?.message}", cause)
         }
     }
 }

@@ -180,6 +180,9 @@ class CameraEventController {
         return stream.map { it.list }.transformLatest(EventFlowCollector(1, this)) as Flow<List<EventUI>>
     }
 
+    /** The session list as the view models observe it: [observeAvailableEvents]. */
+    fun observeSessions(): Flow<List<EventUI>> = observeAvailableEvents()
+
     /** Replaces the stored sessions with the first page of the API ("loadEventsInit"). */
     fun refreshEvents(): Flow<Any?> {
         val stream = (first as EventDatabaseProvider).observe()

@@ -3,5 +3,5 @@ package app.sessiondetail;
 /**
  * Marker type of the session detail's events: SimpleEvent.
  */
-public interface DetailEvent {
+public interface DetailEvent extends SessionEvent {
 }

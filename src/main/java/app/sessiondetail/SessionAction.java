@@ -3,5 +3,5 @@ package app.sessiondetail;
 /**
  * Marker type of the session actions: CreateEvent.
  */
-public interface SessionAction {
+public interface SessionAction extends SessionEvent {
 }
