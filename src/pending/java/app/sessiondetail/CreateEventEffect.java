@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.billing.SessionEventSender;
+import app.billing.MixPanelVM;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.CreateSessionViewModel;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class CreateEventEffect extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
 
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.isLoading;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.isLoading();
         // Loading is set before tracking; the loop repeats only while j rejects the write.
         do {
             value = stateFlow.getValue();
@@ -53,10 +53,10 @@ public final class CreateEventEffect extends kotlin.coroutines.jvm.internal.Susp
                 new kotlin.Pair("Event Name", this.$eventName),
                 new kotlin.Pair("Client Name", str)
         );
-        ComposeHelpersKt.trackActionClick(this.viewModel.logger, m);
+        ComposeHelpersKt.trackActionClick(this.viewModel.getMixPanelVM(), m);
 
         // The people call always passes 1.0, whatever the names are.
-        SessionEventSender logger = this.viewModel.logger;
+        MixPanelVM logger = this.viewModel.getMixPanelVM();
         ComposeHelpersKt.getPeople(logger).increment("Create Event", 1.0);
 
         return Unit.INSTANCE;

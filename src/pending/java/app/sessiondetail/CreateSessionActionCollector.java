@@ -72,16 +72,16 @@ public final class CreateSessionActionCollector extends SuspendLambda implements
             }
         } else if (Intrinsics.areEqual(this.state, SimpleEvent.PRIMARY)) {
             // Back action: emit the back event, clear the current route, then log the click.
-            this.viewModel.sendEvent(ToggleOption.BACK);
+            this.viewModel.sendEvent(NavigateBack.INSTANCE);
 
-            ((ChecklistHelper) this.viewModel.checklistHelper).currentRoute.setValue(null);
+            ((ChecklistHelper) this.viewModel.getActionChannel()).currentRoute.setValue(null);
 
             java.util.Map eventProperties = AlbumLimitBanner.toSingletonMap(
                     new Pair("Name", "Navigate to Back")
             );
-            ComposeHelpersKt.trackActionClick(this.viewModel.analytics, eventProperties);
+            ComposeHelpersKt.trackActionClick(this.viewModel.getMixPanelVM(), eventProperties);
         } else if (Intrinsics.areEqual(this.state, SimpleEvent.SECONDARY)) {
-            UpdatableMediator.runUpdate$default(this.viewModel.mediator, true, false, null, 6);
+            UpdatableMediator.runUpdate$default(this.viewModel.getSyncUseCase(), true, false, null, 6);
         }
         // Any other event matches no branch and has no effect.
         return Unit.INSTANCE;

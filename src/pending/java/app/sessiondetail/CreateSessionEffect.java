@@ -39,9 +39,9 @@ public final class CreateSessionEffect extends kotlin.coroutines.jvm.internal.Su
         CreateSessionViewModel createSessionViewModel = this.viewModel;
         // Navigation to the new session is sent before currentRoute is cleared to null.
         // settingsSource must be a ChecklistHelper for that cast to succeed.
-        createSessionViewModel.sendAction(new NavigateSession(str));
+        createSessionViewModel.sendEvent(new NavigateSession(str));
 
-        ((ChecklistHelper) createSessionViewModel.settingsSource).currentRoute.k(null);
+        ((ChecklistHelper) createSessionViewModel.getActionChannel()).currentRoute.setValue(null);
 
         return Unit.INSTANCE;
     }

@@ -12,11 +12,15 @@ import app.billing.ErrorLogger
 import app.billing.MixPanelVM
 import app.billing.PreferenceStore
 import app.billing.SyncUseCase
+import app.sessiondetail.CreateSessionActionCollector
+import app.sessiondetail.SessionEvent
 import flowhandlers.FlowHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import lr.c_2
 import mainpage.CreateSessionInitialState
@@ -73,5 +77,22 @@ class CreateSessionViewModel (
 
     override fun onCleared() {
         Log.d("CreateSessionViewModel", "CreateSessionViewModel cleared")
+    }
+
+    private val eventChannel = Channel<Any>(Channel.UNLIMITED)
+
+    /**
+     * What the screen is told, each event once: NavigateSession to the created session,
+     * ResetSessionAction once it is created, ShowError, NavigateBack.
+     */
+    val events = eventChannel.receiveAsFlow()
+
+    fun sendEvent(event: Any) {
+        eventChannel.trySend(event)
+    }
+
+    /** Runs [event] through CreateSessionActionCollector in its own coroutine on the IO dispatcher. */
+    fun onEvent(event: SessionEvent) {
+        zr.c_2.p(viewModelScope, ls.m0_2.c, 0, CreateSessionActionCollector(event, this, null), 2)
     }
 }
