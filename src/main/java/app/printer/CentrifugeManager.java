@@ -100,6 +100,14 @@ public final class CentrifugeManager implements CoroutineScope {
         }
     }
 
+    /**
+     * The session ids the socket reports (incomingFlow), as the main page and create-session view
+     * models observe them.
+     */
+    public final EventSender getPrinterEvents() {
+        return this.incomingFlow;
+    }
+
     @Override
     public final FrameContext getCoroutineContext() {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
