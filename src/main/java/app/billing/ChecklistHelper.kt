@@ -46,6 +46,9 @@ class ChecklistHelper(
     private val _currentSessionId = MutableStateFlow<String?>(null)
     private val _currentRoute = MutableStateFlow<String?>(null)
 
+    /** The route the dialogs are resolved for; the create-session screen clears it as it closes. */
+    @JvmField val currentRoute: MutableStateFlow<String?> = _currentRoute
+
     /**
      * Errors are logged and not rethrown, so callers never see the failure itself.
      */

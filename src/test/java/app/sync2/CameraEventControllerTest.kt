@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 class CameraEventControllerTest : DataLayerTest() {
 
     /**
-     * Jobs 21 and 19: sessions created with the API (POST event) reach the local database through
-     * the first page (GET event, type init) and the newer page (type newer), and the repository
-     * lists them with their settings.
+     * Job 19: sessions created with the API (POST event) reach the local database through the
+     * first page (GET event, type init) and the newer page (type newer), and the repository lists
+     * them with their settings.
      */
     @Test
     fun createdSessionsArePagedIntoTheLocalList() {

@@ -17,8 +17,6 @@ import com.torneto.service.api.IBrandingAPI
 import com.torneto.service.api.IEventAPI
 import com.torneto.service.api.IUserAPI
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -66,10 +64,6 @@ abstract class DataLayerTest {
         EventDatabaseProvider(database, 1), BrandingSyncDeleter(database),
         IBrandingAPI(ApiClientFactory.createClient()), IEventAPI(ApiClientFactory.createClient()),
     )
-
-    /** The analytics client, as AppComponent.provideMixpanel gives it to the view models. */
-    protected fun mixpanel(): MixpanelAPI =
-        MixpanelAPI.getInstance(RuntimeEnvironment.getApplication(), BuildConfig.MIXPANEL_TOKEN, false)
 
     /**
      * Runs [block] off the main thread and waits for it, running the main looper meanwhile: the

@@ -81,7 +81,7 @@ public final class CreateSessionActionCollector extends SuspendLambda implements
             );
             ComposeHelpersKt.trackActionClick(this.viewModel.getMixPanelVM(), eventProperties);
         } else if (Intrinsics.areEqual(this.state, SimpleEvent.SECONDARY)) {
-            UpdatableMediator.runUpdate$default(this.viewModel.getSyncUseCase(), true, false, null, 6);
+            this.viewModel.getSyncUseCase().runUpdate(true, false, null);
         }
         // Any other event matches no branch and has no effect.
         return Unit.INSTANCE;

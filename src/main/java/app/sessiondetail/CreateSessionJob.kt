@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 
 /**
  * Creates the session [name] for [clientName] (POST event), as CreateSessionActionCollector
@@ -30,7 +31,10 @@ class CreateSessionJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val started = (CreateEventEffect(viewModel, name, clientName, null) as Any) as suspend FlowCollector<Any?>.() -> Unit
         val created = (CreateSessionEffect(viewModel, null) as Any) as suspend (Any?) -> Unit
+        // The repository's flow creates the session again for each change of the signed-in user it
+        // follows; one CreateEvent creates one session, so the job ends after the first.
         viewModel.cameraController.createEvent(name, clientName)
+            .take(1)
             .onStart(started)
             .onEach(created)
             .onCompletion { error ->
