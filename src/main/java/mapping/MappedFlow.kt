@@ -1,18 +1,25 @@
 package mapping
 
+import app.forgotpassword.ScreenState
 import app.sessiondetail.DismissAction
 import app.sessiondetail.SessionDetailEvent
+import app.signup.ClearState
+import app.signup.ResetSignup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
  * [upstream] with each value mapped to a screen state by [kind], as the same variants of
- * app.state.CaseStep (the collector R8 merged these maps into) map it: 8, the create-session
- * screen's loading flag ([DismissAction] while loading, else [SessionDetailEvent]).
+ * app.state.CaseStep (the collector R8 merged these maps into) map it: 7, the forgot-password
+ * screen's loading flag ([ScreenState]); 8, the create-session screen's ([DismissAction] while
+ * loading, else [SessionDetailEvent]); 18, the sign-up screen's ([ResetSignup] while loading,
+ * else [ClearState]).
  */
 class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ value ->
     when (kind) {
+        7 -> if (value as Boolean) ScreenState.ACTIVE else ScreenState.INACTIVE
         8 -> if (value as Boolean) DismissAction.INSTANCE else SessionDetailEvent.INSTANCE
+        18 -> if (value as Boolean) ResetSignup.instance else ClearState.instance
         else -> throw IllegalArgumentException("MappedFlow kind $kind")
     }
 })
