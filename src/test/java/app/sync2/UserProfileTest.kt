@@ -6,7 +6,12 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.camera.connect.Flows
+import app.billing.PreferenceStore
 import app.constants.User
+import app.profile.ProfileNavigationEvent
+import app.profile.ProfileNavigationTarget
+import com.torneto.quickfire.App
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileViewModel
 import app.signup.PhotoPicked
 import app.signup.UpdateSetupProfile
 import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
@@ -107,6 +112,24 @@ class UserProfileTest : DataLayerTest() {
         assertFalse(sizes.uploadResolution!!.original!!.selected)
         assertFalse(sizes.downloadResolution!!.highRes!!.enabled)
         assertTrue(sizes.downloadResolution!!.webSize!!.mini!!.selected)
+    }
+
+    /**
+     * Job 66: the profile screen syncs the user when it opens (GET user), so names changed on the
+     * server show in its state; its Change Password action asks the screen to open that page.
+     */
+    @Test
+    fun profileScreenShowsTheSyncedUser() {
+        val repository = userRepository()
+        signUp(repository)
+        await { Flows.chain(ProfileUpdateAction(repository, "Ana", "Lima", false, null, null), repository.mapFlow()).first() }
+        val viewModel = ProfileViewModel(repository, mixpanel(), PreferenceStore(ApplicationProvider.getApplicationContext<App>()))
+
+        val state = await { viewModel.uiState.first { it.firstName.isNotEmpty() } }
+        assertEquals("Ana" to "Lima", state.firstName to state.lastName)
+        viewModel.onEvent(ProfileNavigationTarget.changePassword)
+        assertEquals(ProfileNavigationEvent.changePassword, await { viewModel.event.first() })
+        viewModel.viewModelScope.cancel()
     }
 
     /** The user after the user sync (GET user) the profile screens run after a change. */

@@ -18,6 +18,12 @@ import repository.UserRepository
 import app.sync2.UserRepositoryImpl
 import app.billing.PreferenceStore
 import app.constants.User
+import app.profile.ProfileAction
+import app.profile.ProfileNavigationHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import services.ScreenTracker
 import tracking.currentSession
 import tracking.newActionTracker
@@ -28,6 +34,7 @@ class ProfileViewModel @Inject constructor(
     pref: PreferenceStore
 ) : BaseViewModel() {
     val repository: UserRepository = userRepository
+    @JvmField
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "ProfileViewModel")
     val uiState: StateFlow<ProfileUiState>
 
@@ -53,6 +60,23 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             repository.refresh()
         }
+    }
+
+    /** One-shot events for the screen: where to navigate. */
+    private val events = Channel<Any>(Channel.BUFFERED)
+
+    /** The events [emit] sends, each delivered once. */
+    val event: Flow<Any> = events.receiveAsFlow()
+
+    /** Sends [event] to the screen. */
+    fun emit(event: Any) {
+        events.trySend(event)
+    }
+
+    /** Handles one screen action with [ProfileNavigationHandler], on the IO dispatcher of this view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(action: ProfileAction) {
+        viewModelScope.launch(Dispatchers.IO, block = ProfileNavigationHandler(action, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {
