@@ -12,4 +12,15 @@ public final class SimpleBrandingAction implements BrandingAction {
     public static final SimpleBrandingAction fifth = new SimpleBrandingAction();
     public static final SimpleBrandingAction sixth = new SimpleBrandingAction();
     public static final SimpleBrandingAction seventh = new SimpleBrandingAction();
+
+    // The create screen's names of the constants, as HandleBrandingActionLambda answers them: first
+    // shows the sheet, third opens the gallery, fifth passes on the picked photo, fourth and sixth
+    // leave the screen.
+    public static final SimpleBrandingAction showBottomSheet = first;
+    public static final SimpleBrandingAction showDeleteBottomSheet = second;
+    public static final SimpleBrandingAction pickGallery = third;
+    public static final SimpleBrandingAction navigateBack = fourth;
+    public static final SimpleBrandingAction navigateToCropImage = fifth;
+    public static final SimpleBrandingAction brandingCreated = sixth;
+    public static final SimpleBrandingAction pickCamera = seventh;
 }

@@ -5,6 +5,7 @@ import com.torneto.service.local.entity.UserEntity
 import io.realm.kotlin.internal.RealmImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 /**
  * The signed-in user's data source: the app's Realm from [databaseLazy], opened on first use, and
@@ -29,4 +30,7 @@ class EventDatabaseProvider(@JvmField val databaseLazy: ComponentHolder, @JvmFie
 
     /** [observe]. */
     fun observeAll(): Flow<UserEntity?> = observe()
+
+    /** The stored user as it is now (null when signed out), once: the start of a branding save. */
+    fun userFlow(): Flow<UserEntity?> = observe().take(1)
 }

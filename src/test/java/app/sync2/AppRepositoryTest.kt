@@ -3,9 +3,13 @@ package app.sync2
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
+import app.branding2.CreateProfileRequest
 import app.camera.connect.Flows
 import app.subscription2.BrandingProfileUI
 import app.util2.ActionCardComponents
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,22 +23,30 @@ import java.io.File
 class AppRepositoryTest : DataLayerTest() {
 
     /**
-     * Jobs 73 and 72: a branding profile made by the create step (POST user/profiles) comes into
-     * the local database with the list sync (GET user/profiles); the repository lists it and reads
-     * it back on its own.
+     * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
+     * user/profiles) and syncs the list (GET user/profiles); the profile is then stored with the
+     * fields entered, and the repository reads it back on its own.
      */
     @Test
-    fun createdProfileIsListedAndReadBack() {
+    fun createScreenStoresTheNewProfile() {
         signUp()
         val branding = brandingRepository()
+        val viewModel = CreateBrandingViewModel(userRepository(), branding, mixpanel())
 
-        val id = create(branding, "Studio North").id
+        viewModel.onEvent(
+            CreateProfileRequest(
+                "Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example", null,
+            ),
+        )
 
+        val id = await { branding.observeUser().first { (it as List<*>).isNotEmpty() } }
+            .let { (it as List<*>).single() as BrandingProfileUI }.id
         val single = await { branding.observeEvent(id).first() } as BrandingProfileUI
         assertEquals(
             listOf("Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example"),
             listOf(single.name, single.bio, single.email, single.phone, single.website),
         )
+        viewModel.viewModelScope.cancel()
     }
 
     /**

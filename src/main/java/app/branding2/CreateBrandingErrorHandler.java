@@ -95,7 +95,7 @@ public final class CreateBrandingErrorHandler extends kotlin.coroutines.jvm.inte
                     do {
                         value = createBrandingViewModel.isLoading.getValue();
                         ((Boolean) value).booleanValue();
-                    } while (!createBrandingViewModel.isLoading.j(value, Boolean.FALSE));
+                    } while (!createBrandingViewModel.isLoading.compareAndSet((Boolean) value, Boolean.FALSE));
                     // These are the same seven pairs that SavePhoneBrandingJob tracks, so the
                     // start, completion and error events can be matched field by field.
                     kotlin.Pair[] fields = {new kotlin.Pair("Name", "Update Settings"), new kotlin.Pair("Name", str5), new kotlin.Pair("Bio", str4), new kotlin.Pair("Email", str3), new kotlin.Pair("Phone", str2), new kotlin.Pair("Website", str), new kotlin.Pair("Profile Photo Branding", uri != null ? uri.getPath() : null)};
@@ -107,7 +107,7 @@ public final class CreateBrandingErrorHandler extends kotlin.coroutines.jvm.inte
                     do {
                         value2 = createBrandingViewModel.isLoading.getValue();
                         ((Boolean) value2).booleanValue();
-                    } while (!createBrandingViewModel.isLoading.j(value2, Boolean.FALSE));
+                    } while (!createBrandingViewModel.isLoading.compareAndSet((Boolean) value2, Boolean.FALSE));
                 }
                 return Unit.INSTANCE;
             default:

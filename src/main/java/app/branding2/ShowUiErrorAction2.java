@@ -2,7 +2,7 @@ package app.branding2;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util1.HashUtils;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

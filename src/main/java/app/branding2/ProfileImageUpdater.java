@@ -45,7 +45,7 @@ public final class ProfileImageUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         ComposeHelpersKt.throwIfFailure(o);
         final CreateBrandingViewModel viewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = viewModel.errorMessage;
+        MutableStateFlow mutableStateFlow = viewModel.profilePhotoUri;
         Object value;
         // Retries until the swap succeeds against the value just read. The previous value is
         // discarded.

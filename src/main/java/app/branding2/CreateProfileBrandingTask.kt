@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the phone-side save job first, then the delayed call, create action and user flow. Failures
  * go to the error handlers.
  */
-class CreateProfileBrandingWorkflow(
+class CreateProfileBrandingTask(
     private val imageUri: Uri?,
     private val viewModel: CreateBrandingViewModel,
     private val name: String,
@@ -46,18 +46,18 @@ class CreateProfileBrandingWorkflow(
             CollectFlow(
                 CatchFlow(
                     SequenceFlow(
-                        SavePhoneBrandingJob(imageUri, viewModel, headline, name, description, subtitle, colorHex),
+                        SavePhoneBrandingJob(imageUri, viewModel, headline, name, description, subtitle, colorHex, null),
                         Flows.chain(
                             DelayedCallAction(repo),
                             Flows.chain(
-                                BrandingCreateAction(repo, name, description, subtitle, headline, colorHex, fileOrNull),
+                                BrandingCreateAction(repo, name, description, subtitle, headline, colorHex, fileOrNull, null),
                                 FlowWrapper(repo.localStore.userFlow())
                             )
                         )
                     ),
-                    CreateBrandingErrorHandler(viewModel, name, description, subtitle, headline, colorHex, imageUri, 0)
+                    CreateBrandingErrorHandler(viewModel, name, description, subtitle, headline, colorHex, imageUri, null, 0)
                 ),
-                CreateBrandingErrorHandler(viewModel, name, description, subtitle, headline, colorHex, imageUri, 1)
+                CreateBrandingErrorHandler(viewModel, name, description, subtitle, headline, colorHex, imageUri, null, 1)
             )
         )
         Log.d("CreateBrandingVM", "createProfileBranding completed")

@@ -60,7 +60,7 @@ public final class BrandingEventHandler2 extends kotlin.coroutines.jvm.internal.
             // This runs on every submit, before CreateProfileBrandingTask is handed off, so what
             // it records reflects attempts, not successful saves.
             ComposeHelpersKt.getPeople(createBrandingViewModel.mixPanelVM).increment("Update Settings", 1.0d);
-            zr.c_2.p(h8.e_2.m0(createBrandingViewModel), ls.m0_2.c, 0, new CreateProfileBrandingTask(uri, createBrandingViewModel, str, str2, str3, str4, str5, null), 2);
+            zr.c_2.p(h8.e_2.m0(createBrandingViewModel), ls.m0_2.c, 0, new CreateProfileBrandingTask(uri, createBrandingViewModel, str, str2, str3, str4, str5), 2);
         } else if (profileAction instanceof ProfilePhotoSelected) {
             Uri uri2 = ((ProfilePhotoSelected) profileAction).profilePhoto;
             createBrandingViewModel.getClass();
