@@ -4,11 +4,17 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
+import app.branding2.BrandingProfileUiState
 import app.branding2.CreateProfileRequest
+import app.branding2.UpdateBrandingNameCoroutine
 import app.camera.connect.Flows
 import app.subscription2.BrandingProfileUI
 import app.util2.ActionCardComponents
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -84,6 +90,30 @@ class AppRepositoryTest : DataLayerTest() {
         await { branding.observeEvents().first() }
 
         assertEquals(listOf("Studio South"), profiles(branding).map { it.name })
+    }
+
+    /**
+     * Job 74: the branding detail screen, opened on a profile's id, shows the stored profile and
+     * syncs it (GET user/profiles/{id}): a default mark set on the server comes into its state.
+     */
+    @Test
+    fun detailScreenShowsTheSyncedProfile() {
+        signUp()
+        val branding = brandingRepository()
+        val id = create(branding, "Studio North").id
+        await { Flows.chain(SetDefaultUser(branding, id, null), branding.localStore.observe()).first() }
+        val viewModel = BrandingProfileViewModel(branding, mixpanel())
+
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO, block = UpdateBrandingNameCoroutine(viewModel, id, null) as suspend CoroutineScope.() -> Unit,
+        )
+
+        val state = await {
+            viewModel.uiState.first { (it as? BrandingProfileUiState)?.brandingProfile?.isDefault == true }
+        } as BrandingProfileUiState
+        assertEquals("Studio North", state.brandingProfile.name)
+        viewModel.viewModelScope.cancel()
     }
 
     /**
