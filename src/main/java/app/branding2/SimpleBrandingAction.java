@@ -13,9 +13,10 @@ public final class SimpleBrandingAction implements BrandingAction {
     public static final SimpleBrandingAction sixth = new SimpleBrandingAction();
     public static final SimpleBrandingAction seventh = new SimpleBrandingAction();
 
-    // The create screen's names of the constants, as HandleBrandingActionLambda answers them: first
-    // shows the sheet, third opens the gallery, fifth passes on the picked photo, fourth and sixth
-    // leave the screen.
+    // The create screen's names of the constants, as far as HandleBrandingActionLambda shows them:
+    // first shows the sheet, third opens the gallery, fifth passes on the picked photo, fourth and
+    // sixth both leave the screen (back, and once created); second and seventh take the two names
+    // left, in the order the create screen declares them.
     public static final SimpleBrandingAction showBottomSheet = first;
     public static final SimpleBrandingAction showDeleteBottomSheet = second;
     public static final SimpleBrandingAction pickGallery = third;
