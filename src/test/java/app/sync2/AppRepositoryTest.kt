@@ -8,6 +8,8 @@ import app.branding2.BrandingProfileUiState
 import app.branding2.CreateProfileRequest
 import app.branding2.UpdateBrandingNameCoroutine
 import app.camera.connect.Flows
+import app.navigation.AppComponent
+import com.torneto.quickfire.App
 import app.subscription2.BrandingProfileUI
 import app.util2.ActionCardComponents
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
@@ -27,6 +29,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppRepositoryTest : DataLayerTest() {
+    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
      * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
@@ -37,7 +40,10 @@ class AppRepositoryTest : DataLayerTest() {
     fun createScreenStoresTheNewProfile() {
         signUp()
         val branding = brandingRepository()
-        val viewModel = CreateBrandingViewModel(userRepository(), branding, mixpanel())
+        // As ScreenViewModelProvider builds it from App's component.
+        val viewModel = CreateBrandingViewModel(
+            component.provideUserRepository(), component.provideBrandingRepository(), AppComponent.provideMixpanel(component),
+        )
 
         viewModel.onEvent(
             CreateProfileRequest(
@@ -102,7 +108,7 @@ class AppRepositoryTest : DataLayerTest() {
         val branding = brandingRepository()
         val id = create(branding, "Studio North").id
         await { Flows.chain(SetDefaultUser(branding, id, null), branding.localStore.observe()).first() }
-        val viewModel = BrandingProfileViewModel(branding, mixpanel())
+        val viewModel = BrandingProfileViewModel(component.provideBrandingRepository(), AppComponent.provideMixpanel(component))
 
         @Suppress("UNCHECKED_CAST")
         viewModel.viewModelScope.launch(
