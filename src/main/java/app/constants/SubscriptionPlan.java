@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubscriptionPlan {
     public static final int DEFAULT_INDEX = 0;
+    /** The Compose compiler's stability flag of this class: stable. */
+    public static final int stability = 0;
     public final String subscriptionID;
     public final String subscriptionItemId;
     public final String productID;

@@ -64,4 +64,9 @@ object ActionCardComponents {
     /** [runAction] under the name the branding profile deletion uses. */
     @JvmStatic
     fun trackedFlow(tag: String, call: suspend () -> Any?): Flow<Any?> = runAction(tag, call)
+
+    /** The stored cloud storage as a [app.constants.CloudStorage] record, field by field. */
+    @JvmStatic
+    fun toCloudStorage(entity: com.torneto.service.local.entity.CloudStorageEntity): app.constants.CloudStorage =
+        app.constants.CloudStorage(entity.userId, entity.type, entity.used, entity.available, entity.max)
 }

@@ -9,6 +9,7 @@ import com.torneto.quickfire.ui.screen.main_page.settings.plans.SubscriptionPlan
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,7 +60,7 @@ class SyncRemoteConfigCoroutine(
                 // The state becomes 1 before the call, so a resume after suspension only checks
                 // the result.
                 state = 1
-                val rc = rC.logInToRevenueCat(this)
+                val rc = (rC::logInToRevenueCat).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                 if (rc == coroutineFlow) {
                     return coroutineFlow
                 }

@@ -1,11 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.torneto.quickfire.ui.screen.main_page.settings.plans
 
 import analytics.MixpanelInstance
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import app.sync2.SubscriptionSource
+import app.crypto.provider.MembershipRepository
 import app.camera.CameraEventController
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,6 +32,13 @@ import app.billing.RevenueCatSubscriptionManager
 import services.ScreenTracker
 import services.SubscriptionManager
 import app.subscription.EmptyPlanState
+import app.subscription.CloudStorageStateUpdater
+import app.subscription.MembershipStateUpdater
+import app.subscription.PlanErrorHandler
+import app.subscription.PlatformStateLogger
+import app.subscription.SubscriptionStateUpdater
+import app.subscription.SyncRemoteConfigCoroutine
+import kotlinx.coroutines.CoroutineScope
 import tracking.currentSession
 import tracking.newActionTracker
 
@@ -40,14 +50,18 @@ class SubscriptionPlanViewModel(
     subscriptionRepository: SubscriptionRepository,
     pref: CameraEventController,
     userRepository: UserRepositoryImpl,
-    subscriptionSource: SubscriptionSource,
+    subscriptionSource: MembershipRepository,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "SubscriptionPlanViewModel")
+    @JvmField
     val planState: MutableStateFlow<Any?>
+    @JvmField
     val billingState: MutableStateFlow<Any?>
     val subscription: SubscriptionManager
+    @JvmField
     val promoCode: MutableStateFlow<String?>
+    @JvmField
     val trialState: MutableStateFlow<Any?>
     val uiState: StateFlow<Any?>
 
@@ -61,15 +75,15 @@ class SubscriptionPlanViewModel(
         val isProcessing = MutableStateFlow(false)
         // Eagerly with emptyList() gives combine a plans value at once, before getSettings has
         // produced anything.
-        val plans = pref.getSettings().flowOn(Dispatchers.IO)
+        val plans = pref.observeAvailableEvents().flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-        planState = MutableStateFlow(LoadingPlan)
-        billingState = MutableStateFlow(UnknownStorage)
+        planState = MutableStateFlow(LoadingPlan.INSTANCE)
+        billingState = MutableStateFlow(UnknownStorage.INSTANCE)
         // The casts below read events and are valid only while getInstance returns a
         // RevenueCatSubscriptionManager.
         subscription = RevenueCatSubscriptionManager.getInstance()
         promoCode = MutableStateFlow(null)
-        trialState = MutableStateFlow(NoMembership)
+        trialState = MutableStateFlow(NoMembership.INSTANCE)
         // With seven sources combine uses its array form, so args is in source order. uiState
         // reads EmptyPlanState until every source has a value.
         uiState = combine(
@@ -83,13 +97,13 @@ class SubscriptionPlanViewModel(
         ) { args ->
             args.toList()
         }.flowOn(Dispatchers.IO)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyPlanState)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyPlanState.instance)
 
         // billingState is also written by subscriptionSource.observeStatus below, so the latest
         // emission from either one wins. On error this flow ends and falls back to UnknownStorage.
         subscriptionRepository.observeSubscription()
-            .onEach { billingState.value = it }
-            .catch { billingState.value = UnknownStorage }
+            .onEach(SubscriptionStateUpdater(this, null) as suspend (Any?) -> Unit)
+            .catch { planState.value = LoadingPlan.INSTANCE }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         // Collected only for its side effects. The empty catch ends just this collection on
@@ -98,27 +112,25 @@ class SubscriptionPlanViewModel(
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
-        userRepository.profileState()
-            .onEach { trialState.value = it }
-            .catch { trialState.value = NoMembership }
+        userRepository.loadGallery()
+            .onEach(CloudStorageStateUpdater(this, null) as suspend (Any?) -> Unit)
+            .catch(PlanErrorHandler(this, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
-        userRepository.observeProfileUpdates()
+        userRepository.loadStorage()
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         (subscription as RevenueCatSubscriptionManager).events
-            .onEach { planState.value = it }
-            .catch { planState.value = LoadingPlan }
+            .onEach(PlatformStateLogger(this, null) as suspend (Any?) -> Unit)
+            .catch(PlanErrorHandler(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         // Runs on Dispatchers.IO so refresh never blocks the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
-            subscription.refresh()
-        }
+        viewModelScope.launch(Dispatchers.IO, block = SyncRemoteConfigCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         subscriptionSource.observeStatus()
-            .onEach { billingState.value = it }
-            .catch { billingState.value = UnknownStorage }
+            .onEach(MembershipStateUpdater(this, null) as suspend (Any?) -> Unit)
+            .catch(PlanErrorHandler(this, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         subscriptionSource.observeEvents()

@@ -5,6 +5,7 @@ import com.torneto.quickfire.utils.RevenueCatSubscription
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
 import app.net.HttpClient
+import com.torneto.quickfire.BuildConfig
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -16,6 +17,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -26,8 +28,18 @@ import okhttp3.OkHttpClient
  */
 class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker {
     companion object {
+        @get:JvmName("storedInstance")
         var instance: EventMarker? = null
+
+        /** The app's manager, made on first use; debug builds buy in the store's sandbox. */
+        fun getInstance(): EventMarker = instance ?: synchronized(this) {
+            instance ?: RevenueCatSubscriptionManager(BuildConfig.DEBUG).also { instance = it }
+        }
     }
+
+    /** [platformFlow] under the name the plan view model reads it by. */
+    val events: StateFlow<ResultMarker?>
+        get() = platformFlow
 
     var currentSubscription: CustomerSubscription? = null
     var firebaseUid: String? = null
@@ -197,12 +209,12 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
 
             // appUserId carries the subscription key. It is null when no subscription is active.
             val customerSubscription = CustomerSubscription(
-                plan = plan,
-                expiryDate = expiredAt,
-                paymentProvider = platform,
-                firebaseUid = firebaseUid,
-                appUserId = planId,
-                expState = isRenew
+                plan,
+                expiredAt,
+                platform,
+                firebaseUid,
+                planId,
+                isRenew
             )
 
             currentSubscription = customerSubscription
@@ -218,7 +230,7 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
      */
     fun isSubscriptionInactive(): Boolean {
         val subscription = currentSubscription ?: return true
-        return !(subscription.expiryDate == null || subscription.plan == 1)
+        return !(subscription.expiryDate == null || subscription.type == 1)
     }
 
     suspend fun fetchCustomer(appUserId: String): RevenueCatCustomer {
