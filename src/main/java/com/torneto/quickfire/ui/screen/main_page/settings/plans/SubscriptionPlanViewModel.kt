@@ -32,6 +32,10 @@ import app.billing.RevenueCatSubscriptionManager
 import services.ScreenTracker
 import services.SubscriptionManager
 import app.subscription.EmptyPlanState
+import app.subscription.PlanActionType
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.subscription.CloudStorageStateUpdater
 import app.subscription.MembershipStateUpdater
 import app.subscription.PlanErrorHandler
@@ -53,6 +57,7 @@ class SubscriptionPlanViewModel(
     subscriptionSource: MembershipRepository,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
+    @JvmField
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "SubscriptionPlanViewModel")
     @JvmField
     val planState: MutableStateFlow<Any?>
@@ -137,5 +142,16 @@ class SubscriptionPlanViewModel(
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /** The screen's one-shot plan actions, each delivered once; [app.subscription.PlanActionHandler] carries them out. */
+    private val actions = Channel<PlanActionType>(Channel.BUFFERED)
+
+    /** The actions [handleAction] sends. */
+    val action: Flow<PlanActionType> = actions.receiveAsFlow()
+
+    /** Sends [action] to the screen. */
+    fun handleAction(action: PlanActionType) {
+        actions.trySend(action)
     }
 }
