@@ -78,7 +78,7 @@ class SubscriptionPlanViewModel(
         val refreshTrigger = refreshEvents.shareIn(viewModelScope, SharingStarted.Eagerly)
             .onStart { emit(Unit) }
         val isProcessing = MutableStateFlow(false)
-        // Eagerly with emptyList() gives combine a plans value at once, before getSettings has
+        // Eagerly with emptyList() gives combine a plans value at once, before the sessions have
         // produced anything.
         val plans = pref.observeAvailableEvents().flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -104,8 +104,8 @@ class SubscriptionPlanViewModel(
         }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyPlanState.instance)
 
-        // billingState is also written by subscriptionSource.observeStatus below, so the latest
-        // emission from either one wins. On error this flow ends and falls back to UnknownStorage.
+        // planState follows the stored subscription (SubscriptionStateUpdater). On error this flow
+        // ends and planState falls back to LoadingPlan.
         subscriptionRepository.observeSubscription()
             .onEach(SubscriptionStateUpdater(this, null) as suspend (Any?) -> Unit)
             .catch { planState.value = LoadingPlan.INSTANCE }
@@ -131,7 +131,7 @@ class SubscriptionPlanViewModel(
             .catch(PlanErrorHandler(this, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
-        // Runs on Dispatchers.IO so refresh never blocks the main thread.
+        // Runs on Dispatchers.IO so the RevenueCat sign-in never blocks the main thread.
         viewModelScope.launch(Dispatchers.IO, block = SyncRemoteConfigCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         subscriptionSource.observeStatus()
             .onEach(MembershipStateUpdater(this, null) as suspend (Any?) -> Unit)
