@@ -11,4 +11,6 @@ public final class PreviewEvent implements ShareLink {
     public static final PreviewEvent HIDE_LOADING = new PreviewEvent();
     public static final PreviewEvent SHOW_ERROR = new PreviewEvent();
     public static final PreviewEvent REFRESH = new PreviewEvent();
+    /** The selection to share holds unpublished photos: the user is asked to publish them first. */
+    public static final PreviewEvent REQUEST_PUBLISH = new PreviewEvent();
 }

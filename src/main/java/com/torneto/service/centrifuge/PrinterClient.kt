@@ -56,6 +56,9 @@ class PrinterClient internal constructor(
          */
         fun getInstance(host: String): PrinterClient =
             instance ?: PrinterClient(host).also { instance = it }
+
+        /** The client of the app's real-time server ([com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL]), as [getInstance] gives it. */
+        fun getInstance(): PrinterClient = getInstance(com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL)
     }
     // endregion
 

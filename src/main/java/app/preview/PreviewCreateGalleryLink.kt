@@ -13,11 +13,11 @@ class PreviewCreateGalleryLink(
     suspend operator fun invoke() {
         // Keeps only the gallery items whose cachedFlagA is one of the requested image IDs.
         val filtered = items.filter { gallery ->
-            imageIds.contains(gallery.gallery.cachedFlagA)
+            imageIds.contains(gallery.gallery.id)
         }
         // all() is true on an empty list, so when nothing matches, the gallery is created
         // directly.
-        val allLive = filtered.all { it.gallery.noValueMarker }
+        val allLive = filtered.all { it.gallery.showGallery }
         if (allLive) {
             viewModel.createSelectedGallery(sessionId)
             val properties = mapOf(

@@ -3,7 +3,7 @@ package app.preview;
 import java.util.List;
 
 import a8.HashUtils;
-import app.event.Session;
+import app.event.EventUI;
 import app.gallery.Gallery;
 import co.ListHashing;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +22,10 @@ public final class UiState {
     public final Boolean isApproveState;
     public final List listPrinter;
     public final List galleryPrinter;
-    public final Session session;
+    public final EventUI session;
 
     public UiState(boolean idle, boolean isLoading, String error, List listGalleryDisplay, Gallery currentGallery,
-            String initialPage, Boolean isApproveState, List listPrinter, List galleryPrinter, Session session) {
+            String initialPage, Boolean isApproveState, List listPrinter, List galleryPrinter, EventUI session) {
         this.idle = idle;
         this.isLoading = isLoading;
         this.error = error;
@@ -100,7 +100,7 @@ public final class UiState {
         int i3 = (h1 + (approveState == null ? 0 : approveState.hashCode())) * 31;
         int b2 = ListHashing.hashList(listPrinter, i3, 31);
         int b3 = ListHashing.hashList(galleryPrinter, b2, 31);
-        Session session = this.session;
+        EventUI session = this.session;
         // The last field is added without a trailing multiply, which ends the 31-based chain.
         return b3 + (session != null ? session.hashCode() : 0);
     }

@@ -1,6 +1,9 @@
 package com.torneto.quickfire.ui.screen.main_page.preview_gallery
 
 import analytics.AnalyticsClient
+import app.billing.ErrorLogger
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -61,6 +64,7 @@ class PreviewImageViewModel(
     val repository: GalleryRepository = repository
     val navigator: CameraEventController = navigator
     val settings: GallerySyncUseCase = settings
+    @JvmField
     val scope = Scopes.create(analytics, "PreviewImageViewModel")
 
     val dispatcher = Builders.createDispatcher()
@@ -69,6 +73,7 @@ class PreviewImageViewModel(
         .shareIn(viewModelScope, SharingStarted.Eagerly)
         .onStart(GalleryEventsOnStart(null))
         .onCompletion(FlowTerminationHandler(11, null))
+    @JvmField
     val isLoading = MutableStateFlow(false)
     val query = MutableStateFlow("")
     val filter = MutableStateFlow(ApprovalFilter.ALL)
@@ -100,7 +105,7 @@ class PreviewImageViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            emptyList(),
+            emptyList<Any?>(),
         )
 
     /**
@@ -199,6 +204,26 @@ class PreviewImageViewModel(
         // Reached after success, and after a failure unless the catch handler rethrows.
         Log.d("PreviewImageViewModel", "createSelectedGallery completed")
     }
+
+    /** [events]: the failure handlers send their messages into the screen state's error by this name. */
+    val pendingImages: MutableSharedFlow<Any> get() = events
+
+    /** [dispatcher] under the name the failure handlers log by. */
+    val helper: ErrorLogger get() = dispatcher
+
+    /** One-shot events for the screen: navigation, the request to publish first, the share link and its QR code. */
+    private val uiEvents = Channel<Any>(Channel.UNLIMITED)
+
+    /** The events [sendEvent] sends, each delivered once. */
+    val navigation: Flow<Any> = uiEvents.receiveAsFlow()
+
+    /** Sends [event] to the screen. */
+    fun sendEvent(event: Any) {
+        uiEvents.trySend(event)
+    }
+
+    /** [sendEvent], under the name the share steps send by. */
+    fun emit(event: Any) = sendEvent(event)
 
     override fun onCleared() {
         Log.d("PreviewImageViewModel", "PreviewImageViewModel cleared")

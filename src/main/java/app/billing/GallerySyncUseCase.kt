@@ -1,5 +1,9 @@
 package app.billing
 
+import app.shared.loadCachedGallery
+import app.shared.loadGallery
+import app.shared.refreshGallery
+import app.shared.syncUpdateGallery
 import app.sync2.CoroutineSuspendable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -25,7 +29,7 @@ class GallerySyncUseCase(
                 .catch { error = it; emit(false) }
                 .first()
             error?.let { app.mediator.ErrorState(it) }
-                ?: app.mediator.SuccessState(result)
+                ?: app.mediator.SuccessState(result as Boolean)
         }
     }
 
@@ -46,7 +50,7 @@ class GallerySyncUseCase(
                     .first()
             }
             error?.let { app.mediator.ErrorState(it) }
-                ?: app.mediator.SuccessState(result)
+                ?: app.mediator.SuccessState(result as Boolean)
         }
     }
 
@@ -69,7 +73,7 @@ class GallerySyncUseCase(
                 // For example, timestamp 100 with timeStamp 100 yields endOfPage true.
                 val time = update.timeStamp
                 // An unchanged timestamp means there is nothing further to page through.
-                val endOfPage = if (timestamp != time) update.endOfPage else true
+                val endOfPage = if (timestamp != time) update.isEndOfPage else true
                 app.mediator.SuccessResult(time, endOfPage)
             }
         }
