@@ -12,14 +12,15 @@ import com.torneto.service.local.entity.gallery.GalleryEntity
 import kotlinx.coroutines.flow.Flow
 
 // The gallery jobs of [GalleryRepository] that run the sync steps (publish, unpublish, delete):
-// each calls the API once per signed-in user value, then updates the stored photos.
+// each calls the API once, for the signed-in user as stored when the job starts (so the job's
+// flow ends, as its callers' completion steps expect), then updates the stored photos.
 
 /**
  * Publishes the photos [imageIds] of session [eventId] ("publishImages": the gallery API's
  * show-gallery call with true), then marks the stored ones shown; emits true.
  */
 fun GalleryRepository.publishImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-    val remote = Flows.chain(PublishImagesLambda(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
+    val remote = Flows.chain(PublishImagesLambda(this, eventId, imageIds, null), userDataSource.userFlow())
     return Flows.chain(LocalPublishCoroutine(this, imageIds, null), remote)
 }
 
@@ -28,7 +29,7 @@ fun GalleryRepository.publishImages(eventId: String, imageIds: List<*>): Flow<An
  * false), then marks the stored ones hidden; emits true.
  */
 fun GalleryRepository.unpublishImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-    val remote = Flows.chain(UnpublishImagesSync(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
+    val remote = Flows.chain(UnpublishImagesSync(this, eventId, imageIds, null), userDataSource.userFlow())
     return Flows.chain(LocalUnpublishSync(this, imageIds, null), remote)
 }
 
@@ -41,7 +42,7 @@ fun GalleryRepository.acceptToPublish(eventId: String, imageIds: List<*>): Index
  * call), then the stored ones; emits true.
  */
 fun GalleryRepository.deleteImages(eventId: String, imageIds: List<*>): Flow<Any?> {
-    val remote = Flows.chain(DeleteImagesSync(this, eventId, imageIds, null), os.m0_2(userDataSource.observe()))
+    val remote = Flows.chain(DeleteImagesSync(this, eventId, imageIds, null), userDataSource.userFlow())
     val deleteStored: suspend (Any?) -> Flow<Any?> = { page ->
         val stored = imageIds.mapNotNull { id ->
             repository.realm.query(GalleryEntity::class, "id == \$0", id).first().find()

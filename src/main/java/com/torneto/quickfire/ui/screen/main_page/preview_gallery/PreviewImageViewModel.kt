@@ -2,6 +2,8 @@ package com.torneto.quickfire.ui.screen.main_page.preview_gallery
 
 import analytics.AnalyticsClient
 import app.billing.ErrorLogger
+import app.preview.AcceptToPublishImageForShare
+import app.preview.DeletePhotoCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import android.util.Log
@@ -224,6 +226,24 @@ class PreviewImageViewModel(
 
     /** [sendEvent], under the name the share steps send by. */
     fun emit(event: Any) = sendEvent(event)
+
+    /**
+     * Publishes the photos [images] of session [galleryId] that the user accepts to publish for
+     * sharing, then shares them as [createSelectedGallery] does ([AcceptToPublishImageForShare]);
+     * suspends until done.
+     */
+    suspend fun acceptToPublishImageForShare(galleryId: String, images: List<Any?>) {
+        AcceptToPublishImageForShare(this, galleryId, images).run()
+    }
+
+    /**
+     * Deletes the photos [galleryList] (ids) of session [sessionId], shown as [currentGalleryId]
+     * (the shown photos), then previews the photo beside the first of them, or leaves the preview
+     * when no other is shown ([DeletePhotoCoroutine]); suspends until done.
+     */
+    suspend fun deletePhoto(sessionId: String, galleryList: List<Any?>, currentGalleryId: List<Any?>) {
+        DeletePhotoCoroutine(this, galleryList, currentGalleryId).deletePhoto(sessionId)
+    }
 
     override fun onCleared() {
         Log.d("PreviewImageViewModel", "PreviewImageViewModel cleared")

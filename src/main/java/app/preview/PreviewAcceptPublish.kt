@@ -5,11 +5,11 @@ import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageVie
 class PreviewAcceptPublish(
     private val viewModel: PreviewImageViewModel,
     private val sessionId: String
-) {
+) : suspend (Any?) -> Unit {
     /**
      * The flag is ignored, so every call creates the selected gallery for sessionId.
      */
-    suspend operator fun invoke(b: Boolean) {
+    override suspend operator fun invoke(b: Any?) {
         viewModel.createSelectedGallery(sessionId)
     }
 }

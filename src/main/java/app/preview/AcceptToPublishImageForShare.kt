@@ -5,6 +5,7 @@ import app.shared.GalleryRepository
 import app.shared.acceptToPublish
 import app.sync2.IndexedFlow
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -25,8 +26,8 @@ class AcceptToPublishImageForShare(
         val repository = viewModel.repository as GalleryRepository
         
         val acceptFlow: IndexedFlow = repository.acceptToPublish(galleryId, images)
-        val startAction: AcceptImageCoroutine = AcceptImageCoroutine(viewModel, galleryId, images)
-        val startedFlow = acceptFlow.onStart(startAction)
+        val startAction: AcceptImageCoroutine = AcceptImageCoroutine(viewModel, galleryId, images, null)
+        val startedFlow = acceptFlow.onStart(startAction as suspend FlowCollector<Any?>.() -> Unit)
         val transformed = startedFlow.onEach(PreviewAcceptPublish(viewModel, galleryId))
         
         // Kind 0 handles completion, kind 1 handles errors

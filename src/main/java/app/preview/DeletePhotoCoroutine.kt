@@ -5,6 +5,7 @@ import app.shared.GalleryRepository
 import app.shared.deleteImages
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import app.util2.ComposeHelpers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -64,9 +65,9 @@ class DeletePhotoCoroutine(
         // Throws ClassCastException if the repository is not a GalleryRepository.
         val repository = viewModel.repository as GalleryRepository
         val deleteFlow = repository.deleteImages(galleryId, galleryList)
-        val startAction = DeletePreviewImageAction(viewModel, currentGalleryId, galleryList)
-        val startedFlow = deleteFlow.onStart(startAction)
-        val transformed = startedFlow.onEach(NavigateAdjacentImageAction(viewModel, currentGalleryId, galleryList))
+        val startAction = DeletePreviewImageAction(viewModel, currentGalleryId, galleryList, null)
+        val startedFlow = deleteFlow.onStart(startAction as suspend FlowCollector<Any?>.() -> Unit)
+        val transformed = startedFlow.onEach(NavigateAdjacentImageAction(viewModel, currentGalleryId, galleryList, null) as suspend (Any?) -> Unit)
         
         // The handlers are created with the two lists in swapped order
         val completionFlow = transformed.onCompletion { cause ->

@@ -54,7 +54,7 @@ public final class NavigateAdjacentImageAction extends SuspendLambda implements 
             }
             Object item = iterator.next();
             GalleryUI it = (GalleryUI) item;
-            boolean matches = Checks.areEqual(it.gallery.galleryId, $selectedIds.get(0));
+            boolean matches = Checks.areEqual(it.gallery.id, $selectedIds.get(0));
             if (matches) {
                 break;
             }
@@ -68,14 +68,14 @@ public final class NavigateAdjacentImageAction extends SuspendLambda implements 
             );
             ComposeHelpersKt.trackActionClick(this$0.scope, map);
         } else if (index == 0) {
-            this$0.selectGallery(((GalleryUI) $images.get(1)).gallery.galleryId);
+            this$0.selectGallery(((GalleryUI) $images.get(1)).gallery.id);
         } else if (index == $images.size() - 1) {
             PreviewImageViewModel previewImageViewModel = this$0;
-            String previousId = ((GalleryUI) $images.get(index - 1)).gallery.galleryId;
+            String previousId = ((GalleryUI) $images.get(index - 1)).gallery.id;
             previewImageViewModel.selectGallery(previousId);
         } else {
             PreviewImageViewModel viewModel = this$0;
-            String nextId = ((GalleryUI) $images.get(index + 1)).gallery.galleryId;
+            String nextId = ((GalleryUI) $images.get(index + 1)).gallery.id;
             viewModel.selectGallery(nextId);
         }
         return Unit.INSTANCE;
