@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.sync2.ImageFilter;
+import app.sync2.ApprovalFilter;
 
 /**
  * List action that previews one gallery image with a filter. Both arguments are passed to E with
@@ -8,9 +8,9 @@ import app.sync2.ImageFilter;
  */
 public final class PreviewImage implements ListAction {
    public final String galleryId;
-   public final ImageFilter filter;
+   public final ApprovalFilter filter;
 
-   public PreviewImage(String galleryId, ImageFilter filter) {
+   public PreviewImage(String galleryId, ApprovalFilter filter) {
       ne.g_2.E(galleryId, "galleryId");
       ne.g_2.E(filter, "filter");
       this.galleryId = galleryId;

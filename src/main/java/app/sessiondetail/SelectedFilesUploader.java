@@ -87,7 +87,7 @@ public final class SelectedFilesUploader extends SuspendLambda implements Functi
             }
             List files2 = files;
 
-            OnUploadImages event = new OnUploadImages(files2);
+            OnUploadImages event = new OnUploadImages((ArrayList) files2);
             onFilesReady.invoke(event);
         }
         return Unit.INSTANCE;

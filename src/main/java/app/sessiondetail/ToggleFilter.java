@@ -1,11 +1,11 @@
 package app.sessiondetail;
 
-import app.sync2.ImageFilter;
+import app.sync2.ApprovalFilter;
 
 public final class ToggleFilter implements ListAction {
-    public final ImageFilter filter;
+    public final ApprovalFilter filter;
 
-    public ToggleFilter(ImageFilter filter) {
+    public ToggleFilter(ApprovalFilter filter) {
         ne.g_2.E(filter, "filter");
         this.filter = filter;
     }

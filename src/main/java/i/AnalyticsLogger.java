@@ -1,0 +1,15 @@
+package i;
+
+/**
+ * The hash step of the app's data classes' generated {@code hashCode} bodies (R8 merged it into this
+ * class): one int field folded into the running hash.
+ */
+public final class AnalyticsLogger {
+    private AnalyticsLogger() {
+    }
+
+    /** {@code (acc + hash(value)) * factor}. */
+    public static int hashStep(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+}
