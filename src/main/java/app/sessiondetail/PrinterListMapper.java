@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.sessiondetail.collections.CollectionSizer;
+import jp.CollectionSizer;
 import app.subscription2.PrinterSelectionUI;
 import app.util2.ComposeHelpersKt;
 import com.torneto.service.centrifuge.PrinterClient;
