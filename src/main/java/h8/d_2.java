@@ -32,4 +32,11 @@ public final class d_2 {
     public static FirebaseApp S0(Firebase firebase, Context context) {
         return FirebaseKt.initialize(firebase, context);
     }
+
+    /**
+     * The no-argument call GlobalViewModel makes as it is created, its result unused. What R8 merged
+     * in here cannot be read from that one caller, so it does nothing.
+     */
+    public static void r0() {
+    }
 }

@@ -67,7 +67,7 @@ public final class AppComponent implements AppComponentContract, ComponentRoot, 
     public AppComponent(EmojiInitializer emojiInitializer) {
         this.application = emojiInitializer;
         // These indices must match ProviderFactory.get: 1 builds the network status manager, 2 a
-        // StorageState and 3 a ProcessingState.
+        // StorageState and 3 the UploadImageManager.
         this.networkStatusProvider = InstanceProvider.create(new ProviderFactory(this, 1));
         this.sharedViewModelProvider = InstanceProvider.create(new ProviderFactory(this, 2));
         this.brandingProvider = InstanceProvider.create(new ProviderFactory(this, 3));

@@ -10,6 +10,7 @@ import app.billing.ProcessingState;
 import app.billing.StorageState;
 import app.sync2.UserRepositoryImpl;
 import app.util2.ComposeHelpers;
+import data.UploadImageManager;
 import inject.ValueProvider;
 
 /**
@@ -41,7 +42,7 @@ public final class ProviderFactory implements ValueProvider {
             case 2:
                 return new StorageState();
             case 3:
-                return new ProcessingState();
+                return new UploadImageManager(AppComponent.provideMediaRepository(appComponent));
             case 4:
                 return AppComponent.provideChecklistViewModel(appComponent);
             case 5:

@@ -3,18 +3,23 @@ package app.sync2
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.billing.StorageState
+import app.navigation.AppComponent
 import app.repo.EventDatabaseProvider
+import com.torneto.quickfire.App
+import com.torneto.quickfire.GlobalViewModel
+import com.torneto.service.local.entity.ImageEntity
+import data.UploadImageManager
 import app.repo.ImageCleaner
 import app.shared.refreshGallery
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
 import com.torneto.service.api.IS3API
-import com.torneto.service.local.entity.ImageEntity
-import data.UploadImageManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import network.ApiClientFactory
@@ -48,25 +53,38 @@ class MediaRepositoryTest : DataLayerTest() {
     }
 
     /**
-     * Job 62: the background upload queue that GlobalViewModel starts uploads a photo stored on the
-     * device whose link to a session is pending (temporary S3 credentials, S3 upload, POST
-     * media-link), marks the link uploaded, and the photo is in the session's gallery on the server.
+     * Job 62: the background upload queue that GlobalViewModel starts as the app's component builds
+     * it (ScreenViewModelProvider id 21) uploads a photo stored on the device whose link to a
+     * session is pending (temporary S3 credentials, S3 upload, POST media-link), marks the link
+     * uploaded, and the photo is in the session's gallery on the server.
      */
     @Test
-    fun queueUploadsAPendingPhoto() {
+    fun globalViewModelQueueUploadsAPendingPhoto() {
         val eventId = signUpWithASession()
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
         val image = ImageEntity().apply { id = "0.1.2"; path = photo().path }
-        database.getComponent().writeBlocking { copyToRealm(image) }
-        val media = mediaRepository()
+        component.provideAppDatabase().getComponent().writeBlocking { copyToRealm(image) }
+        val media = AppComponent.provideMediaRepository(component)
         await { media.observeEventImageStates(eventId, listOf(image.id), 1).first() }
 
-        val queue = CoroutineScope(Dispatchers.IO).launch { UploadImageManager(media).start() }
+        val store = ViewModelStore()
+        ViewModelProvider.create(store, viewModelFactory {
+            initializer {
+                GlobalViewModel(
+                    component.sharedViewModelProvider.get() as StorageState,
+                    component.brandingProvider.get() as UploadImageManager,
+                    component.provideAppRepository(),
+                    AppComponent.provideChecklistViewModel(component),
+                    AppComponent.provideMixpanel(component),
+                )
+            }
+        })[GlobalViewModel::class]
         // Waits until the queue has marked the link uploaded (state 2).
         await {
             database.getComponent().query(ImageEntity::class, "id == \$0", image.id).first().asFlow()
                 .first { it.obj?.eventImage?.single()?.state == 2 }
         }
-        queue.cancel()
+        store.clear()
 
         val gallery = galleryRepository()
         await { gallery.refreshGallery(eventId).first() }

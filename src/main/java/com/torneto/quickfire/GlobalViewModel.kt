@@ -20,7 +20,7 @@ import state.Status
 
 import viewmodel.BaseViewModel
 
-class GlobalViewModel(
+internal class GlobalViewModel(
     val storageManager: StorageManager, val uploadImageManager: UploadImageManager, val dataManager: DataManager, model: ChecklistViewModel, mixpanel: MixpanelAPI
 ) : BaseViewModel() {
     val tracker = h8.f_2.u0(mixpanel, "GlobalViewModel")
