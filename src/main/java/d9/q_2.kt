@@ -3,11 +3,16 @@ package d9
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Machine-named holder into which R8 merged static functions, among them kotlinx.coroutines.flow
@@ -50,4 +55,17 @@ object q_2 {
     /** [flow]`.toList()`. */
     @JvmStatic
     suspend fun <T> t(flow: Flow<T>): List<T> = flow.toList()
+
+    /**
+     * [upstream]`.transformLatest(transform)`: each value of [upstream] runs [transform] on the
+     * collector, and a newer value cancels the run of the one before.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> W(upstream: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> =
+        upstream.transformLatest(transform)
+
+    /** [flow]`.asStateFlow()`: the read-only view of a mutable state flow. */
+    @JvmStatic
+    fun <T> m(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 }

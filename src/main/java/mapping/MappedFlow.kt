@@ -1,8 +1,12 @@
 package mapping
 
+import app.constants.User
 import app.forgotpassword.ScreenState
+import app.navigation.Authorized
+import app.navigation.PendingState
 import app.signup.ClearState
 import app.signup.ResetSignup
+import app.subscription2.PaywallConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -14,6 +18,8 @@ import kotlinx.coroutines.flow.map
  */
 class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ value ->
     when (kind) {
+        5 -> if (value == null) PendingState.INSTANCE else Authorized(value as User)
+        6 -> value as PaywallConfig
         7 -> if (value as Boolean) ScreenState.ACTIVE else ScreenState.INACTIVE
         18 -> if (value as Boolean) ResetSignup.instance else ClearState.instance
         else -> throw IllegalArgumentException("MappedFlow kind $kind")

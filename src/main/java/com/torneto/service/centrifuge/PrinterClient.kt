@@ -56,6 +56,9 @@ class PrinterClient internal constructor(
          */
         fun getInstance(host: String): PrinterClient =
             instance ?: PrinterClient(host).also { instance = it }
+
+        /** The app's one client, on the real-time server of the build's settings (MainViewModel holds it). */
+        fun getInstance(): PrinterClient = app.printer.PrinterClientProvider().getClient()
     }
     // endregion
 

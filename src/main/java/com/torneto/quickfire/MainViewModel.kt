@@ -37,6 +37,8 @@ import main.MainUiState
 import main.MainUiStateCombiner
 import main.NetworkStatusMapper
 import app.subscription2.NoMembership
+import app.subscription2.LoadingPlan
+import app.subscription2.PaywallConfig
 import main.PreferenceFlowMapper
 import main.ProcessState
 import main.ProviderEventCollector
@@ -76,11 +78,13 @@ class MainViewModel(
     val networkStatusManager: NetworkStatusManager = networkStatusManager
     val actionChannel: ActionChannel = actionChannel
     val startupState = MutableStateFlow(StartupState).asStateFlow()
-    val mutableMembershipState = MutableStateFlow(NoMembership)
+    val mutableMembershipState = MutableStateFlow<PaywallConfig>(NoMembership.INSTANCE)
     val membershipState = mutableMembershipState.asStateFlow()
     val mutableItems = MutableStateFlow(emptyList<Any>())
     val items = mutableItems.asStateFlow()
-    val userState = MappedFlow(userRepository.observeCurrentUser(), 5)
+    // The stored user (null once sign-out has cleared it): the user sync's own flow only reports
+    // that it saved the user, and fails while no one is signed in.
+    val userState = MappedFlow(userRepository.mapFlow(), 5)
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, c_2.y0, UserLoading)
     /**
@@ -113,7 +117,7 @@ class MainViewModel(
         selectedItem = MutableStateFlow(null)
         processState = MutableStateFlow(ProcessState.IDLE)
         contentState = MutableStateFlow(ContentState.BLANK)
-        mutablePlanState = MutableStateFlow(PlanState)
+        mutablePlanState = MutableStateFlow(LoadingPlan.INSTANCE)
         planState = mutablePlanState
         MutableStateFlow(false)
         val flows = arrayOf<Flow<*>>(status, preferences, firstDerived, membership, secondDerived)

@@ -1,0 +1,7 @@
+package main
+
+/** Whether the main screen is busy with an action of its own (MainViewModel.isBusy). */
+enum class ProcessState {
+    IDLE,
+    BUSY,
+}
