@@ -3,6 +3,7 @@ package com.torneto.quickfire
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import app.camera.CameraEventController
 import com.torneto.service.centrifuge.PrinterClient
 import crypto.CryptoProvider
@@ -191,5 +192,25 @@ class MainViewModel(
         // If connectJob is null nothing happens. Cancelling with a CancellationException ends the
         // job as cancelled, not failed.
         centrifugeManager.connectJob?.cancel(CancellationException("force stop by user"))
+    }
+
+    /** Whether the camera worker (unique work camera_worker_manager) is running, as MainActivity last reported it. */
+    val workRunning = MutableStateFlow(false)
+
+    /**
+     * MainActivity's observer of the camera worker's WorkManager state: only a list of exactly one
+     * entry is acted on, and whether that work is running is stored on Dispatchers.IO.
+     */
+    fun onStateChanged(state: List<WorkInfo>) {
+        if (state.size == 1) {
+            val isRunning = state[0].state == WorkInfo.State.RUNNING
+            viewModelScope.launch(Dispatchers.IO) {
+                updateWorkRunning(isRunning)
+            }
+        }
+    }
+
+    suspend fun updateWorkRunning(isRunning: Boolean) {
+        workRunning.emit(isRunning)
     }
 }
