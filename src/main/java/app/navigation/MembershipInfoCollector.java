@@ -79,7 +79,7 @@ public final class MembershipInfoCollector extends kotlin.coroutines.jvm.interna
             membership = NoMembership.INSTANCE;
         }
 
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.membershipState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getMutableMembershipState();
 
         // Retry the compare-and-set until the new membership state is stored
         Object createdMembership = membership;
