@@ -3,9 +3,21 @@ package app.sync2
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
+import app.branding2.BrandingProfileUiState
+import app.branding2.CreateProfileRequest
+import app.branding2.UpdateBrandingNameCoroutine
 import app.camera.connect.Flows
+import app.navigation.AppComponent
+import com.torneto.quickfire.App
 import app.subscription2.BrandingProfileUI
 import app.util2.ActionCardComponents
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,24 +29,36 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppRepositoryTest : DataLayerTest() {
+    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Jobs 73 and 72: a branding profile made by the create step (POST user/profiles) comes into
-     * the local database with the list sync (GET user/profiles); the repository lists it and reads
-     * it back on its own.
+     * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
+     * user/profiles) and syncs the list (GET user/profiles); the profile is then stored with the
+     * fields entered, and the repository reads it back on its own.
      */
     @Test
-    fun createdProfileIsListedAndReadBack() {
+    fun createScreenStoresTheNewProfile() {
         signUp()
         val branding = brandingRepository()
+        // As ScreenViewModelProvider builds it from App's component.
+        val viewModel = CreateBrandingViewModel(
+            component.provideUserRepository(), component.provideBrandingRepository(), AppComponent.provideMixpanel(component),
+        )
 
-        val id = create(branding, "Studio North").id
+        viewModel.onEvent(
+            CreateProfileRequest(
+                "Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example", null,
+            ),
+        )
 
+        val id = await { branding.observeUser().first { (it as List<*>).isNotEmpty() } }
+            .let { (it as List<*>).single() as BrandingProfileUI }.id
         val single = await { branding.observeEvent(id).first() } as BrandingProfileUI
         assertEquals(
             listOf("Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example"),
             listOf(single.name, single.bio, single.email, single.phone, single.website),
         )
+        viewModel.viewModelScope.cancel()
     }
 
     /**
@@ -72,6 +96,30 @@ class AppRepositoryTest : DataLayerTest() {
         await { branding.observeEvents().first() }
 
         assertEquals(listOf("Studio South"), profiles(branding).map { it.name })
+    }
+
+    /**
+     * Job 74: the branding detail screen, opened on a profile's id, shows the stored profile and
+     * syncs it (GET user/profiles/{id}): a default mark set on the server comes into its state.
+     */
+    @Test
+    fun detailScreenShowsTheSyncedProfile() {
+        signUp()
+        val branding = brandingRepository()
+        val id = create(branding, "Studio North").id
+        await { Flows.chain(SetDefaultUser(branding, id, null), branding.localStore.observe()).first() }
+        val viewModel = BrandingProfileViewModel(component.provideBrandingRepository(), AppComponent.provideMixpanel(component))
+
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO, block = UpdateBrandingNameCoroutine(viewModel, id, null) as suspend CoroutineScope.() -> Unit,
+        )
+
+        val state = await {
+            viewModel.uiState.first { (it as? BrandingProfileUiState)?.brandingProfile?.isDefault == true }
+        } as BrandingProfileUiState
+        assertEquals("Studio North", state.brandingProfile.name)
+        viewModel.viewModelScope.cancel()
     }
 
     /**

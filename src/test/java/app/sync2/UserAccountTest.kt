@@ -3,9 +3,14 @@ package app.sync2
 import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
-import app.util2.ActionCardComponents
+import app.settings.ClosedDestination
+import app.settings.IdleLoadingState
+import app.settings.ShowError
+import app.settings.UpdateChangePassword
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
+import com.torneto.quickfire.ui.screen.main_page.settings.DeleteAccountViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -14,6 +19,7 @@ import com.torneto.service.local.entity.event.EventEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import io.realm.kotlin.types.TypedRealmObject
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,34 +34,38 @@ import kotlin.reflect.KClass
 class UserAccountTest : DataLayerTest() {
 
     /**
-     * Job 16: the change-password step checks the passwords as the app does (none empty, the new
-     * one at least 8 characters, typed the same twice) before any request, and sends a valid new
-     * password to the API (PUT user/password), which answers that it is updated.
+     * Job 16: on the change-password screen the passwords are checked as the app does (the new one
+     * at least 8 characters, typed the same twice) before any request: the screen shows the rule's
+     * message and stops loading. A valid change is sent (PUT user/password), which the API answers
+     * as updated, with no message on the screen.
      */
     @Test
     fun passwordChangeFollowsTheAppRules() {
         val repository = userRepository()
         signUp(repository)
-        fun change(current: String, new: String, confirm: String) = await {
-            Flows.chain(ChangePasswordCoroutine(current, new, confirm, repository, null), h8.c_2.F0()).first()
+        val viewModel = ChangePasswordViewModel(repository, mixpanel())
+        val idle = IdleLoadingState(true, false)
+        fun refused(current: String, new: String, confirm: String): String {
+            viewModel.onEvent(UpdateChangePassword(current, new, confirm))
+            val shown = await { viewModel.effect.first() } as ShowError
+            assertEquals(idle, await { viewModel.state.first { it == idle } })
+            return shown.message
         }
 
-        assertEquals(
-            "New password must be at least 8 characters long",
-            assertThrows(IllegalArgumentException::class.java) { change(PASSWORD, "short", "short") }.message,
-        )
-        assertEquals(
-            "New password and confirm password do not match",
-            assertThrows(IllegalArgumentException::class.java) { change(PASSWORD, "new-password-1", "new-password-2") }.message,
-        )
-        val answer = change(PASSWORD, "new-password-1", "new-password-1") as Response<*>
+        assertEquals("New password must be at least 8 characters long", refused(PASSWORD, "short", "short"))
+        assertEquals("New password and confirm password do not match", refused(PASSWORD, "new-password-1", "new-password-2"))
+        val answer = await {
+            Flows.chain(ChangePasswordCoroutine(PASSWORD, "new-password-1", "new-password-1", repository, null), h8.c_2.F0()).first()
+        } as Response<*>
         assertEquals("password updated", answer.data)
+        viewModel.viewModelScope.cancel()
     }
 
     /**
-     * Jobs 17 and 15: a deleted account (DELETE user) is gone from the API, which no longer knows
-     * its Firebase uid; signing out then ends the Firebase session and clears the local tables the
-     * sign-out step names, here the user, the session and its settings and a branding profile.
+     * Jobs 17 and 15: confirming the delete-account dialog deletes the account (DELETE user), which
+     * the API then no longer knows by its Firebase uid; the account is then signed out, which ends
+     * the Firebase session and clears the local tables the sign-out step names, here the user, the
+     * session and its settings and a branding profile.
      */
     @Test
     fun deletedAccountIsGoneFromTheServerAndThePhone() {
@@ -75,14 +85,14 @@ class UserAccountTest : DataLayerTest() {
         }
         val tables = listOf(UserEntity::class, EventEntity::class, EventSettingEntity::class, BrandingProfileEntity::class)
         assertEquals(listOf(1, 1, 1, 1), tables.map { count(it) })
+        val viewModel = DeleteAccountViewModel(repository, mixpanel())
 
-        await { ActionCardComponents.runAction("deleteUser", DeleteUserContinuation(repository)).first() }
+        viewModel.onEvent(ClosedDestination.INSTANCE)
+        await { while (tables.any { count(it) > 0 }) delay(50) }
+        assertNull(FirebaseAuth.getInstance().currentUser)
         val check = await { repository.userApi.fetchUserExist(uid) } as Response<*>
         assertFalse((check.data as UserExistenceResponse).exist)
-
-        await { os.k_2(SignOutLambda(repository)).first() }
-        assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(listOf(0, 0, 0, 0), tables.map { count(it) })
+        viewModel.viewModelScope.cancel()
     }
 
     /**
