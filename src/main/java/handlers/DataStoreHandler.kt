@@ -145,7 +145,9 @@ class DataStoreHandler(val kind: Int) : Function1<Any?, Any?>
         val NULL_19: DataStoreHandler = DataStoreHandler(19)
         val NULL_20: DataStoreHandler = DataStoreHandler(20)
         val ERROR_DESCRIBE: DataStoreHandler = DataStoreHandler(21)
+        @JvmField
         val PURCHASES_ERROR_LOG: DataStoreHandler = DataStoreHandler(22)
+        @JvmField
         val CUSTOMER_INFO_LOG: DataStoreHandler = DataStoreHandler(23)
         val INSTALL_PLUGIN: DataStoreHandler = DataStoreHandler(24)
         val WRITE_BRANDING: DataStoreHandler = DataStoreHandler(25)

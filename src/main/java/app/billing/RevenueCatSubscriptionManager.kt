@@ -42,6 +42,7 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
         get() = platformFlow
 
     var currentSubscription: CustomerSubscription? = null
+    @JvmField
     var firebaseUid: String? = null
 
     var activeSubscriptions: List<RevenueCatSubscription> = listOf()

@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import network.ApiClientFactory
+import io.github.centrifugal.centrifuge.Client
+import io.github.centrifugal.centrifuge.ConnectedEvent
+import io.github.centrifugal.centrifuge.EventListener
+import io.github.centrifugal.centrifuge.Options
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +39,8 @@ import java.net.BindException
 import java.net.ServerSocket
 import java.net.URI
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the data-layer tests. The API server's stand-in runs in this process and the app's API
@@ -95,6 +102,19 @@ abstract class DataLayerTest {
         val synced = Flows.chain(RegisterFlowSecondStep(repository, null), registered)
         await { synced.first() }
         return email
+    }
+
+    /** A desktop print client: a role=printer connection announcing its printer JSON; returns once connected. */
+    protected fun desktopPrintClient(uid: String, printerJson: String): Client {
+        val connected = CountDownLatch(1)
+        val options = Options().apply { data = printerJson.toByteArray() }
+        val url = "${BuildConfig.CENTRIFUGO_URL}connection/websocket?role=printer&firebase_uid=$uid"
+        val printer = Client(url, options, object : EventListener() {
+            override fun onConnected(client: Client, event: ConnectedEvent) = connected.countDown()
+        })
+        printer.connect()
+        assertTrue("print client connected", connected.await(TIMEOUT, TimeUnit.MILLISECONDS))
+        return printer
     }
 
     companion object {

@@ -1,37 +1,51 @@
 package com.torneto.quickfire
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import app.billing.NetworkStatusManager
 import app.navigation.AppComponent
+import app.navigation.AuthStateEffect
 import app.navigation.Authorized
 import app.navigation.PendingState
 import app.sync2.DataLayerTest
 import app.sync2.SignOutLambda
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest : DataLayerTest() {
-    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private val component = app.generatedComponent() as AppComponent
 
     /**
-     * Job 3 (the view model's side of the auth gate): the main view model the app's component
-     * builds (ScreenViewModelProvider id 25) holds the signed-in user as Authorized, and once the
-     * user signs out (Firebase sign-out and the local tables cleared) its auth state is Pending,
-     * which the root composable's auth effect turns into the login screen.
+     * Job 3: the auth gate. With the main view model the app's component builds
+     * (ScreenViewModelProvider id 25), a signed-in user's auth state is Authorized, and the auth
+     * effect then starts listening for the user's printers (a desktop print client of the user is
+     * listed) and identifies the user to Mixpanel; once the user signs out (Firebase sign-out, local
+     * tables cleared) the state is Pending, and the effect stops the printer socket and opens login.
      */
     @Test
-    fun authStateFollowsSignInAndSignOut() {
+    fun authGateFollowsSignInAndSignOut() {
         val users = component.provideUserRepository()
-        val email = signUp(users)
+        signUp(users)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
+        val navController = loginAndHome()
         val store = ViewModelStore()
         val viewModel = ViewModelProvider.create(store, viewModelFactory {
             initializer {
@@ -47,14 +61,41 @@ class MainViewModelTest : DataLayerTest() {
             }
         })[MainViewModel::class]
         try {
-            val authorized = await { viewModel.authState { it is Authorized } } as Authorized
-            assertEquals(email to FirebaseAuth.getInstance().currentUser!!.uid, authorized.currentUser.email to authorized.currentUser.firebaseUID)
+            val authorized = await { viewModel.authState { it is Authorized } }
+            runAuthEffect(authorized, viewModel, navController)
+            val printers = await { viewModel.printerClient.printerList.first { it.isNotEmpty() } }
+            assertEquals(listOf("Office"), printers.map { it.name })
+            assertEquals(uid, mixpanel().distinctId)
 
             await { os.k_2(SignOutLambda(users)).first() }
-            await { viewModel.authState { it === PendingState.INSTANCE } }
+            runAuthEffect(await { viewModel.authState { it === PendingState.INSTANCE } }, viewModel, navController)
+            assertNull(viewModel.printerClient.client)
+            assertEquals("login", navController.currentDestination?.route)
         } finally {
             store.clear()
+            viewModel.printerClient.stopListenPrinter()
+            printer.disconnect()
         }
+    }
+
+    /** Runs the root composable's auth effect once for [state], as its LaunchedEffect does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runAuthEffect(state: Any?, viewModel: MainViewModel, navController: NavHostController) {
+        val effect = AuthStateEffect(mutableStateOf(state), viewModel, mixpanel(), navController, null)
+        // On the main thread, where the composition runs its effects.
+        runBlocking { (effect as suspend (CoroutineScope) -> Any?)(this) }
+    }
+
+    /** A nav controller on a graph of home (the start) and login, as the app's NavHost holds them. */
+    private fun loginAndHome(): NavHostController {
+        val navController = NavHostController(app)
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        val graph = navController.createGraph(startDestination = "home") {
+            composable("home") {}
+            composable("login") {}
+        }
+        navController.graph = graph
+        return navController
     }
 
     /** Waits for the auth state of the view model's account state to be one [accepted] takes. */

@@ -8,7 +8,7 @@ import com.revenuecat.purchases.Purchases;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.billing.RevenueCatSubscriptionManager;
-import app.billing.SubscriptionManager;
+import app.billing.EventMarker;
 import app.billing.SyncStartLogger;
 import androidx.compose.runtime.State;
 import app.util2.ComposeHelpersKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 import navargs.NavArgsBuilder;
 import routing.NavExtensions;
-import routing.RouteController;
+import androidx.navigation.NavController;
 import tasks.TaskLauncher;
 import text.StringChecks;
 
@@ -37,9 +37,9 @@ public final class AuthStateEffect extends SuspendLambda implements Function2<Ob
     public final State authState;
     public final MainViewModel viewModel;
     public final MixpanelAPI mixpanel;
-    public final RouteController navController;
+    public final NavController navController;
 
-    public AuthStateEffect(State stateHolder, MainViewModel mainViewModel, MixpanelAPI mixpanelInstance, RouteController navController, Continuation continuation) {
+    public AuthStateEffect(State stateHolder, MainViewModel mainViewModel, MixpanelAPI mixpanelInstance, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.authState = stateHolder;
         this.viewModel = mainViewModel;
@@ -71,8 +71,8 @@ public final class AuthStateEffect extends SuspendLambda implements Function2<Ob
             if (authorized != null) {
                 MainViewModel mainViewModel = this.viewModel;
                 MixpanelAPI mixpanelInstance = this.mixpanel;
-                SubscriptionManager subscriptionManager = RevenueCatSubscriptionManager.Companion.getInstance();
-                String str = authorized.currentUser.uid;
+                EventMarker subscriptionManager = RevenueCatSubscriptionManager.Companion.getInstance();
+                String str = authorized.currentUser.firebaseUID;
                 RevenueCatSubscriptionManager revenueCatSubscriptionManager = (RevenueCatSubscriptionManager) subscriptionManager;
                 Intrinsics.checkNotNullParameter(str, "newFirebaseUID");
                 // The UID is stored, and a sync launched, only when it differs from the one
@@ -82,23 +82,23 @@ public final class AuthStateEffect extends SuspendLambda implements Function2<Ob
                     System.out.println((Object) "setFirebaseUID: ".concat(str));
                     TaskLauncher.launch(new SyncStartLogger(revenueCatSubscriptionManager, str, null));
                 }
-                String firebaseUid = authorized.currentUser.uid;
+                String firebaseUid = authorized.currentUser.firebaseUID;
                 mainViewModel.getClass();
                 Intrinsics.checkNotNullParameter(firebaseUid, "firebaseUID");
                 // Printer listening starts on every authorized run, even when the UID did not
                 // change.
-                mainViewModel.printerService.listenPrinter(firebaseUid);
+                mainViewModel.getPrinterClient().listenPrinter(firebaseUid);
                 // Holds the analytics instance lock, so identify and the profile fields are set as
                 // one block relative to other code locking the same instance.
                 synchronized (mixpanelInstance) {
-                    mixpanelInstance.identify(authorized.currentUser.uid);
+                    mixpanelInstance.identify(authorized.currentUser.firebaseUID);
                     mixpanelInstance.getPeople().set("$email", authorized.currentUser.email);
                     mixpanelInstance.getPeople().set("$first_name", authorized.currentUser.firstName);
                     mixpanelInstance.getPeople().set("$last_name", authorized.currentUser.lastName);
                     // The avatar is sent only when it is not blank. The other profile fields are
                     // sent as they are.
-                    if (!StringChecks.isBlank(authorized.currentUser.avatar)) {
-                        mixpanelInstance.getPeople().set("$avatar", authorized.currentUser.avatar);
+                    if (!StringChecks.isBlank(authorized.currentUser.profilePhotoURL)) {
+                        mixpanelInstance.getPeople().set("$avatar", authorized.currentUser.profilePhotoURL);
                     }
                 }
             }
@@ -109,14 +109,14 @@ public final class AuthStateEffect extends SuspendLambda implements Function2<Ob
         AuthState authState2 = (AuthState) this.authState.getValue();
         if ((authState2 instanceof PendingState ? (PendingState) authState2 : null) != null) {
             MainViewModel mainViewModel2 = this.viewModel;
-            RouteController navController = this.navController;
+            NavController navController = this.navController;
             try {
                 RevenueCatSubscriptionManager.Companion.getInstance();
                 // If any step in this block throws, the later steps are skipped, including
                 // navigation to login, and the error is only logged.
                 ListenerConversionsKt.logOutWith(Purchases.Companion.getSharedInstance(), DataStoreHandler.PURCHASES_ERROR_LOG, DataStoreHandler.CUSTOMER_INFO_LOG);
-                mainViewModel2.printerService.stopListenPrinter();
-                NavigateHomeOptions navigateHomeOptions = NavigateHomeOptions.instance;
+                mainViewModel2.getPrinterClient().stopListenPrinter();
+                NavigateHomeOptions navigateHomeOptions = NavigateHomeOptions.INSTANCE;
                 navController.getClass();
                 NavExtensions.navigate$default(navController, "login", NavArgsBuilder.toArgs(navigateHomeOptions), 4);
             } catch (Exception e2) {
