@@ -1,16 +1,20 @@
 package main
 
-import android.util.Log
 import app.billing.ConnectionState
+import app.navigation.NetworkStateLogger2
 import com.torneto.quickfire.MainViewModel
 import kotlin.coroutines.Continuation
 
-/** The `onEach` step of MainViewModel's network status: logs each change of the connection. */
+/**
+ * The `onEach` step of MainViewModel's network status: logs each change of the connection
+ * through [NetworkStateLogger2].
+ */
 class NetworkStatusMapper(
-    @Suppress("unused") private val viewModel: MainViewModel,
+    private val viewModel: MainViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (ConnectionState) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(status: ConnectionState) {
-        Log.d("MainViewModel", "network status $status")
+        (NetworkStateLogger2(viewModel, null) as suspend (ConnectionState) -> Any?)(status)
     }
 }

@@ -17,7 +17,7 @@ internal class PaywallNavigationEffect(
      * Suspends until the view model returns the link, so nothing navigates before it arrives.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
-        val link = this.viewModel.fetchUpgradeLink()
+        val link = this.viewModel.getManagePlanDestination()
         // The plan marker opens the in-app paywall, anything else is opened as a URI.
         if (link == "android-plan") {
             this.navController.navigate("paywall")
