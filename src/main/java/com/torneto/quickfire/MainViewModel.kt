@@ -3,6 +3,7 @@ package com.torneto.quickfire
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import app.camera.CameraEventController
 import com.torneto.service.centrifuge.PrinterClient
 import crypto.CryptoProvider
@@ -37,6 +38,8 @@ import main.MainUiState
 import main.MainUiStateCombiner
 import main.NetworkStatusMapper
 import app.subscription2.NoMembership
+import app.subscription2.LoadingPlan
+import app.subscription2.PaywallConfig
 import main.PreferenceFlowMapper
 import main.ProcessState
 import main.ProviderEventCollector
@@ -76,11 +79,13 @@ class MainViewModel(
     val networkStatusManager: NetworkStatusManager = networkStatusManager
     val actionChannel: ActionChannel = actionChannel
     val startupState = MutableStateFlow(StartupState).asStateFlow()
-    val mutableMembershipState = MutableStateFlow(NoMembership)
+    val mutableMembershipState = MutableStateFlow<PaywallConfig>(NoMembership.INSTANCE)
     val membershipState = mutableMembershipState.asStateFlow()
     val mutableItems = MutableStateFlow(emptyList<Any>())
     val items = mutableItems.asStateFlow()
-    val userState = MappedFlow(userRepository.observeCurrentUser(), 5)
+    // The stored user (null once sign-out has cleared it): the user sync's own flow only reports
+    // that it saved the user, and fails while no one is signed in.
+    val userState = MappedFlow(userRepository.mapFlow(), 5)
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, c_2.y0, UserLoading)
     /**
@@ -113,7 +118,7 @@ class MainViewModel(
         selectedItem = MutableStateFlow(null)
         processState = MutableStateFlow(ProcessState.IDLE)
         contentState = MutableStateFlow(ContentState.BLANK)
-        mutablePlanState = MutableStateFlow(PlanState)
+        mutablePlanState = MutableStateFlow(LoadingPlan.INSTANCE)
         planState = mutablePlanState
         MutableStateFlow(false)
         val flows = arrayOf<Flow<*>>(status, preferences, firstDerived, membership, secondDerived)
@@ -187,5 +192,25 @@ class MainViewModel(
         // If connectJob is null nothing happens. Cancelling with a CancellationException ends the
         // job as cancelled, not failed.
         centrifugeManager.connectJob?.cancel(CancellationException("force stop by user"))
+    }
+
+    /** Whether the camera worker (unique work camera_worker_manager) is running, as MainActivity last reported it. */
+    val workRunning = MutableStateFlow(false)
+
+    /**
+     * MainActivity's observer of the camera worker's WorkManager state: only a list of exactly one
+     * entry is acted on, and whether that work is running is stored on Dispatchers.IO.
+     */
+    fun onStateChanged(state: List<WorkInfo>) {
+        if (state.size == 1) {
+            val isRunning = state[0].state == WorkInfo.State.RUNNING
+            viewModelScope.launch(Dispatchers.IO) {
+                updateWorkRunning(isRunning)
+            }
+        }
+    }
+
+    suspend fun updateWorkRunning(isRunning: Boolean) {
+        workRunning.emit(isRunning)
     }
 }
