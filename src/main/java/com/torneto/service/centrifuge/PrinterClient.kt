@@ -57,8 +57,8 @@ class PrinterClient internal constructor(
         fun getInstance(host: String): PrinterClient =
             instance ?: PrinterClient(host).also { instance = it }
 
-        /** The client of the app's real-time server ([com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL]), as [getInstance] gives it. */
-        fun getInstance(): PrinterClient = getInstance(com.torneto.quickfire.BuildConfig.CENTRIFUGO_URL)
+        /** The app's one client, on the real-time server of the build's settings (MainViewModel holds it). */
+        fun getInstance(): PrinterClient = app.printer.PrinterClientProvider().getClient()
     }
     // endregion
 
