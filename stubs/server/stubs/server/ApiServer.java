@@ -166,6 +166,9 @@ public final class ApiServer {
 
     static void send(HttpExchange ex, int status, String type, byte[] body, Map<String, String> headers) throws IOException {
         if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        // One request a connection: the app's HTTP client would otherwise send a later request on
+        // a kept connection that this server has dropped, and fail with "unexpected end of stream".
+        ex.getResponseHeaders().set("Connection", "close");
         headers.forEach(ex.getResponseHeaders()::set);
         boolean empty = body == null || body.length == 0 || status == 204 || ex.getRequestMethod().equals("HEAD");
         ex.sendResponseHeaders(status, empty ? -1 : body.length);

@@ -13,4 +13,6 @@ public final class PreviewEvent implements ShareLink {
     public static final PreviewEvent REFRESH = new PreviewEvent();
     /** The selection to share holds unpublished photos: the user is asked to publish them first. */
     public static final PreviewEvent REQUEST_PUBLISH = new PreviewEvent();
+    /** The print request was sent to the selected printer. */
+    public static final PreviewEvent SHOW_PRINT_SNACKBAR = new PreviewEvent();
 }

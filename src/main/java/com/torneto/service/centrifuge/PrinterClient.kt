@@ -31,7 +31,16 @@ class PrinterClient internal constructor(
         val qty: Int,
         val status: String = "Pending",
         val isPortrait: Boolean,
-    )
+    ) {
+        /**
+         * For the Java print steps, which pass the arguments of the default-argument call: bit 32
+         * of [defaults] leaves [status] at its default ("Pending").
+         */
+        constructor(
+            id: String, link: String, thumbnail: String, filename: String, qty: Int, status: String?,
+            isPortrait: Boolean, defaults: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+        ) : this(id, link, thumbnail, filename, qty, if (defaults and 32 != 0) "Pending" else status!!, isPortrait)
+    }
 
     data class Printer(
         @sj.c_2("firebase_id") val firebaseID: String,

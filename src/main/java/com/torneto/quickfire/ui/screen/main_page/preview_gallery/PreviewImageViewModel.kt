@@ -2,6 +2,10 @@ package com.torneto.quickfire.ui.screen.main_page.preview_gallery
 
 import analytics.AnalyticsClient
 import app.billing.ErrorLogger
+import app.subscription2.GalleryPrinterUI
+import app.subscription2.PrinterSelectionUI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import app.preview.AcceptToPublishImageForShare
 import app.preview.DeletePhotoCoroutine
 import kotlinx.coroutines.channels.Channel
@@ -81,7 +85,9 @@ class PreviewImageViewModel(
     val filter = MutableStateFlow(ApprovalFilter.ALL)
     val selectedItems = MutableStateFlow<List<PreviewFile>>(emptyList())
     val createdGalleryLink = MutableStateFlow("")
+    @JvmField
     val printerClient = PrinterClient.getInstance()
+    @JvmField
     val productId = MutableStateFlow("")
 
     /**
@@ -89,6 +95,7 @@ class PreviewImageViewModel(
      * emptyList until then. After that, a change to productId re-runs the transform on the latest
      * list.
      */
+    @JvmField
     val printerList = combine(
         printerClient.getPrinterList(),
         productId,
@@ -118,12 +125,14 @@ class PreviewImageViewModel(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
+    @JvmField
     val defaultOrder = MutableStateFlow<Map<String, Any>>(emptyMap())
 
     /**
      * Emits only after all three inputs have a value. All three are state flows, so this happens
      * on first collection.
      */
+    @JvmField
     val previewState = combine(
         filteredState,
         defaultOrder,
@@ -141,6 +150,7 @@ class PreviewImageViewModel(
      * Each new query cancels the check started for the previous one. Collectors see null until the
      * first result.
      */
+    @JvmField
     val canPrint = query
         .flatMapLatest(GalleryFlowTransforms(2, this, null))
         .flowOn(Dispatchers.IO)
@@ -205,6 +215,31 @@ class PreviewImageViewModel(
             .collect()
         // Reached after success, and after a failure unless the catch handler rethrows.
         Log.d("PreviewImageViewModel", "createSelectedGallery completed")
+    }
+
+    /** [productId]: the name of the printer the print steps select. */
+    @JvmField
+    val selectedPrinterName: MutableStateFlow<String> = productId
+
+    /** [defaultOrder]: the print quantities by gallery id, as the print steps change them. */
+    @JvmField
+    val printerGalleryQuantities: MutableStateFlow<Map<String, Any>> = defaultOrder
+
+    /** [printerList]: the print client's printers, the selected one marked, as the print steps read them. */
+    @JvmField
+    val printers: StateFlow<List<PrinterSelectionUI>> = printerList
+
+    /** [previewState]: the selected photos with their print quantities, as the print steps read them. */
+    @JvmField
+    val galleryPrinterData: StateFlow<List<GalleryPrinterUI>> = previewState
+
+    /**
+     * Runs the screen step [action] (a suspend lambda of the previewed session's id and the
+     * coroutine scope, such as PrintAction) in this view model's scope, on the IO dispatcher.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runAction(action: Any) {
+        viewModelScope.launch(Dispatchers.IO) { (action as suspend (String, CoroutineScope) -> Unit)(query.value, this) }
     }
 
     /** [events]: the failure handlers send their messages into the screen state's error by this name. */

@@ -1,10 +1,21 @@
 package com.torneto.quickfire.ui.screen.main_page.preview_gallery
 
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.billing.GallerySyncUseCase
 import app.gallery.GalleryUI
 import app.navigation.AppComponent
+import app.preview.ChangePrinterAction
+import app.preview.ChangeQtyAction
 import app.preview.PreviewCreateGalleryLink
+import app.preview.PrintAction
+import app.preview.UiState
+import app.printer.PrinterClientProvider
+import app.subscription2.PrinterSelectionUI
+import com.google.firebase.auth.FirebaseAuth
+import io.github.centrifugal.centrifuge.PublicationEvent
+import io.github.centrifugal.centrifuge.Subscription
+import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import app.preview.PreviewEvent
 import app.preview.ShareSelectedImageLink
 import app.sync2.SessionGalleryTest
@@ -21,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The gallery photo preview's view model, built from App's component as ScreenViewModelProvider
@@ -79,6 +92,53 @@ class PreviewImageViewModelTest : SessionGalleryTest() {
         assertEquals(GalleryPhotoSizeRes(published = 0, pending = 1, deleted = 1), serverCounts(eventId))
         assertEquals(listOf(next), await { viewModel.selectedItems.first { it == listOf(next) } })
         assertFalse(viewModel.isLoading.value)
+    }
+
+    /**
+     * Job 49: printing the previewed photo. With the user's desktop print client connected and
+     * listed, the photo previewed, that printer chosen and two copies asked for (the OnPrinterChange
+     * and OnQtyChange steps), "Print" (PrintGallery's step) publishes a print request for the photo
+     * on the printer's channel of the user, and the screen is told it was sent.
+     */
+    @Test
+    fun previewedPhotoIsSentToTheChosenPrinter() {
+        val eventId = sessionWithPhotos(1)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
+        val requests = LinkedBlockingQueue<String>()
+        printer.newSubscription("$uid:Office", object : SubscriptionEventListener() {
+            override fun onPublication(sub: Subscription, event: PublicationEvent) {
+                requests.add(String(event.data))
+            }
+        }).subscribe()
+        val client = PrinterClientProvider().getClient()
+        try {
+            client.listenPrinter(uid)
+            val viewModel = previewViewModel()
+            val photoId = storedPhotos(eventId).single().id
+            // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
+            viewModel.query.value = eventId
+            viewModel.selectGallery(photoId)
+            zr.c_2.p(viewModel.viewModelScope, ls.m0_2.c, 0, ChangePrinterAction(viewModel, "Office", null), 2)
+            zr.c_2.p(viewModel.viewModelScope, ls.m0_2.c, 0, ChangeQtyAction(viewModel, photoId, 2, null), 2)
+            await {
+                viewModel.state.first { state ->
+                    state as UiState
+                    state.session != null && state.galleryPrinter.isNotEmpty() &&
+                        state.listPrinter.any { (it as PrinterSelectionUI).isSelected }
+                }
+            }
+
+            viewModel.runAction(PrintAction(viewModel, null))
+
+            assertEquals(PreviewEvent.SHOW_PRINT_SNACKBAR, await { viewModel.navigation.first() })
+            val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
+            assertNotNull("print request published", request)
+            assertTrue(request, request.contains("\"id\":\"$photoId\"") && request.contains("\"qty\":2"))
+        } finally {
+            client.stopListenPrinter()
+            printer.disconnect()
+        }
     }
 
     /** The view model as ScreenViewModelProvider builds it (id 28). */
