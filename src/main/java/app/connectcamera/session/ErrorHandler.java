@@ -115,7 +115,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                 // error is dereferenced without a null check, so this kind expects a non-null
                 // throwable.
                 Logger2.logError("loadLatestSession: ", th2.getMessage(), "CCSViewModel", th2);
-                ErrorLogger errorLogger = this.viewModel.logger;
+                ErrorLogger errorLogger = this.viewModel.tracker;
                 Logger2.reportError("loadLatestSession logger: ", th2.getMessage(), errorLogger, "CCSViewModel", th2);
                 return Unit.INSTANCE;
             case 2:
@@ -155,7 +155,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                 // Same as kind 1, but logged under the loadMoreSession prefix. error must be
                 // non-null here too.
                 Logger2.logError("loadMoreSession: ", th4.getMessage(), "CCSViewModel", th4);
-                ErrorLogger errorLogger2 = this.viewModel.logger;
+                ErrorLogger errorLogger2 = this.viewModel.tracker;
                 Logger2.reportError("loadMoreSession logger: ", th4.getMessage(), errorLogger2, "CCSViewModel", th4);
                 return Unit.INSTANCE;
         }

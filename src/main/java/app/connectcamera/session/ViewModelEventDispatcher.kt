@@ -6,6 +6,7 @@ import app.util2.trackActionClick
 import app.util2.trackViewModelEvent
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_album.ConnectCameraSessionViewModel
 import app.camera.connect.q_2
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import os.b0_2
 import os.u_2
@@ -26,7 +27,9 @@ class ViewModelEventDispatcher(
                 // The load runs in viewModelScope, so it stops if the view model is cleared before
                 // it finishes.
                 receiver.viewModelScope.launch {
-                    val sessions = receiver.sessionRepository.latestSessions()
+                    // The repository's page loads run again for each change of the signed-in user
+                    // they follow; one event loads one page, so the load ends after the first.
+                    val sessions = receiver.repository.refreshEvents().take(1)
                     val prepared = z_2(LatestSessionsSetup(receiver, null), sessions)
                     val handled = q_2.N(LatestSessionsHandler(receiver, null), prepared)
                     // Steps 0 and 1 belong to the latest-sessions path; the more-sessions path
@@ -47,7 +50,7 @@ class ViewModelEventDispatcher(
                     receiver.logger.trackViewModelEvent(mapOf("Name" to "Load More Session"))
                     receiver.connected = true
                     receiver.viewModelScope.launch {
-                        val sessions = receiver.sessionRepository.moreSessions()
+                        val sessions = receiver.repository.loadOlderEvents().take(1)
                         val prepared = z_2(MoreSessionsSetup(receiver, null), sessions)
                         val stepped = u_2(prepared, SessionLoadStep(receiver, null, 2))
                         val finished = b0_2(stepped, SessionLoadStep(receiver, null, 3))
@@ -79,7 +82,7 @@ class ViewModelEventDispatcher(
                     val sessionId = session.id
                     // Navigation runs only after selectSession returns, so the store already holds
                     // the new selection when the next screen opens.
-                    receiver.sessionStore.selectSession(sessionId)
+                    receiver.connectCameraRepo.setEventId(sessionId)
                     receiver.navigate(NavigationIntent.Open)
                     receiver.logger.trackActionClick(
                         mapOf(

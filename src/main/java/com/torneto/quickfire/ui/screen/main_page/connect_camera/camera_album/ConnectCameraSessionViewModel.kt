@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import repositories.ConnectCameraRepository
 import app.connectcamera.session.InitialState
+import app.connectcamera.session.ConnectCameraIntent
+import app.connectcamera.session.ScreenState
+import app.connectcamera.session.SessionsState
+import app.connectcamera.session.ViewModelEventDispatcher
+import app.event.EventUI
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.util2.ActionCardComponents
 import tracking.newActionTracker
 
@@ -25,6 +32,7 @@ class ConnectCameraSessionViewModel(
 ) : ViewModel() {
     val repository: ConnectCameraManager = repository
     val logger = newActionTracker(camera,"ConnectCameraSessionViewModel")
+    @JvmField
     val tracker = ActionCardComponents.defaultState()
 
     /**
@@ -36,24 +44,50 @@ class ConnectCameraSessionViewModel(
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val _shouldPulse = MutableStateFlow(false)
+    @JvmField
+    val sessionActiveState = MutableStateFlow(false)
     /**
      * Recomputed whenever the sessions or the pulse flag change. WaitingForHotspot is shown until
      * the first result.
      */
-    val isConnected = combine(sessionState, _shouldPulse) { sessions, shouldPulse ->
+    val isConnected = combine(sessionState, sessionActiveState) { sessions, shouldPulse ->
         toConnectionState(sessions, shouldPulse)
     }
         .flowOn(Dispatchers.IO)
         .catch { }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), InitialState.WaitingForHotspot)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), InitialState.INSTANCE)
 
     /**
      * Plain field, not a flow; writing it does not update isConnected.
      */
+    @JvmField
     var connected: Boolean = false
 
     override fun onCleared() {
         Log.d("CCSViewModel","CCSViewModel cleared")
     }
+
+    /** The session picker's events: [app.connectcamera.session.SessionSelection]. */
+    interface UiEvent
+
+    /** The sessions and whether a page of them is loading, as the picker lists them. */
+    private fun toConnectionState(sessions: List<EventUI>, isLoading: Boolean): ScreenState =
+        SessionsState(sessions, isLoading)
+
+    private val intentChannel = Channel<ConnectCameraIntent>(Channel.UNLIMITED)
+
+    /**
+     * What the screen is told, each intent once: NavigationIntent.Open (back to the camera, also
+     * once a session is picked), Close (create a session), Retry (search), and ShowError.
+     */
+    val intents = intentChannel.receiveAsFlow()
+
+    fun sendIntent(intent: ConnectCameraIntent) {
+        intentChannel.trySend(intent)
+    }
+
+    fun navigate(intent: ConnectCameraIntent) = sendIntent(intent)
+
+    /** Runs [event] through [ViewModelEventDispatcher]. */
+    fun onEvent(event: UiEvent) = ViewModelEventDispatcher(this)(event)
 }

@@ -1,0 +1,56 @@
+package com.torneto.quickfire.ui.screen.main_page.connect_camera
+
+import androidx.test.core.app.ApplicationProvider
+import app.connectcamera.session.NavigationIntent
+import app.connectcamera.session.SelectedSession
+import app.connectcamera.session.SessionSelectionEvent
+import app.connectcamera.session.SessionsState
+import app.event.EventUI
+import app.navigation.AppComponent
+import app.sessiondetail.SessionItem
+import app.sync2.DataLayerTest
+import com.torneto.quickfire.App
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_album.ConnectCameraSessionViewModel
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The connect-camera screens' view models, built from App's component as ScreenViewModelProvider
+ * builds them, driven through the events their screens send.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraSessionViewModelsTest : DataLayerTest() {
+    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+
+    /**
+     * Job 52: the camera's session picker loads the latest sessions from the server and lists
+     * them; picking one stores it as the session the camera uploads to (EVENT_ID) and goes back
+     * to the camera.
+     */
+    @Test
+    fun pickedSessionBecomesTheCamerasSession() {
+        signUp(component.provideUserRepository())
+        await {
+            component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first()
+            component.provideEventRepository().createEvent("Graduation", "Class of 2026").first()
+        }
+        val viewModel = ConnectCameraSessionViewModel(
+            component.provideEventRepository(),
+            component.provideAppRepository(),
+            AppComponent.provideMixpanel(component),
+        )
+
+        viewModel.onEvent(SessionSelectionEvent.Clear)
+        val state = await {
+            viewModel.isConnected.first { it is SessionsState && it.sessions.size == 2 && !it.isLoading } as SessionsState
+        }
+        val picked = state.sessions.map { it as EventUI }.single { it.event.name == "Graduation" }.event
+        viewModel.onEvent(SelectedSession(SessionItem(picked.id, picked.name, picked.clientName, picked.createdAt.toString())))
+
+        assertEquals(NavigationIntent.Open, await { viewModel.intents.first() })
+        assertEquals(picked.id, await { component.provideAppRepository().currentGalleryId.first() })
+    }
+}
