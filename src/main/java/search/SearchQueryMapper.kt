@@ -2,25 +2,30 @@ package search
 
 import app.event.EventUI
 import com.torneto.quickfire.ui.screen.main_page.SearchSessionViewModel
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_search.CameraSearchSessionViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * The session search's transformLatest step: each query typed on the search screen becomes the
+ * The session searches' transformLatest step: each query typed on a search screen becomes the
  * stored sessions whose name holds it ([app.camera.CameraEventController.searchEvents]); a blank
- * query is an empty list, without searching. [kind] 1 is the session search, the only kind the
- * app builds.
+ * query is an empty list, without searching. [kind] picks the view model: 1 the session search
+ * ([SearchSessionViewModel]), 3 the camera's session search ([CameraSearchSessionViewModel]).
  */
 class SearchQueryMapper(
     completion: Continuation<*>?,
-    private val viewModel: SearchSessionViewModel,
+    private val viewModel: Any,
     private val kind: Int,
 ) : suspend (FlowCollector<List<EventUI>>, String) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<List<EventUI>>, query: String) {
-        val flow = if (query.isBlank()) flowOf(emptyList()) else viewModel.cameraController.searchEvents(query)
+        val repository = when (kind) {
+            3 -> (viewModel as CameraSearchSessionViewModel).eventRepository
+            else -> (viewModel as SearchSessionViewModel).cameraController
+        }
+        val flow = if (query.isBlank()) flowOf(emptyList()) else repository.searchEvents(query)
         collector.emitAll(flow)
     }
 }

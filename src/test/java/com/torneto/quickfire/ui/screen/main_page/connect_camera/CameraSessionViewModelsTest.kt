@@ -1,6 +1,8 @@
 package com.torneto.quickfire.ui.screen.main_page.connect_camera
 
 import androidx.test.core.app.ApplicationProvider
+import app.camera.search.NavigateEffect
+import app.camera.search.UiEvent
 import app.connectcamera.session.NavigationIntent
 import app.connectcamera.session.SelectedSession
 import app.connectcamera.session.SessionSelectionEvent
@@ -11,6 +13,7 @@ import app.sessiondetail.SessionItem
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_album.ConnectCameraSessionViewModel
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_search.CameraSearchSessionViewModel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +55,35 @@ class CameraSessionViewModelsTest : DataLayerTest() {
 
         assertEquals(NavigationIntent.Open, await { viewModel.intents.first() })
         assertEquals(picked.id, await { component.provideAppRepository().currentGalleryId.first() })
+    }
+
+    /**
+     * Job 53: the camera's session search shows the stored sessions whose name holds the query,
+     * whatever its case; picking one stores it as the camera's session (EVENT_ID) and sends the
+     * screen to the camera with it.
+     */
+    @Test
+    fun searchedSessionBecomesTheCamerasSession() {
+        signUp(component.provideUserRepository())
+        val sessions = component.provideEventRepository()
+        await {
+            sessions.createEvent("Summer Wedding", "Ana & Ben").first()
+            sessions.createEvent("Graduation", "Class of 2026").first()
+            sessions.refreshEvents().first()
+        }
+        val viewModel = CameraSearchSessionViewModel(
+            component.provideEventRepository(),
+            component.provideAppRepository(),
+            AppComponent.provideMixpanel(component),
+        )
+
+        viewModel.onEvent(UiEvent.Search("WEDD"))
+        val state = await { viewModel.uiState.first { it.sessions.isNotEmpty() } }
+        assertEquals(listOf("Summer Wedding"), state.sessions.map { it.event.name })
+
+        val id = state.sessions.single().event.id
+        viewModel.onEvent(UiEvent.SelectSession(id))
+        assertEquals(NavigateEffect(id), await { viewModel.effects.first() })
+        assertEquals(id, await { component.provideAppRepository().currentGalleryId.first() })
     }
 }

@@ -12,7 +12,7 @@ class NavigateConnectCameraAction(
         // The event id is saved to settings before the effect and the analytics call, so it stays
         // saved even if either later step throws.
         model.settings.setEventId(
-            eventId = eventId
+            eventId
         )
 
         // Send navigation effect

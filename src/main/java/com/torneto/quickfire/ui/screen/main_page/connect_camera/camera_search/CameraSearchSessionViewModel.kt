@@ -1,11 +1,11 @@
-package com.torneto.quickfire.ui.screen.main_page.connect_camera
+package com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_search
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import core.Navigator
-import data.CameraRepository
-import extensions.createLogger
+import analytics.MixpanelInstance
+import app.camera.CameraEventController
+import analytics.newActionTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,29 +14,34 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import logging.LoggerFactory
-import repository.Repository
+import app.billing.PreferenceStore
+import repository.CameraEventSource
 import state.CameraSearchUiState
+import search.SearchQueryMapper
+import app.camera.search.CameraSearchEventHandler
+import app.camera.search.UiEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class CameraSearchSessionViewModel(
-    repository: Repository,
-    private val navigator: Navigator,
-    loggerFactory: LoggerFactory
+    eventRepository: CameraEventController,
+    val settings: PreferenceStore,
+    mixpanel: MixpanelInstance
 ) : BaseViewModel() {
 
     /**
-     * Stored under the CameraRepository type, so this assignment compiles only if Repository is a
-     * subtype of CameraRepository.
+     * Stored under the CameraEventSource type, so this assignment compiles only if
+     * CameraEventController is a subtype of CameraEventSource.
      */
-    private val repository: CameraRepository = repository
+    val eventRepository: CameraEventSource = eventRepository
 
-    private val logger = loggerFactory.createLogger("CameraSearchSessionViewModel")
+    val logger = mixpanel.newActionTracker("CameraSearchSessionViewModel")
 
     private val _isSearching = MutableStateFlow(false)
 
@@ -44,7 +49,7 @@ class CameraSearchSessionViewModel(
      * Each new value cancels the search still running for the previous query, because the search
      * flow below uses flatMapLatest.
      */
-    private val query = MutableStateFlow("")
+    val query = MutableStateFlow("")
 
     /**
      * Starts as Initial, and any upstream error also falls back to Initial. Results stay an empty
@@ -65,9 +70,9 @@ class CameraSearchSessionViewModel(
 
         //start query for label on change from search query
         val searchFlow = query.asStateFlow()
-            .flatMapLatest { this.repository.search(it) }
+            .transformLatest(SearchQueryMapper(null, this, 3))
             .onStart { _isSearching.value = true }
-            .onEach { }
+            .onEach { _isSearching.value = false }
             .catch { _isSearching.value = false }
 
         //handle shared liveResults & searchFlow to achieve real time update with query filtering
@@ -96,4 +101,16 @@ class CameraSearchSessionViewModel(
     override fun onCleared() {
         Log.d("CameraSearchVM", "CameraSearchVM cleared")
     }
+
+    private val effectChannel = Channel<Any>(Channel.UNLIMITED)
+
+    /** What the screen is told, each effect once: NavigateEffect to the camera with the picked session. */
+    val effects = effectChannel.receiveAsFlow()
+
+    fun emit(effect: Any) {
+        effectChannel.trySend(effect)
+    }
+
+    /** Runs [event] through [CameraSearchEventHandler]. */
+    fun onEvent(event: UiEvent) = CameraSearchEventHandler(this)(event)
 }
