@@ -47,7 +47,7 @@ class ConnectCameraSessionViewModel(
     @JvmField
     val sessionActiveState = MutableStateFlow(false)
     /**
-     * Recomputed whenever the sessions or the pulse flag change. WaitingForHotspot is shown until
+     * Recomputed whenever the sessions or the loading flag change. InitialState is shown until
      * the first result.
      */
     val isConnected = combine(sessionState, sessionActiveState) { sessions, shouldPulse ->
