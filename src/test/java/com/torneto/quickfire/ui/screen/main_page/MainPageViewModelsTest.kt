@@ -1,7 +1,17 @@
 package com.torneto.quickfire.ui.screen.main_page
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
+import app.billing.PreferenceStore
+import app.billing.StorageState
 import app.navigation.AppComponent
+import app.sessiondetail.RefreshSessionsAction
+import app.sessiondetail.SaveDismissedThreshold
+import app.subscription2.FreeStorage
+import com.torneto.service.api.IEventAPI
+import mainpage.MainPageScreenState
+import network.ApiClientFactory
 import app.sessiondetail.CreateEvent
 import app.sessiondetail.NavigateSession
 import app.sessiondetail.NavigateToDetail
@@ -12,10 +22,12 @@ import app.sessiondetail.SessionDetailEvent
 import app.sessiondetail.ShowError
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import mainpage.CreateSessionInitialState
 import mainpage.SearchSessionUiState
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,4 +99,72 @@ class MainPageViewModelsTest : DataLayerTest() {
         viewModel.onEvent(OpenSessionDetail2(id))
         assertEquals(NavigateToDetail(id), await { viewModel.navigation.first() })
     }
+
+    /**
+     * Job 19: the main page loads the first page of sessions (GET event, type init) as it starts,
+     * and its refresh pulls the sessions created since, here through the API as from another
+     * device (type newer), into the list it shows.
+     */
+    @Test
+    fun mainPageListsSessionsAndRefreshesNewerOnes() {
+        signUp(component.provideUserRepository())
+        val api = IEventAPI(ApiClientFactory.createClient())
+        await { api.createEvent("Wedding", "Ana & Ben") }
+        val viewModel = mainPageViewModel()
+
+        val loaded = await { viewModel.screenState.first { it.sessions.isNotEmpty() && !it.isLoading } }
+        assertEquals(listOf("Wedding" to "Ana & Ben"), loaded.sessions.map { it.event.name to it.event.clientName })
+
+        await { api.createEvent("Graduation", "Class of 2026") }
+        viewModel.onEvent(RefreshSessionsAction.INSTANCE)
+        val refreshed = await { viewModel.screenState.first { it.sessions.size == 2 && !it.isRefreshing } }
+        assertEquals(setOf("Wedding", "Graduation"), refreshed.sessions.map { it.event.name }.toSet())
+    }
+
+    /**
+     * Job 24: the main page syncs the user's cloud storage (GET user/cloud-storage) and shows its
+     * use by plan for the storage banner; a warning level the user dismisses is kept in the app's
+     * DataStore, where the main view model reads it.
+     */
+    @Test
+    fun mainPageShowsCloudStorageAndKeepsTheDismissedWarning() {
+        signUp(component.provideUserRepository())
+        val viewModel = mainPageViewModel()
+
+        val state = await { viewModel.screenState.first { it.cloudStorage is FreeStorage } }
+        val storage = (state.cloudStorage as FreeStorage).storage
+        assertEquals("free", storage.type)
+        assertEquals(5L shl 30, storage.max)
+        assertEquals(storage.max - storage.used, storage.available)
+
+        viewModel.onEvent(SaveDismissedThreshold(95))
+        @Suppress("UNCHECKED_CAST")
+        val threshold = PreferenceStore.LAST_DISMISSED_THRESHOLD as Preferences.Key<Int>
+        assertEquals(95, await { component.provideAppRepository().load().first { it[threshold] != null }[threshold] })
+    }
+
+    private val mainPageViewModels = mutableListOf<MainPageViewModel>()
+
+    /** Ends the main page view models' work, which would otherwise go on into the next test, signed out. */
+    @After
+    fun clearMainPageViewModels() {
+        mainPageViewModels.forEach { it.viewModelScope.cancel() }
+    }
+
+    /** The main page's view model and its combined state, as ScreenViewModelProvider (id 24) builds them. */
+    private fun mainPageViewModel() = MainPageViewModel(
+        component.provideEventRepository(),
+        component.provideUserRepository(),
+        AppComponent.provideSessionRepository(component),
+        component.provideAppRepository(),
+        AppComponent.provideSubscriptionRepository(component),
+        component.sharedViewModelProvider.get() as StorageState,
+        AppComponent.provideMembershipRepository(component),
+        AppComponent.provideChecklistViewModel(component),
+        AppComponent.provideEventManager(component),
+        AppComponent.provideMixpanel(component),
+    ).also { mainPageViewModels += it }
+
+    @Suppress("UNCHECKED_CAST")
+    private val MainPageViewModel.screenState get() = uiState as kotlinx.coroutines.flow.StateFlow<MainPageScreenState>
 }

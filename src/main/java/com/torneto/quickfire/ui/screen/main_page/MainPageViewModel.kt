@@ -54,6 +54,9 @@ import os.b0_2
 import os.z_2
 import app.login.IdleState
 import app.subscription2.PlanState
+import app.subscription2.LoadingPlan
+import app.subscription2.PaywallConfig
+import app.subscription2.CloudStorageState
 import app.subscription2.UnknownStorage
 import app.printer.CentrifugeManager
 import repository.CameraEventSource
@@ -66,7 +69,7 @@ import screens.ViewModelFlowHandler
  * Holds the main page's session list, search, storage and subscription state, and starts the
  * background collectors. All of them live in viewModelScope and end when it is cleared.
  */
-class MainPageViewModel (
+class MainPageViewModel internal constructor(
     cameraController: CameraEventController,
     userRepository: UserRepository,
     syncUseCase: SyncUseCase,
@@ -92,8 +95,8 @@ class MainPageViewModel (
     val searchQuery: MutableStateFlow<String>
     val isRefreshing: MutableStateFlow<Boolean>
     val feedbackState: MutableStateFlow<IdleState>
-    val membershipState: MutableStateFlow<NoMembership>
-    val cloudStorageState: MutableStateFlow<UnknownStorage>
+    val membershipState: MutableStateFlow<PaywallConfig>
+    val cloudStorageState: MutableStateFlow<CloudStorageState>
     val subscriptionStateProvider: SubscriptionStateProvider
     val selectedSession: MutableStateFlow<Any?>
     val pendingAction: MutableStateFlow<Any?>
@@ -118,10 +121,10 @@ class MainPageViewModel (
             .stateIn(viewModelScope, c_2.x0, null)
         val currentUser = userRepository.observeCurrentUser().flowOn(Dispatchers.IO)
         isRefreshing = MutableStateFlow(false)
-        feedbackState = MutableStateFlow(IdleState)
-        membershipState = MutableStateFlow(NoMembership)
+        feedbackState = MutableStateFlow(IdleState.Hidden)
+        membershipState = MutableStateFlow(NoMembership.INSTANCE)
         CentrifugeManager.getInstance()
-        cloudStorageState = MutableStateFlow(UnknownStorage)
+        cloudStorageState = MutableStateFlow(UnknownStorage.INSTANCE)
         subscriptionStateProvider = SubscriptionStateManager.getInstance()
         selectedSession = MutableStateFlow(null)
         // selectedSession starts at null and always has a value, so the pair is produced as soon
@@ -131,7 +134,7 @@ class MainPageViewModel (
             .flowOn(Dispatchers.IO)
         pendingAction = MutableStateFlow(null)
         pendingDialog = MutableStateFlow(null)
-        planState = MutableStateFlow(PlanState)
+        planState = MutableStateFlow(LoadingPlan.INSTANCE)
         val actions = actionChannel.events
         val flows = arrayOf<Flow<*>>(
             refreshFlow,

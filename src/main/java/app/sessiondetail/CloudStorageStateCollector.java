@@ -83,7 +83,7 @@ public final class CloudStorageStateCollector extends kotlin.coroutines.jvm.inte
          state = UnknownStorage.INSTANCE;
       }
 
-      kotlinx.coroutines.flow.MutableStateFlow flow = viewModel.cloudStorageState;
+      kotlinx.coroutines.flow.MutableStateFlow flow = viewModel.getCloudStorageState();
 
       // retry until the new storage state is stored atomically
       Object current;

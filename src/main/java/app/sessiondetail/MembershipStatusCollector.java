@@ -90,7 +90,7 @@ public final class MembershipStatusCollector extends SuspendLambda implements Fu
 
       // The compare-and-set loop retries until the write succeeds; the new value ignores the old
       // one, so the latest emission wins.
-      MutableStateFlow state = viewModel.membershipState;
+      MutableStateFlow state = viewModel.getMembershipState();
       Object current;
       do {
          current = state.getValue();
