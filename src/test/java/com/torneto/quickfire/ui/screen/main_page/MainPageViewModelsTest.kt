@@ -9,6 +9,7 @@ import app.navigation.AppComponent
 import app.sessiondetail.RefreshSessionsAction
 import app.sessiondetail.SaveDismissedThreshold
 import app.subscription2.FreeStorage
+import app.subscription2.TrialMembership
 import com.torneto.service.api.IEventAPI
 import mainpage.MainPageScreenState
 import network.ApiClientFactory
@@ -98,6 +99,28 @@ class MainPageViewModelsTest : DataLayerTest() {
         val id = state.sessions.single().event.id
         viewModel.onEvent(OpenSessionDetail2(id))
         assertEquals(NavigateToDetail(id), await { viewModel.navigation.first() })
+    }
+
+    /**
+     * Job 18: the home page's state lists the stored sessions and, for its search query, the ones
+     * whose name holds it; the signed-in user's membership (a new account's trial) is kept beside
+     * them.
+     */
+    @Test
+    fun homePageListsSearchesAndShowsMembership() {
+        signUp(component.provideUserRepository())
+        val sessions = component.provideEventRepository()
+        await {
+            sessions.createEvent("Summer Wedding", "Ana & Ben").first()
+            sessions.createEvent("Graduation", "Class of 2026").first()
+        }
+        val viewModel = mainPageViewModel()
+        await { viewModel.screenState.first { it.sessions.size == 2 } }
+
+        viewModel.searchQuery.value = "wedd"
+        val found = await { viewModel.screenState.first { !it.searchResults.isNullOrEmpty() } }
+        assertEquals(listOf("Summer Wedding"), found.searchResults!!.map { it.event.name })
+        await { viewModel.membershipState.first { it is TrialMembership } }
     }
 
     /**
