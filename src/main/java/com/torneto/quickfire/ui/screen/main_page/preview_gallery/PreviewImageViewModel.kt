@@ -82,6 +82,7 @@ class PreviewImageViewModel(
     @JvmField
     val isLoading = MutableStateFlow(false)
     val query = MutableStateFlow("")
+    @JvmField
     val filter = MutableStateFlow(ApprovalFilter.ALL)
     val selectedItems = MutableStateFlow<List<PreviewFile>>(emptyList())
     val createdGalleryLink = MutableStateFlow("")

@@ -9,8 +9,11 @@ import app.preview.ChangePrinterAction
 import app.preview.ChangeQtyAction
 import app.preview.PreviewCreateGalleryLink
 import app.preview.PrintAction
+import app.preview.SetFilterCoroutine
 import app.preview.UiState
 import app.printer.PrinterClientProvider
+import app.shared.publishImages
+import app.sync2.ApprovalFilter
 import app.subscription2.PrinterSelectionUI
 import com.google.firebase.auth.FirebaseAuth
 import io.github.centrifugal.centrifuge.PublicationEvent
@@ -42,6 +45,33 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PreviewImageViewModelTest : SessionGalleryTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+
+    /**
+     * Job 46: previewing a gallery photo (route session_detail/{sessionId}/{galleryId}?filter=…):
+     * the preview lists the session's stored photos with the previewed one current and the session
+     * shown; the "published" filter (SetFilterCoroutine) keeps the published photos only.
+     */
+    @Test
+    fun previewListsTheSessionPhotosByFilter() {
+        val eventId = sessionWithPhotos(2)
+        val (previewed, published) = storedPhotos(eventId).map { it.id }
+        await { galleryRepository().publishImages(eventId, listOf(published)).first() }
+        val viewModel = previewViewModel()
+        // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
+        viewModel.query.value = eventId
+        viewModel.selectGallery(previewed)
+
+        val all = await {
+            viewModel.state.first { (it as UiState).listGalleryDisplay.size == 2 && it.currentGallery != null && it.session != null }
+        } as UiState
+        assertEquals(previewed, all.currentGallery.id)
+        assertEquals(false, all.isApproveState)
+        assertEquals("Portraits", all.session?.event?.name)
+
+        zr.c_2.p(viewModel.viewModelScope, ls.m0_2.c, 0, SetFilterCoroutine(ApprovalFilter.APPROVED.ordinal, viewModel, null), 2)
+        val shown = await { viewModel.state.first { (it as UiState).listGalleryDisplay.size == 1 } } as UiState
+        assertEquals(listOf(published), shown.listGalleryDisplay.map { (it as GalleryUI).gallery.id })
+    }
 
     /**
      * Job 48 (with job 47's accept-for-share): sharing the previewed photo as a link ("Request
