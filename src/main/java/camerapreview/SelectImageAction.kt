@@ -1,0 +1,16 @@
+package camerapreview
+
+import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The camera preview's selection of photo [imageId]: it becomes the previewed photo. */
+class SelectImageAction(
+    private val viewModel: PreviewCameraImageViewModel,
+    private val imageId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.imageId.value = imageId
+    }
+}
