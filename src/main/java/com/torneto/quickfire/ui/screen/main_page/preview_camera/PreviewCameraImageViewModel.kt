@@ -53,7 +53,9 @@ class PreviewCameraImageViewModel(
         .onCompletion(FlowTerminationHandler(9, null))
 
     val isLoading = MutableStateFlow(false)
+    @JvmField
     val imageId = MutableStateFlow("")
+    @JvmField
     val imageName = MutableStateFlow("")
 
     /**
