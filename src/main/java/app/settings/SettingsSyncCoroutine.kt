@@ -1,10 +1,11 @@
 package app.settings
 
+import app.billing.fetchCustomer
 import app.util.LogHelper
 import com.torneto.quickfire.ui.screen.main_page.settings.SettingsViewModel
 import java.io.IOException
 
-private class SettingsSyncCoroutine(
+internal class SettingsSyncCoroutine(
     private val context: SettingsViewModel
 ) { suspend fun run() {
         // Fetch failures are logged and never rethrown, with network errors logged apart from

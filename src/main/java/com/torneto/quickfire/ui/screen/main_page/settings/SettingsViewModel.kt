@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.RevenueCatSubscriptionManager
+import app.billing.getUserSettings
+import app.constants.User
 import core.UserPreferences
 import domain.UserRepository
 import app.sync2.UserRepositoryImpl
@@ -17,8 +19,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.navigation.ScreenStateMapper
-import app.navigation.SyncErrorHandler
 import app.settings.ProfileUiState
 import app.settings.SettingsSyncCoroutine
 import support.Scopes
@@ -49,7 +49,14 @@ class SettingsViewModel(
         .instance
         .getUserSettings()
 
-    val uiState = combine(profileState, isLoading, ScreenStateMapper(6, null))
+    /** [subscriptionManager], as [SettingsSyncCoroutine] reads it. */
+    val subscriptionRepository get() = subscriptionManager
+
+    val uiState = combine(profileState, isLoading) { value, loading ->
+        // As the first commit's settings state mapping: null user fields become empty strings.
+        val user = value as User?
+        ProfileUiState(user?.profilePhotoURL ?: "", user?.firstName ?: "", !loading, loading, user?.lastName ?: "")
+    }
         .flowOn(Dispatchers.IO)
         .stateIn(
             viewModelScope,
@@ -62,13 +69,13 @@ class SettingsViewModel(
      * collectors.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO, block = SettingsSyncCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO) { SettingsSyncCoroutine(this@SettingsViewModel).run() }
 
         // flowOn placed after catch moves both loadStorage and the error handler onto IO. A caught
         // error ends this load without cancelling viewModelScope.
         repository
             .loadStorage()
-            .catch(SyncErrorHandler(24, null))
+            .catch { Log.e("SubsPlanVM", "Failed sync cloud storage", it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
