@@ -1,4 +1,4 @@
 package core
 
-/** The camera preview view model's name for the app's preference store. */
+/** The app's preference store under the name the settings and camera preview view models take it by. */
 typealias UserPreferences = app.billing.PreferenceStore
