@@ -10,16 +10,13 @@ import app.billing.PreferenceStore
 import app.constants.User
 import app.profile.ProfileNavigationEvent
 import app.profile.ProfileNavigationTarget
+import app.profile.SaveDefaultPhoto
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
 import com.torneto.quickfire.App
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileViewModel
 import app.signup.PhotoPicked
 import app.signup.UpdateSetupProfile
 import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
-import com.torneto.service.local.entity.DownloadResolution
-import com.torneto.service.local.entity.HighRes
-import com.torneto.service.local.entity.Resolution
-import com.torneto.service.local.entity.UploadResolution
-import com.torneto.service.local.entity.WebSize
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -89,29 +86,26 @@ class UserProfileTest : DataLayerTest() {
     }
 
     /**
-     * Job 69: the default-photo-size step sends the chosen sizes (PUT user/setup-default-photo-size):
-     * small uploads, no high resolution, mini web size; the synced user has them.
+     * Job 69: on the default-photo-size screen the chosen sizes are saved (PUT
+     * user/setup-default-photo-size): small uploads, no high resolution, mini web size; the save's
+     * user sync stores them.
      */
     @Test
     fun defaultPhotoSizesAreStoredAndReadBack() {
         val repository = userRepository()
         signUp(repository)
-        val upload = UploadResolution().apply { small = Resolution().apply { selected = true } }
-        val download = DownloadResolution().apply {
-            highRes = HighRes().apply { enabled = false }
-            webSize = WebSize().apply {
-                enabled = true
-                mini = Resolution().apply { selected = true }
-            }
-        }
+        await { repository.loadAllData().first() }
+        val viewModel = DefaultPhotoViewModel(repository, mixpanel())
 
-        await { Flows.chain(UpdateDefaultPhotoLambda(upload, download, repository, null), h8.c_2.F0()).first() }
-        val sizes = reloaded(repository).defaultPhotoSize!!
+        viewModel.onEvent(SaveDefaultPhoto("small", "none", "mini", false, true))
+        val sizes = await {
+            repository.mapFlow().first { (it as User).defaultPhotoSize?.uploadResolution?.small?.selected == true }
+        }.let { (it as User).defaultPhotoSize!! }
 
-        assertTrue(sizes.uploadResolution!!.small!!.selected)
         assertFalse(sizes.uploadResolution!!.original!!.selected)
         assertFalse(sizes.downloadResolution!!.highRes!!.enabled)
         assertTrue(sizes.downloadResolution!!.webSize!!.mini!!.selected)
+        viewModel.viewModelScope.cancel()
     }
 
     /**

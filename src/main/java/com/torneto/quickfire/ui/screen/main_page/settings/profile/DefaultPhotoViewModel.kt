@@ -13,6 +13,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import app.constants.User
+import app.profile.DefaultPhotoEvent
+import app.profile.SaveDefaultPhoto
+import app.profile.SaveDefaultPhotoCoroutine
+import kotlinx.coroutines.flow.Flow
 import profile.DefaultPhotoInitialState
 import repository.UserRepository
 import app.sync2.UserRepositoryImpl
@@ -22,7 +29,7 @@ import tracking.currentSession
 import tracking.newActionTracker
 
 class DefaultPhotoViewModel @Inject constructor(
-    userRepository: UserRepositoryImpl,
+    private val userRepository: UserRepositoryImpl,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
     val repository: UserRepository = userRepository
@@ -52,6 +59,30 @@ class DefaultPhotoViewModel @Inject constructor(
         isUploading to userProfile
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, DefaultPhotoInitialState)
+
+    /**
+     * The stored user once, as a save starts from it. Taken once because the save's own user sync
+     * stores the user again (new updatedAt): a flow that kept emitting would send the update again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val photoFlow: Flow<User?>
+        get() = (userRepository.mapFlow() as Flow<User?>).take(1)
+
+    /** Handles a screen action: [SaveDefaultPhoto] saves the chosen sizes. */
+    fun onEvent(event: DefaultPhotoEvent) {
+        when (event) {
+            is SaveDefaultPhoto -> viewModelScope.launch(Dispatchers.IO) {
+                SaveDefaultPhotoCoroutine(
+                    this@DefaultPhotoViewModel,
+                    event.uploadResolution,
+                    event.isHighResolution,
+                    event.highResolution,
+                    event.isWebResolution,
+                    event.webResolution
+                ).invokeSuspend()
+            }
+        }
+    }
 
     override fun onCleared() {
         Log.d("DefaultPhotoViewModel", "DefaultPhotoViewModel cleared")

@@ -15,7 +15,7 @@ internal class SaveDefaultPhotoCoroutine(
      * values reach saveDefaultPhoto through h.
      */
     public suspend fun invokeSuspend() {
-        os.m0_2(viewModel.photoFlow).b(
+        os.m0_2(viewModel.photoFlow).collect(
             SaveDefaultPhoto2(uploadSize, highResEnabled, highResKey, webSizeEnabled, webSizeKey, viewModel)
         )
     }

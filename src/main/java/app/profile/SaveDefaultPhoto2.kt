@@ -30,8 +30,8 @@ internal class SaveDefaultPhoto2(
     val viewModel: DefaultPhotoViewModel
 ) : os.i_2<User?> {
 
-    override suspend fun h(p1: User?) {
-        saveDefaultPhoto(p1)
+    override suspend fun emit(value: User?) {
+        saveDefaultPhoto(value)
     }
 
     /**
@@ -95,17 +95,17 @@ internal class SaveDefaultPhoto2(
 
 
         // Step 2: Persist changes to repository
-        val repository = viewModel.userSession as UserRepositoryImpl
-        val source = app.util2.F0()
-        val userFlow = os.m0_2(os.w_2(CurrentUserCoroutine(null), source))
+        val repository = viewModel.repository as UserRepositoryImpl
+        val source = h8.c_2.F0()
+        val userFlow = os.m0_2(os.w_2(UserNotFoundLambda2(null), source))
         val savedFlow = d9.w(UpdateDefaultPhotoLambda(newResolution, newResolution1, repository, null), userFlow)
-        val syncedFlow = d9.w(UserNotFoundLambda2(repository, null), savedFlow)
+        val syncedFlow = d9.w(CurrentUserCoroutine(repository, null), savedFlow)
         // The outcome is only logged; saveDefaultPhoto returns nothing whether the update succeeds
         // or fails.
         d9.j(
             os.b0_2(
                 os.u_2(syncedFlow) { result ->
-                    val message = if (result) {
+                    val message = if (result == null) {
                         "Resolution updated successfully"
                     } else {
                         "Failed to update resolution"
