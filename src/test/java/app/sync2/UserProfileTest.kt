@@ -94,7 +94,6 @@ class UserProfileTest : DataLayerTest() {
     fun defaultPhotoSizesAreStoredAndReadBack() {
         val repository = userRepository()
         signUp(repository)
-        await { repository.loadAllData().first() }
         val viewModel = DefaultPhotoViewModel(repository, mixpanel())
 
         viewModel.onEvent(SaveDefaultPhoto("small", "none", "mini", false, true))

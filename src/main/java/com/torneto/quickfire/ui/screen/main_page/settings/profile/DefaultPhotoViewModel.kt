@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.constants.User
 import app.profile.DefaultPhotoEvent
+import app.profile.LoadDefaultPhotoCoroutine
 import app.profile.SaveDefaultPhoto
 import app.profile.SaveDefaultPhotoCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,10 @@ class DefaultPhotoViewModel @Inject constructor(
         // Sharing stops 5000 ms after the last subscriber leaves, so a short gap such as a
         // configuration change does not restart it.
         eventChannel.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000L))
+        // The screen syncs the user when it opens, so the sizes shown are the server's.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadDefaultPhotoCoroutine(this@DefaultPhotoViewModel).invokeSuspend()
+        }
     }
 
     val userFlow = userRepository.mapFlow().flowOn(Dispatchers.IO)

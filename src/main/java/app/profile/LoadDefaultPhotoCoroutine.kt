@@ -7,7 +7,7 @@ internal class LoadDefaultPhotoCoroutine(
     val viewModel: DefaultPhotoViewModel
 ) {
     public suspend fun invokeSuspend() {
-        // The cast throws ClassCastException unless userSession is a UserRepositoryImpl.
-        d9.j(os.b0_2((viewModel.userSession as UserRepositoryImpl).loadAllData()) { })
+        // The cast throws ClassCastException unless repository is a UserRepositoryImpl.
+        d9.j(os.b0_2((viewModel.repository as UserRepositoryImpl).loadAllData()) { })
     }
 }
