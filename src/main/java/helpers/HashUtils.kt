@@ -6,5 +6,5 @@ package helpers
  */
 object HashUtils {
     @JvmStatic
-    fun hashInto(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
+    fun hashInto(value: Any?, acc: Int, factor: Int): Int = hashing.HashUtils.mixHash(value, acc, factor)
 }

@@ -10,6 +10,6 @@ public final class AnalyticsLogger {
 
     /** {@code (acc + hash(value)) * factor}. */
     public static int hashStep(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
+        return hashing.HashCombiner.combineInt(value, acc, factor);
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 
@@ -32,7 +31,7 @@ class u_2<T>(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable?) ->
     Flow<T> by upstream.onCompletion(action)
 
 /** [upstream]`.onEach(action)`: [action] runs on each value before it is passed on. */
-class h0_2<T>(action: suspend (T) -> Unit, upstream: Flow<T>) : Flow<T> by upstream.onEach(action)
+class h0_2<T>(action: suspend (T) -> Unit, upstream: Flow<T>) : Flow<T> by flow.ActionFlow(upstream, action)
 
 /** [upstream]`.onStart(action)`: [action] runs on the collector before [upstream] starts. */
 class z_2<T>(action: suspend FlowCollector<T>.() -> Unit, upstream: Flow<T>) :

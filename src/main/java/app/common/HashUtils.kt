@@ -4,9 +4,9 @@ package app.common
 object HashUtils {
     /** Folds [value] into the running hash: `(acc + hash(value)) * factor`, a null value hashing to 0. */
     @JvmStatic
-    fun combineHash(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
+    fun combineHash(value: Any?, acc: Int, factor: Int): Int = hashing.HashUtils.mixHash(value, acc, factor)
 
     /** Appends the last field and the closing text to [sb] and returns the finished string. */
     @JvmStatic
-    fun appendAndFinish(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+    fun appendAndFinish(sb: StringBuilder, value: Any?, suffix: String): String = util.HashUtils.finishString(sb, value, suffix)
 }
