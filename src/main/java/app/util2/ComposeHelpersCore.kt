@@ -2,6 +2,13 @@ package app.util2
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.MixPanelVM
@@ -72,4 +79,18 @@ object ComposeHelpers {
     /** The Mixpanel people (user profile) API of the view model's client. */
     @JvmStatic
     fun getPeople(tracker: MixPanelVM): MixpanelAPI.People = app.util2.getPeople(tracker)
+
+    /** A progress wheel in the middle of the space [modifier] gives: the screen while its data loads. */
+    @Composable
+    @JvmName("LoadingIndicatorContent")
+    fun LoadingIndicator(modifier: Modifier = Modifier) {
+        Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
+
+    /** [LoadingIndicator] as compiled code calls it. */
+    @JvmStatic
+    fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { LoadingIndicator(modifier ?: Modifier) }
 }
