@@ -2,8 +2,11 @@ package app.util2
 
 import analytics.newErrorLogger
 import android.util.Log
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import app.billing.ErrorLogger
 import com.torneto.service.api.response.Response
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -69,4 +72,18 @@ object ActionCardComponents {
     @JvmStatic
     fun toCloudStorage(entity: com.torneto.service.local.entity.CloudStorageEntity): app.constants.CloudStorage =
         app.constants.CloudStorage(entity.userId, entity.type, entity.used, entity.available, entity.max)
+
+    /**
+     * `LaunchedEffect(key, effect)` as the route bodies call it: [effect] (a route's page-view
+     * tracker) runs once when the route enters composition, and again only when [key] changes.
+     */
+    @JvmStatic
+    fun LaunchedScreenEffect(key: Any?, effect: Function2<*, *, *>, composer: Composer) = composeIn(composer) {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(key, effect as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** [LaunchedScreenEffect] under the name the connect-camera route uses. */
+    @JvmStatic
+    fun keyedEffect(key: Any?, effect: Function2<*, *, *>, composer: Composer) = LaunchedScreenEffect(key, effect, composer)
 }
