@@ -11,6 +11,11 @@ public final class a {
     }
 
     /** Compose {@code Offset(x, y)}, packed. */
+    /** The file a picked or cropped image's uri names (AppUtils.uriToFile). */
+    public static java.io.File g0(android.net.Uri uri) {
+        return app.util2.AppUtils.uriToFile(uri);
+    }
+
     public static long h(float x, float y) {
         return OffsetKt.Offset(x, y);
     }

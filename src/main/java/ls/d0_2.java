@@ -15,6 +15,11 @@ public final class d0_2 {
     }
 
     /** Composer.materializeModifier(modifier): the modifier with its composed elements resolved. */
+    /** {@code state.value = value}. */
+    public static void g(androidx.compose.runtime.MutableState state, Object value) {
+        state.setValue(value);
+    }
+
     public static Modifier P(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

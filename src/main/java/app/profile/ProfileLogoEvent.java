@@ -13,4 +13,13 @@ public final class ProfileLogoEvent implements ProfileLogoAction {
     public static final ProfileLogoEvent sixth = new ProfileLogoEvent();
     public static final ProfileLogoEvent seventh = new ProfileLogoEvent();
     public static final ProfileLogoEvent eighth = new ProfileLogoEvent();
+
+    // The names UpdateSetupProfileViewModel emits them under, for the edit-profile screen.
+    public static final ProfileLogoEvent clear = first;
+    public static final ProfileLogoEvent showSheet = second;
+    public static final ProfileLogoEvent pickCamera = third;
+    public static final ProfileLogoEvent pickGallery = fourth;
+    public static final ProfileLogoEvent showDeleteSheet = fifth;
+    public static final ProfileLogoEvent navigateCrop = sixth;
+    public static final ProfileLogoEvent profileUpdated = seventh;
 }

@@ -11,4 +11,13 @@ public final class ProfileLogoSignal implements ProfileSignal {
     public static final ProfileLogoSignal fifth = new ProfileLogoSignal();
     public static final ProfileLogoSignal sixth = new ProfileLogoSignal();
     public static final ProfileLogoSignal seventh = new ProfileLogoSignal();
+
+    // The names the edit-profile screen sends them under, as UpdateProfileSettingsHandler matches them.
+    public static final ProfileLogoSignal clear = first;
+    public static final ProfileLogoSignal showSheet = second;
+    public static final ProfileLogoSignal pickCamera = third;
+    public static final ProfileLogoSignal pickGallery = fourth;
+    public static final ProfileLogoSignal reload = fifth;
+    public static final ProfileLogoSignal showDeleteSheet = sixth;
+    public static final ProfileLogoSignal navigateCrop = seventh;
 }

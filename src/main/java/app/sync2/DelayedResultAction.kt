@@ -8,7 +8,7 @@ class DelayedResultAction(
     /**
      * The data argument is ignored; loading starts only after one second.
      */
-    suspend operator fun invoke(data: String) =
+    suspend operator fun invoke(data: Any?) =
         delay(1000L)
             .let { apiHolder.loadAllData() }
 }

@@ -79,6 +79,10 @@ object Flows {
     fun chain(step: Any, upstream: Flow<*>): Flow<Any?> =
         (upstream as Flow<Any?>).flatMapLatest(step as suspend (Any?) -> Flow<Any?>)
 
+    /** [chain] under the name the profile logo step uses. */
+    @JvmStatic
+    fun bindAsParam(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
+
     /** [chain] under the name the user and branding sync steps use. */
     @JvmStatic
     fun flatMap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)

@@ -22,6 +22,13 @@ import kotlinx.coroutines.launch
 import app.settings.ProfileUiState
 import app.settings.SettingsSyncCoroutine
 import support.Scopes
+import app.settings.NavigationEvent
+import app.settings.SettingsAction
+import app.settings.SettingsNavigationHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class SettingsViewModel(
     repository: UserRepositoryImpl,
@@ -31,6 +38,7 @@ class SettingsViewModel(
 
     val repository: UserRepository = repository
     val preferences: UserPreferences = preferences
+    @JvmField
     val scope = Scopes.create(analytics, "SettingsViewModel")
 
     /**
@@ -78,6 +86,23 @@ class SettingsViewModel(
             .catch { Log.e("SubsPlanVM", "Failed sync cloud storage", it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /** One-shot events for the screen: where to navigate, the sign-out's end ([SettingsAction]). */
+    private val events = Channel<SettingsAction>(Channel.BUFFERED)
+
+    /** The events [emit] sends, each delivered once; the screen runs them with [app.settings.SignOutHandler]. */
+    val event: Flow<SettingsAction> = events.receiveAsFlow()
+
+    /** Sends [event] to the screen. */
+    fun emit(event: SettingsAction) {
+        events.trySend(event)
+    }
+
+    /** Handles one screen action ([SettingsAction]'s instances) with [SettingsNavigationHandler]. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(action: NavigationEvent) {
+        viewModelScope.launch(Dispatchers.IO, block = SettingsNavigationHandler(action, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {

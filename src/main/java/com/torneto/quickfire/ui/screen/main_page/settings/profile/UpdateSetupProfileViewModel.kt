@@ -21,6 +21,15 @@ import services.AppSession
 import services.ScreenTracker
 import tracking.currentSession
 import tracking.newActionTracker
+import app.profile.ChangeProfileCoroutine
+import app.profile.ProfileLogoAction
+import app.profile.ProfileSignal
+import app.profile.UpdateProfileSettingsHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * Setup-profile form state built from the upload flag, the selected avatar and the user's mapped
@@ -32,6 +41,7 @@ internal class UpdateSetupProfileViewModel @Inject constructor(
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
     val repository: UserRepository = userRepository
+    @JvmField
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "UpdateSetupProfileViewModel")
     val userSession: AppSession = currentSession()
     /**
@@ -40,6 +50,13 @@ internal class UpdateSetupProfileViewModel @Inject constructor(
     val _isUploading = MutableStateFlow(false)
     val _selectedAvatarUri = MutableStateFlow<Uri?>(null)
     val _isFormValid = MutableStateFlow(false)
+
+    /** The picked avatar under the name the save and the picker steps read and write it. */
+    @JvmField
+    val selectedImage: MutableStateFlow<Uri?> = _selectedAvatarUri
+
+    /** Whether the save removes the current photo, under the name [ChangeProfileCoroutine] reads it. */
+    val isValid: MutableStateFlow<Boolean> = _isFormValid
 
     /**
      * The sources only trigger re-emission. Of their values, only uploading reaches the state:
@@ -58,6 +75,23 @@ internal class UpdateSetupProfileViewModel @Inject constructor(
             SharingStarted.WhileSubscribed(),
             SetupProfileUiState(true, false, null, "", "")
         )
+
+    /** One-shot events for the screen ([ProfileLogoAction]): its sheets and pickers, the save's end. */
+    private val events = Channel<ProfileLogoAction>(Channel.BUFFERED)
+
+    /** The events [emit] sends, each delivered once. */
+    val event: Flow<ProfileLogoAction> = events.receiveAsFlow()
+
+    /** Sends [event] to the screen. */
+    fun emit(event: ProfileLogoAction) {
+        events.trySend(event)
+    }
+
+    /** Handles one screen action ([ProfileSignal]) with [UpdateProfileSettingsHandler], on the IO dispatcher. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(action: ProfileSignal) {
+        viewModelScope.launch(Dispatchers.IO, block = UpdateProfileSettingsHandler(action, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     override fun onCleared() {
         Log.d("UpdateSetupProfileVM", "UpdateSetupProfileVM cleared")

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.branding2.ProfilePhotoChanged;
 import app.branding2.ProfilePhotoSelected;
-import app.signup.PickedPhoto;
+import app.signup.PhotoPicked;
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel;
 
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class ImagePickerCallback implements FlowCollector {
             // Any variant other than 0, 1 or 2 produces PickedPhoto.
             default:
                 if (uri != null) {
-                    this.onEvent.invoke(new PickedPhoto(uri));
+                    this.onEvent.invoke(new PhotoPicked(uri));
                     this.sharedViewModel.refresh();
                 }
                 return Unit.INSTANCE;

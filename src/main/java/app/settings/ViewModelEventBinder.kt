@@ -11,9 +11,9 @@ internal class ViewModelEventBinder(
         // 0 means change password, 1 delete account, anything else settings; target and event must
         // match, or the casts throw.
         when (kind) {
-            0 -> (target as ChangePasswordViewModel).onEvent(value as ChangePasswordViewModel.UiEvent)
-            1 -> (target as DeleteAccountViewModel).onEvent(value as DeleteAccountViewModel.UiEvent)
-            else -> (target as SettingsViewModel).onEvent(value as SettingsViewModel.UiEvent)
+            0 -> (target as ChangePasswordViewModel).onEvent(value as ChangePasswordIntent)
+            1 -> (target as DeleteAccountViewModel).onEvent(value as Destination)
+            else -> (target as SettingsViewModel).onEvent(value as NavigationEvent)
         } 
     }
 }

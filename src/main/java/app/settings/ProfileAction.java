@@ -13,4 +13,14 @@ public final class ProfileAction implements SettingsAction {
     public static final ProfileAction seventh = new ProfileAction();
     public static final ProfileAction sixth = new ProfileAction();
     public static final ProfileAction third = new ProfileAction();
+
+    // The names the settings screen's SignOutHandler gives them.
+    public static final ProfileAction idle = first;
+    public static final ProfileAction action = second;
+    public static final ProfileAction menu = third;
+    public static final ProfileAction backStack = fourth;
+    public static final ProfileAction done = fifth;
+    public static final ProfileAction signedOut = sixth;
+    public static final ProfileAction back = seventh;
+    public static final ProfileAction signOut = eighth;
 }

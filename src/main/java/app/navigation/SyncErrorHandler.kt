@@ -72,7 +72,7 @@ internal class SyncErrorHandler(private val variant: Int) {
         return when {
             user == null -> {
                 Log.d("defaultstate", "currentUserVal STATE VM LOADING")
-                NoAction
+                NoAction.INSTANCE
             }
             else -> DefaultPhotoState(user.defaultPhotoSize)
         }

@@ -12,7 +12,7 @@ class ProfileSyncAction(private val viewModel: ProfileViewModel) {
      * A failing cast throws here, outside catch; flow errors are only logged under variant 0.
      */
     suspend fun CoroutineScope.syncProfile() {
-        (viewModel.userSession as UserRepositoryImpl).loadAllData()
+        (viewModel.repository as UserRepositoryImpl).loadAllData()
             .catch { error -> with(SyncFailureLogger(0)) { createWithError(error) } }
             .collect()
     }

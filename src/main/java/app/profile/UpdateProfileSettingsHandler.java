@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that handles one SetupProfileAction for UpdateSetupProfileViewModel. Each
+ * Coroutine body that handles one ProfileSignal for UpdateSetupProfileViewModel. Each
  * instance is bound to a single action and view model.
  */
 public final class UpdateProfileSettingsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SetupProfileAction action;
+    public final ProfileSignal action;
     public final UpdateSetupProfileViewModel viewModel;
 
-    public UpdateProfileSettingsHandler(SetupProfileAction setupProfileAction, UpdateSetupProfileViewModel updateSetupProfileViewModel, Continuation continuation) {
+    public UpdateProfileSettingsHandler(ProfileSignal setupProfileAction, UpdateSetupProfileViewModel updateSetupProfileViewModel, Continuation continuation) {
         super(2, continuation);
         this.action = setupProfileAction;
         this.viewModel = updateSetupProfileViewModel;
@@ -49,7 +49,7 @@ public final class UpdateProfileSettingsHandler extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any action is handled.
         ComposeHelpersKt.throwIfFailure(result);
-        SetupProfileAction setupProfileAction = this.action;
+        ProfileSignal setupProfileAction = this.action;
         // Actions that carry data are matched by type, and the signal objects by equality. An
         // action that matches no branch is ignored, and the method still returns Unit.
         if (setupProfileAction instanceof UpdateSetupProfile) {

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that maps one ProfileUiEvent to its effect. The effect is either a one-shot
+ * Coroutine body that maps one SettingsSignal to its effect. The effect is either a one-shot
  * screen event plus a click record, or a new coroutine launched in the view-model scope.
  */
 public final class HandleProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProfileUiEvent action;
+    public final SettingsSignal action;
     public final ProfileLogoViewModel viewModel;
 
-    public HandleProfileAction(ProfileUiEvent profileUiEvent, ProfileLogoViewModel profileLogoViewModel, Continuation continuation) {
+    public HandleProfileAction(SettingsSignal profileUiEvent, ProfileLogoViewModel profileLogoViewModel, Continuation continuation) {
         super(2, continuation);
         this.action = profileUiEvent;
         this.viewModel = profileLogoViewModel;
@@ -55,7 +55,7 @@ public final class HandleProfileAction extends SuspendLambda implements Function
             Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Back"));
             ComposeHelpersKt.trackActionClick(profileLogoViewModel.modelScope, map);
         } else {
-            ProfileUiEvent profileUiEvent = this.action;
+            SettingsSignal profileUiEvent = this.action;
             if (profileUiEvent instanceof ImageSelectedEvent) {
                 ProfileLogoViewModel profileLogoViewModel2 = this.viewModel;
                 Uri uri = ((ImageSelectedEvent) profileUiEvent).uri;
@@ -91,7 +91,7 @@ public final class HandleProfileAction extends SuspendLambda implements Function
                     Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Show Delete Bottom Sheet"));
                     ComposeHelpersKt.trackActionClick(profileLogoViewModel8.modelScope, map);
                 } else {
-                    ProfileUiEvent profileUiEvent2 = this.action;
+                    SettingsSignal profileUiEvent2 = this.action;
                     // EmptyEvent goes to the else branch below. An action matching none of the
                     // checks here does nothing.
                     if (!(profileUiEvent2 instanceof EmptyEvent)) {
