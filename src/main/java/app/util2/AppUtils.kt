@@ -46,4 +46,13 @@ object AppUtils {
             // Nothing more can be done with a resource that fails to close.
         }
     }
+
+    /** The change-password screen ([app.settings.ChangePasswordContent]). */
+    @androidx.compose.runtime.Composable
+    internal fun changePasswordScreen(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        viewModel: com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+        onBack: () -> Unit,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
+    ) = app.settings.ChangePasswordContent(modifier, viewModel, onBack, sharedViewModel)
 }

@@ -50,7 +50,7 @@ class NavRouteContent(
                     LocalDatabaseScreenTracker(mixpanel)
                 }
 
-                ScreenWithNavigation(
+                app.settings.LocalDatabaseScreen(
                     onBack = NavigateAction(navController, 4)
                 )
             }
@@ -264,7 +264,7 @@ class NavRouteContent(
                     NavigationSheetTracker(mixpanel)
                 }
 
-                NavigationSheet(
+                app.util2.ScreenComposables.DeleteAccountScreen(
                     onA = NavigateActionRouter(navController, 23),
                     onB = NavigateActionRouter(navController, 24)
                 )
@@ -276,7 +276,7 @@ class NavRouteContent(
 
                 // Routes 16 and 17 share NavigationSheet and differ only in their tracker and
                 // action codes.
-                NavigationSheet(
+                app.util2.ScreenComposables.DeleteAccountScreen(
                     onA = NavigateActionRouter(navController, 26),
                     onB = NavigateActionRouter(navController, 27)
                 )
@@ -305,7 +305,7 @@ class NavRouteContent(
                     DefaultPhotoSizesNavigation(mixpanel)
                 }
 
-                DefaultPhotoSizesScreen(
+                photos.DefaultPhotoScreens.defaultPhotoScreen(
                     onBack = NavigationActionHandler(navController, 15)
                 )
             }
@@ -324,7 +324,7 @@ class NavRouteContent(
                     HelpLinkTracker(mixpanel)
                 }
 
-                HelpLinkScreen(
+                app.settings.HelpLinkScreen(
                     onBack = NavigationActionHandler(navController, 22)
                 )
             }

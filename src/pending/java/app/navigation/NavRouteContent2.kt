@@ -63,7 +63,7 @@ class NavRouteContent2(
                 // The effect object is built with the mixpanel instance and a null second
                 // argument.
                 ActionCardComponents.LaunchedScreenEffect(Unit, SignInScreenEffect(mixpanel, null), composer)
-                AppHelpers.SignInScreen(
+                profile.ProfileScreens.UpdateSetupProfileScreen(
                     null, null, NavigateAction(
                         navController, 5
                     ), sharedViewModel, NavigateAction(
@@ -140,7 +140,7 @@ class NavRouteContent2(
 
             3 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, BrandingProfileEffect(mixpanel, null), composer)
-                BrandingProfileScreen(
+                logo.LogoScreens.ProfileLogoScreen(
                     null, null,
                     NavigateAction(
                         navController, 14
@@ -327,7 +327,7 @@ class NavRouteContent2(
 
             9 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, CameraPreviewEffect(mixpanel, null), composer)
-                CameraPreviewScreen(
+                kotlin.jvm.internal.CameraPreviewScreen(
                     null,
                     NavHostRouteAction(
                         sharedViewModel, 5
@@ -343,7 +343,7 @@ class NavRouteContent2(
                 ActionCardComponents.LaunchedScreenEffect(Unit, CropImageEffect(mixpanel, null), composer)
                 // Requires the "uri" argument. A missing argument reaches Uri.parse as null, and
                 // Android's Uri.parse throws a NullPointerException for null input.
-                CropImageScreen(
+                app.crop.CropImage.CropImageScreen(
                     Uri.parse(
                         it.arguments?.getString("uri")
                     ),
@@ -381,7 +381,7 @@ class NavRouteContent2(
 
             12 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, SettingsEffect(mixpanel, null), composer)
-                SettingsScreen(
+                settings.SettingsScreen.Content(
                     null, null,
                     RouteNavigatorHandler(
                         navController, 2
@@ -411,7 +411,7 @@ class NavRouteContent2(
 
             13 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, ProfileEffect(mixpanel, null), composer)
-                ProfileScreen(
+                connectcamera.ProfileScreen(
                     null, null,
                     RouteNavigatorHandler(
                         navController, 9
@@ -438,7 +438,7 @@ class NavRouteContent2(
 
             else -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, ChangePasswordEffect(mixpanel, null), composer)
-                changePasswordScreen(
+                app.util2.AppUtils.changePasswordScreen(
                     null, null,
                     RouteNavigatorHandler(
                         navController, 23

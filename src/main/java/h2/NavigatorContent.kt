@@ -1,0 +1,60 @@
+package h2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import app.navigation.CreateLiveTutorialNavigation
+import app.navigation.CurrentPlanScreenTracker
+import app.navigation.GetStartedTutorialNavigation
+import app.navigation.NavigateToCameraTutorial
+import app.navigation.NavigateToPrintTutorial
+import app.navigation.NavigateToUploadTutorial
+import app.navigation.ShareTutorialNavigator
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.torneto.quickfire.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The body of the current-plan route ([kind] 0) and of the six tutorial routes (1 get started, 2
+ * connect camera, 3 upload, 4 share, 5 create live, 6 print): records the page view, then shows the
+ * page's title.
+ */
+class NavigatorContent(private val navigator: MixpanelAPI, private val kind: Int) :
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        CONTENT.invokeWithArguments(this, composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Content() {
+        val tracker = when (kind) {
+            0 -> CurrentPlanScreenTracker(navigator, null)
+            1 -> GetStartedTutorialNavigation(navigator, null)
+            2 -> NavigateToCameraTutorial(navigator, null)
+            3 -> NavigateToUploadTutorial(navigator, null)
+            4 -> ShareTutorialNavigator(navigator, null)
+            5 -> CreateLiveTutorialNavigation(navigator, null)
+            else -> NavigateToPrintTutorial(navigator, null)
+        }
+        LaunchedEffect(Unit, block = tracker as suspend CoroutineScope.() -> Unit)
+        Column {
+            Text(stringResource(if (kind == 0) R.string.current_plan else R.string.tutorial))
+            Text(PAGES[kind.coerceIn(0, PAGES.size - 1)])
+        }
+    }
+
+    private companion object {
+        /** The pages' names as their page-view records give them. */
+        val PAGES = listOf("CurrentPlanScreen", "GetStartedTutorial", "ConnectCameraTutorial", "UploadTutorial", "ShareTutorial", "CreateLiveTutorial", "PrintTutorial")
+
+        /** [Content] as compiled: it takes the composer and the change flags. */
+        val CONTENT = Compiled.findVirtual(NavigatorContent::class.java, "Content", Void.TYPE, Composer::class.java, Int::class.javaPrimitiveType)
+    }
+}

@@ -1,0 +1,60 @@
+package photos
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.constants.User
+import app.profile.SaveDefaultPhoto
+import app.settings.BackTopBar
+import com.torneto.quickfire.R
+import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
+
+/** The account's default photo sizes screens. */
+object DefaultPhotoScreens {
+    private val uploadSizes = listOf("original", "large", "medium", "small", "mini")
+    private val webSizes = listOf("none", "medium", "small", "mini")
+
+    /**
+     * Default photo sizes (route `settings/profile/default_photo_sizes`): the upload size and the
+     * web size the user's photos get, starting from the stored ones; Save sends them
+     * ([SaveDefaultPhoto]).
+     */
+    @Composable
+    fun defaultPhotoScreen(
+        modifier: Modifier = Modifier,
+        viewModel: DefaultPhotoViewModel = hiltViewModel(),
+        onBack: () -> Unit,
+    ) {
+        val state by viewModel.uiState.collectAsState()
+        val user = (state as? Pair<*, *>)?.second as? User
+        val sizes = user?.defaultPhotoSize
+        val stored = sizes?.uploadResolution?.let {
+            listOf(it.original, it.large, it.medium, it.small, it.mini).indexOfFirst { size -> size?.selected == true }
+        } ?: -1
+        var upload by remember(stored) { mutableStateOf(uploadSizes.getOrElse(stored) { "original" }) }
+        var web by remember { mutableStateOf("none") }
+        Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.default_photo_sizes), onBack) }) { padding ->
+            Column(Modifier.padding(padding)) {
+                Text(stringResource(R.string.photo_sizes))
+                Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(it) }) } }
+                Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(it) }) } }
+                Button(onClick = { viewModel.onEvent(SaveDefaultPhoto(upload, "none", web, false, web != "none")) }) {
+                    Text(stringResource(R.string.save))
+                }
+            }
+        }
+    }
+}
