@@ -44,6 +44,12 @@ object q_2 {
     @JvmStatic
     fun <T> N(action: suspend (T) -> Unit, upstream: Flow<T>): Flow<T> = upstream.onEach(action)
 
+    /** [N] for an action given as a Java `SuspendLambda` class taking one value (the paywall's state steps). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("onEachStep")
+    fun <T> N(action: Function2<Any?, Any?, Any?>, upstream: Flow<T>): Flow<T> = upstream.onEach(action as suspend (T) -> Unit)
+
     /** [flow]`.collect()`: collects and drops every value. */
     @JvmStatic
     suspend fun j(flow: Flow<*>) = flow.collect()

@@ -10,6 +10,16 @@ import app.settings.IdleLoadingState
 import app.signup.ClearState
 import app.signup.ResetSignup
 import app.subscription2.PaywallConfig
+import app.constants.AccountState
+import app.subscription2.FreeMembership
+import app.subscription2.MembershipError
+import app.subscription2.NoMembership
+import app.subscription2.PremiumExpiredMembership
+import app.subscription2.PremiumMembership
+import app.subscription2.TrialExpiredMembership
+import app.subscription2.TrialMembership
+import app.util2.NavHostRunner
+import com.torneto.service.local.entity.MembershipInfoEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -23,6 +33,9 @@ import kotlinx.coroutines.flow.map
  *
  * The main view model's kinds: 5, the signed-in user's auth state (PendingState without a user,
  * else Authorized); 6, its membership state, passed on as it is.
+ *
+ * The paywall's kinds: 11, the stored membership info ([AccountState], or [NoMembership] when
+ * none is stored); 17, that account's membership state by its status ([PaywallConfig]).
  */
 class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ value ->
     when (kind) {
@@ -32,6 +45,18 @@ class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ val
         8 -> if (value as Boolean) DismissAction.INSTANCE else SessionDetailEvent.INSTANCE
         15 -> (value as Boolean).let { loading -> IdleLoadingState(!loading, loading) }
         18 -> if (value as Boolean) ResetSignup.instance else ClearState.instance
+        11 -> (value as MembershipInfoEntity?)?.let { NavHostRunner.toAccountState(it) } ?: NoMembership.INSTANCE
+        17 -> if (value is AccountState) membershipOf(value) else value as PaywallConfig
         else -> throw IllegalArgumentException("MappedFlow kind $kind")
     }
 })
+
+/** The membership state of [account] by its status, as the plans screen's MembershipStateUpdater maps it. */
+private fun membershipOf(account: AccountState): PaywallConfig = when (account.status) {
+    "free" -> FreeMembership(account)
+    "trial" -> TrialMembership(account)
+    "trial-expired" -> TrialExpiredMembership(account)
+    "premium" -> PremiumMembership(account)
+    "premium-expired" -> PremiumExpiredMembership(account)
+    else -> MembershipError("No membership info status")
+}

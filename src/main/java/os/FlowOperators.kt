@@ -43,3 +43,12 @@ class m0_2<T>(upstream: Flow<T>) : Flow<T> by upstream.distinctUntilChanged()
 /** [upstream]`.retryWhen(predicate)`: [predicate] gets the failure and the attempt number. */
 class g0_2<T>(upstream: Flow<T>, predicate: suspend FlowCollector<T>.(Throwable, Long) -> Boolean) :
     Flow<T> by upstream.retryWhen(predicate)
+
+/** [b0_2] for an action given as a Java `SuspendLambda` class taking the collector and the failure. */
+@Suppress("UNCHECKED_CAST")
+fun <T> b0_2(upstream: Flow<T>, action: Function3<Any?, Any?, Any?, Any?>): Flow<T> =
+    b0_2(upstream, action as suspend FlowCollector<T>.(Throwable) -> Unit)
+
+/** [b0_2] whose action is [logger]'s variant: it logs the failure (or emits its fallback). */
+fun <T> b0_2(upstream: Flow<T>, logger: app.profile.SyncFailureLogger): Flow<T> =
+    b0_2(upstream) { error -> with(logger) { createWithError(error) } }

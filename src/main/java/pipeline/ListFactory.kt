@@ -31,6 +31,22 @@ import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
 import com.torneto.service.local.entity.gallery.GalleryReportEntity
 import com.torneto.service.local.entity.gallery.GalleryShareEntity
 import com.torneto.service.local.entity.gallery.GalleryUploadImageEntity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.torneto.quickfire.R
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.internal.RealmImpl
@@ -87,4 +103,77 @@ object ListFactory {
             )
         ).build()
     ) as RealmImpl
+
+    /** The card of the plan the user is on: its [tierName], [storageText] and [price]. */
+    @Composable
+    fun CurrentPlanCard(modifier: Modifier = Modifier, tierName: String, storageText: String, price: String) {
+        Card(modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.current_plan), style = MaterialTheme.typography.labelMedium)
+                Text(tierName, style = MaterialTheme.typography.titleMedium)
+                Text(storageText)
+                Text(price)
+            }
+        }
+    }
+
+    /**
+     * A plan the user can change to: its [tierName] and [price]. A tap runs [onSelect], a long
+     * press [onLongPress]; [isSelected] marks the plan last chosen.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun PlanOptionCard(
+        modifier: Modifier = Modifier,
+        tierName: String,
+        price: String,
+        @Suppress("UNUSED_PARAMETER") planType: String,
+        isSelected: Boolean,
+        onSelect: () -> Unit,
+        onLongPress: () -> Unit,
+    ) {
+        OutlinedCard(
+            modifier.fillMaxWidth().combinedClickable(onLongClick = onLongPress, onClick = onSelect),
+            border = BorderStroke(if (isSelected) 2.dp else 1.dp, if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline),
+        ) {
+            Row(Modifier.padding(16.dp)) {
+                Text(tierName, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Text(price)
+            }
+        }
+    }
+
+    /** The two amounts of the current plan side by side. */
+    @Composable
+    fun PriceComparisonRow(modifier: Modifier = Modifier, monthlyPrice: Double, yearlyPrice: Double) {
+        Row(modifier.fillMaxWidth()) {
+            Text(monthlyPrice.toString(), Modifier.weight(1f))
+            Text(yearlyPrice.toString())
+        }
+    }
+
+    /** One feature of a plan: its [featureName] and [featureValue]. */
+    @Composable
+    fun FeatureRow(modifier: Modifier = Modifier, featureName: String, featureValue: String) {
+        Row(modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text(featureName, Modifier.weight(1f))
+            Text(featureValue)
+        }
+    }
+
+    /** The features every plan has, one value a line. */
+    @Composable
+    fun FeaturesTable(
+        modifier: Modifier = Modifier,
+        tasks: String,
+        reminders: String,
+        shareCalendars: String,
+        dataBackup: String,
+        syncDevices: String,
+        sharedFiles: String,
+    ) {
+        Column(modifier.fillMaxWidth()) {
+            for (value in listOf(tasks, reminders, shareCalendars, dataBackup, syncDevices, sharedFiles)) Text(value)
+        }
+    }
 }

@@ -115,6 +115,12 @@ public final class ApiServer {
                 send(ex, status = res.status(), res.type(), res.body(), res.headers());
                 return;
             }
+            if (path.startsWith("revenuecat/v1/subscribers/") && r.method.equals("GET")) {
+                boolean sandbox = Boolean.parseBoolean(ex.getRequestHeaders().getFirst("X-Is-Sandbox"));
+                send(ex, status = 200, "application/json",
+                        RevenueCat.subscriber(path.substring(path.lastIndexOf('/') + 1), sandbox), Map.of());
+                return;
+            }
             Object data = null;
             String message = "success";
             try {

@@ -34,6 +34,19 @@ public final class CustomerSubscription {
         this.isRenew = isRenew;
     }
 
+    /**
+     * The name of the paid plan ("indie", "pro", "studio"), as the paywall compares it with the
+     * plan it sells; null on the free plan (type 1), which is no plan to replace.
+     */
+    public final String getPlanType() {
+        return this.type == 1 ? null : StringFormatter.nameOf(this.type);
+    }
+
+    /** The product of the current subscription (the RevenueCat subscription key), which a purchase replaces. */
+    public final String getProductId() {
+        return this.productPlanIdentifier;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,6 +17,13 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.json.JsonNamePolicy
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PurchasesError
+import data.ActiveSubscription
+import data.NoActiveSubscription
+import data.SubscriptionStateManager
+import io.ktor.serialization.gson.gson
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -26,7 +33,7 @@ import okhttp3.OkHttpClient
  * Derives a CustomerSubscription from a RevenueCat customer and announces it on the EventBus. Only
  * subscriptions whose sandbox flag equals [sandbox] are considered.
  */
-class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker {
+class RevenueCatSubscriptionManager(val sandbox: Boolean) : EventMarker {
     companion object {
         @get:JvmName("storedInstance")
         var instance: EventMarker? = null
@@ -34,6 +41,20 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
         /** The app's manager, made on first use; debug builds buy in the store's sandbox. */
         fun getInstance(): EventMarker = instance ?: synchronized(this) {
             instance ?: RevenueCatSubscriptionManager(BuildConfig.DEBUG).also { instance = it }
+        }
+
+        /**
+         * The end of a sync: [processCustomer] on the REST [customer], then the outcome for the
+         * screens: the store it was bought in on [platformFlow], and the subscription state on
+         * [customerInfo] (active for a paid plan, else none).
+         */
+        @JvmStatic
+        fun onSyncComplete(manager: RevenueCatSubscriptionManager, customer: RevenueCatCustomer) {
+            manager.processCustomer(customer)
+            val subscription = manager.currentSubscription ?: return
+            manager.platformFlow.value = SuccessState2(subscription.platform)
+            SubscriptionStateManager.getInstance().subscriptionState.value =
+                if (subscription.type > 1) ActiveSubscription(subscription.platform.toPlatform()) else NoActiveSubscription
         }
     }
 
@@ -45,7 +66,7 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
     @JvmField
     var firebaseUid: String? = null
 
-    var activeSubscriptions: List<RevenueCatSubscription> = listOf()
+    var activeSubscriptions: List<Package> = listOf()
 
     val planFlow = MutableStateFlow(PlanIdle)
 
@@ -54,6 +75,21 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
     val platformFlow = MutableStateFlow(PlatformIdle)
 
     private val testerUids: List<String> by lazy { knownTesterUids }
+
+    /** The offerings on sale ([planFlow]): loading, the packages, or the error. */
+    val offerings: StateFlow<UiState>
+        get() = planFlow
+
+    /** The user's subscription state as the last sync saw it, shared with the app ([SubscriptionStateManager]); null before a sync. */
+    val customerInfo: StateFlow<SubscriptionState?>
+        get() = SubscriptionStateManager.getInstance().subscriptionState
+
+    /** The subscription the last sync worked out ([currentSubscription]); null before a sync. */
+    val subscriptionInfo: CustomerSubscription?
+        get() = currentSubscription
+
+    /** A failed RevenueCat sign-in: the error goes to [firebaseFlow] and [platformFlow]. */
+    suspend fun handleLoginError(error: PurchasesError) = loginErrorEffect(error, this)
 
     /**
      * Tester UIDs skip the customer data and get plan 4 until one year from now. Everyone else
@@ -241,14 +277,12 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
                 preconfigured = okHttpClient
             }
             install(ContentNegotiation) {
-                json(Json {
-                    // Unknown JSON fields are skipped, so extra API fields do not fail decoding.
-                    ignoreUnknownKeys = true
-                })
+                // Unknown JSON fields are skipped, so extra API fields do not fail decoding.
+                gson { setFieldNamingStrategy(JsonNamePolicy) }
             }
         }
 
-        val response = client.get("https://api.revenuecat.com/v1/subscribers/$appUserId") {
+        val response = client.get("${BuildConfig.REVENUE_CAT_API_URL}v1/subscribers/$appUserId") {
             headers {
                 append("Authorization", "Bearer ${BuildConfig.REVENUE_CAT_PUBLIC_KEY}")
             }
@@ -273,10 +307,8 @@ class RevenueCatSubscriptionManager(private val sandbox: Boolean) : EventMarker 
 
         Purchases.sharedInstance.logInWith(
             firebaseID,
-            onError = { },
-            onSuccess = { _, _ ->
-                processCustomer(customerInit)
-            },
+            onError = SyncCallbackHandler(this, 1),
+            onSuccess = LoginSuccessHandler(this, customerInit),
         )
     }
 }

@@ -11,7 +11,11 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -138,4 +142,10 @@ object AppHelpers {
         corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
         @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
     ): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name, corruptionHandler)
+
+    /** The line between the paywall's plan sections: [thickness] dp in [color]. */
+    @Composable
+    fun CardBackground(modifier: Modifier, thickness: Float, color: Color) {
+        HorizontalDivider(modifier, thickness.dp, color)
+    }
 }

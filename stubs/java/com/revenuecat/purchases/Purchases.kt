@@ -77,6 +77,10 @@ class Purchases private constructor() {
             activeEntitlementsForTest = identifiers.toSet()
         }
 
+        /** The entitlements a test made active (none unless it did): RevenueCat's REST stand-in reports the same. */
+        @JvmStatic
+        fun activeEntitlementsForTest(): Set<String> = activeEntitlementsForTest
+
         private fun newAnonymousId() = ANONYMOUS_PREFIX + UUID.randomUUID().toString().replace("-", "")
     }
 }

@@ -19,6 +19,11 @@ public final class BuildConfig {
      * by default the stub server's websocket side, on the port after the API server's.
      */
     public static final String CENTRIFUGO_URL = System.getProperty("quickfire.centrifugo.url", nextPort(API_BASE_URL));
+    /**
+     * RevenueCat's REST API (the customer lookup): the system property {@code quickfire.revenuecat.url},
+     * by default the RevenueCat stand-in that the stub server serves under {@code revenuecat/}.
+     */
+    public static final String REVENUE_CAT_API_URL = System.getProperty("quickfire.revenuecat.url", API_BASE_URL + "revenuecat/");
 
     private static String nextPort(String url) {
         java.net.URI uri = java.net.URI.create(url);

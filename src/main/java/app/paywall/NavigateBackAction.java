@@ -30,7 +30,7 @@ public final class NavigateBackAction extends SuspendLambda implements Function2
         ComposeHelpersKt.throwIfFailure(obj);
         PaywallViewModel paywallViewModel = this.this$0;
         paywallViewModel.sendScreenEvent(PaywallScreenEvent.back);
-        Logger2.logEvent("Name", "Navigate Back", paywallViewModel.scope);
+        Logger2.logEvent("Name", "Navigate Back", paywallViewModel.getScope());
         return Unit.INSTANCE;
     }
 

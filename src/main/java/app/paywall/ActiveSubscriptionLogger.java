@@ -31,14 +31,14 @@ public final class ActiveSubscriptionLogger extends SuspendLambda implements Fun
         SubscriptionState subscriptionState = (SubscriptionState) this.L$0;
         System.out.println("PaywallViewModel _rcHelper.activeSubscriptionFlow " + subscriptionState);
         PaywallViewModel paywallViewModel = this.this$0;
-        MutableStateFlow flow = paywallViewModel.loading;
+        MutableStateFlow flow = paywallViewModel.getLoadingOffers();
         Object value;
         // Rereads the current value until j accepts it with subscriptionState; every reread prints
         // a line, so one update can log more than once.
         do {
             value = flow.getValue();
             System.out.println("PaywallViewModel activeSubscriptionFlow " + value);
-        } while (!flow.j(value, subscriptionState));
+        } while (!flow.compareAndSet(value, subscriptionState));
         return Unit.INSTANCE;
     }
 

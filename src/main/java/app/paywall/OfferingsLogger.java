@@ -31,7 +31,7 @@ public final class OfferingsLogger extends SuspendLambda implements Function2<Ob
         UiState uiState = (UiState) this.L$0;
         System.out.println("PaywallViewModel _rcHelper.offeringsFlow " + uiState);
         PaywallViewModel paywallViewModel = this.this$0;
-        MutableStateFlow flow = paywallViewModel.error;
+        MutableStateFlow flow = paywallViewModel.getPurchaseError();
         Object value;
         // Rereads the current value until j accepts it with uiState; every reread prints a line.
         do {

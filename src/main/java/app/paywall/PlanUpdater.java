@@ -45,7 +45,7 @@ public final class PlanUpdater extends SuspendLambda implements Function2<Object
         PaywallViewModel paywallViewModel = this.this$0;
         if (cloudStorage != null) {
             // pick the state for the stored plan; unknown plans keep the default
-            switch (cloudStorage.plan) {
+            switch (cloudStorage.type) {
                 case "studio":
                     cloudStorageState = new StudioStorage(cloudStorage);
                     break;
@@ -62,7 +62,7 @@ public final class PlanUpdater extends SuspendLambda implements Function2<Object
                     break;
             }
         }
-        MutableStateFlow flow = paywallViewModel.offerings;
+        MutableStateFlow flow = paywallViewModel.getOffers();
         // Rereads the current value until j accepts it together with the new state; the new state
         // does not depend on the old value.
         do {

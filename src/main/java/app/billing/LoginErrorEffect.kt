@@ -8,5 +8,5 @@ import com.revenuecat.purchases.PurchasesError
 internal suspend fun loginErrorEffect(error: PurchasesError, customer: RevenueCatSubscriptionManager) {
     println("syncRC: Error during login - ${error.message}")
     customer.firebaseFlow.emit(LoginErrorState(error.message))
-    customer.platformFlow.emit(ErrorState(error.message))
+    customer.platformFlow.emit(ErrorState2(error.message))
 }

@@ -71,7 +71,7 @@ public final class FlowErrorHandler extends SuspendLambda implements Function3<O
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.L$0;
                 System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
-                MutableStateFlow flow = paywallViewModel.loading;
+                MutableStateFlow flow = paywallViewModel.getLoadingOffers();
                 Object value;
                 String message;
                 ActiveSubscriptionError subscriptionError;
@@ -86,7 +86,7 @@ public final class FlowErrorHandler extends SuspendLambda implements Function3<O
                     } else {
                         subscriptionError = null;
                     }
-                } while (!flow.j(value, subscriptionError));
+                } while (!flow.compareAndSet(value, subscriptionError));
                 return Unit.INSTANCE;
             }
             default: {
@@ -94,7 +94,7 @@ public final class FlowErrorHandler extends SuspendLambda implements Function3<O
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable th = this.L$0;
                 System.out.println(StringFormatter.concat("PaywallViewModel activeSubscriptionFlow error ", th.getMessage()));
-                MutableStateFlow flow = paywallViewModel.error;
+                MutableStateFlow flow = paywallViewModel.getPurchaseError();
                 Object value;
                 String message;
                 ErrorState errorState;

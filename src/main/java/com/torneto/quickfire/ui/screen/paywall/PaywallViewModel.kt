@@ -11,7 +11,7 @@ import crypto.CryptoProvider
 import app.camera.connect.q_2
 import data.MappedFlow
 import app.sync2.UserRepositoryImpl
-import app.login.ViewModelErrorHandler
+import app.paywall.PaywallCompletion as ViewModelErrorHandler
 import java.util.Locale
 import jp.w_2
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.paywall.ScreenEvent
 import listeners.ListenerHolder
 import lr.c_2
 import mapping.DerivedFlow
@@ -51,7 +54,7 @@ import util.newActionTracker
  * constructed. Every collector here is tied to viewModelScope, so all of them are cancelled when
  * the view model is cleared.
  */
-internal class PaywallViewModel(
+class PaywallViewModel(
     cameraEventController: CameraEventController,
     profileRepository: UserRepositoryImpl,
     val repository: CryptoProvider,
@@ -71,7 +74,7 @@ internal class PaywallViewModel(
         getAppPreferences()
         pendingPackage = MutableStateFlow(null)
         billing = RevenueCatSubscriptionManager.getInstance()
-        offers = MutableStateFlow(UnknownStorage)
+        offers = MutableStateFlow(UnknownStorage.INSTANCE)
         val cameraEvents = cameraEventController.observeEvents()
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, c_2.x0, w_2.a)
@@ -86,7 +89,7 @@ internal class PaywallViewModel(
         // soon as the last subscriber leaves.
         uiState = CombinedFlow(3, sources, this)
             .flowOn(Dispatchers.IO)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IdleState)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IdleState.INSTANCE)
 
         val userUpdates = profileRepository.observeUser()
         b0_2(q_2.N(PlanUpdater(this, null), userUpdates), ViewModelErrorHandler(this, null, 8))
@@ -164,5 +167,18 @@ internal class PaywallViewModel(
         // The outcome is reported through SubscriptionPurchaseCallback, which wraps the result
         // handler and the manager.
         Purchases.sharedInstance.purchase(builder.build(), SubscriptionPurchaseCallback(resultHandler, manager))
+    }
+
+    /** [purchase] as the plan cards call it. */
+    fun purchase2(activity: Activity, packageToPurchase: com.revenuecat.purchases.Package) = purchase(activity, packageToPurchase)
+
+    private val screenEventChannel = Channel<ScreenEvent>(Channel.BUFFERED)
+
+    /** The screen's one-shot events (back, close), each delivered once; the screen's ButtonEventCollector acts on them. */
+    val screenEvents: Flow<ScreenEvent> = screenEventChannel.receiveAsFlow()
+
+    /** Sends [event] to the screen. */
+    fun sendScreenEvent(event: ScreenEvent) {
+        screenEventChannel.trySend(event)
     }
 }

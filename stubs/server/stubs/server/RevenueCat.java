@@ -1,0 +1,47 @@
+// Stand-in for RevenueCat's REST API, written for local runs and tests: the customer lookup the app makes.
+package stubs.server;
+
+import static stubs.server.Store.obj;
+
+import com.google.gson.JsonObject;
+import com.revenuecat.purchases.Purchases;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.UUID;
+
+/**
+ * GET v1/subscribers/{app user id} of RevenueCat's REST API, answered as the RevenueCat SDK's
+ * stand-in ({@link Purchases}) answers: unpaid, with no entitlements and no subscriptions, unless
+ * a test made entitlements active ({@link Purchases#setActiveEntitlementsForTest}). Each of those
+ * is reported as a Google Play subscription to the product of the same identifier, bought now for
+ * a month and renewing. The sandbox flag is the request's X-Is-Sandbox header (false without it).
+ */
+final class RevenueCat {
+    private RevenueCat() {
+    }
+
+    static byte[] subscriber(String appUserId, boolean sandbox) {
+        Instant now = Instant.now();
+        String bought = now.toString();
+        String expires = now.plus(Duration.ofDays(30)).toString();
+        JsonObject entitlements = new JsonObject();
+        JsonObject subscriptions = new JsonObject();
+        for (String id : Purchases.activeEntitlementsForTest()) {
+            entitlements.add(id, obj("expires_date", expires, "grace_period_expires_date", null,
+                    "product_identifier", id, "purchase_date", bought, "product_plan_identifier", null));
+            subscriptions.add(id, obj("auto_resume_date", null, "billing_issues_detected_at", null,
+                    "expires_date", expires, "grace_period_expires_date", null, "is_sandbox", sandbox,
+                    "original_purchase_date", bought, "ownership_type", "PURCHASED", "period_type", "normal",
+                    "purchase_date", bought, "refunded_at", null, "store", "play_store",
+                    "store_transaction_id", "GPA." + UUID.randomUUID(), "unsubscribe_detected_at", null,
+                    "product_plan_identifier", null));
+        }
+        JsonObject subscriber = obj("entitlements", entitlements, "first_seen", bought, "last_seen", bought,
+                "management_url", null, "non_subscriptions", new JsonObject(), "original_app_user_id", appUserId,
+                "original_application_version", null, "original_purchase_date", null,
+                "other_purchases", new JsonObject(), "subscriptions", subscriptions);
+        JsonObject customer = obj("request_date", bought, "request_date_ms", now.toEpochMilli(), "subscriber", subscriber);
+        return ApiServer.GSON.toJson(customer).getBytes(StandardCharsets.UTF_8);
+    }
+}
