@@ -2,8 +2,28 @@ package app.util2
 
 import analytics.newErrorLogger
 import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.torneto.quickfire.R
 import app.billing.ErrorLogger
 import com.torneto.service.api.response.Response
 import kotlinx.coroutines.CoroutineScope
@@ -86,4 +106,74 @@ object ActionCardComponents {
     /** [LaunchedScreenEffect] under the name the connect-camera route uses. */
     @JvmStatic
     fun keyedEffect(key: Any?, effect: Function2<*, *, *>, composer: Composer) = LaunchedScreenEffect(key, effect, composer)
+
+    /**
+     * A card with [title], [subtitle] and [caption]: tapping the card calls [onSecondary], its
+     * [actionLabel] button [onPrimary], its close button [onTertiary]. [containerColor] is the
+     * card's colour (the surface variant unless given).
+     */
+    @Composable
+    @JvmName("ActionCardContent")
+    fun ActionCard(
+        modifier: Modifier = Modifier, title: String, subtitle: String, caption: String, actionLabel: String,
+        onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit, containerColor: Color = Color.Unspecified,
+    ) {
+        val colors = if (containerColor == Color.Unspecified) CardDefaults.cardColors() else CardDefaults.cardColors(containerColor)
+        Card(modifier.fillMaxWidth().clickable(onClick = onSecondary), colors = colors) {
+            Row(Modifier.padding(start = 16.dp, top = 8.dp), verticalAlignment = Alignment.Top) {
+                Column(Modifier.weight(1f).padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(title, style = MaterialTheme.typography.titleMedium)
+                    Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                    Text(caption, style = MaterialTheme.typography.bodySmall)
+                    TextButton(onPrimary) { Text(actionLabel) }
+                }
+                IconButton(onTertiary) { Icon(painterResource(R.drawable.close_white_outline), contentDescription = null) }
+            }
+        }
+    }
+
+    /** [ActionCard] as compiled code calls it. */
+    @JvmStatic
+    fun ActionCard(
+        modifier: Modifier?, title: String, subtitle: String, caption: String, actionLabel: String, onPrimary: () -> Unit,
+        onSecondary: () -> Unit, onTertiary: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        ActionCard(modifier ?: Modifier, title, subtitle, caption, actionLabel, onPrimary, onSecondary, onTertiary)
+    }
+
+    /** [ActionCard] on the secondary container colour, as compiled code calls it. */
+    @JvmStatic
+    fun InfoActionCard(
+        modifier: Modifier?, title: String, subtitle: String, caption: String, actionLabel: String, onPrimary: () -> Unit,
+        onSecondary: () -> Unit, onTertiary: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        ActionCard(
+            modifier ?: Modifier, title, subtitle, caption, actionLabel, onPrimary, onSecondary, onTertiary,
+            MaterialTheme.colorScheme.secondaryContainer,
+        )
+    }
+
+    /** [ActionCard] on the error container colour, as compiled code calls it. */
+    @JvmStatic
+    fun WarningActionCard(
+        modifier: Modifier?, title: String, subtitle: String, caption: String, actionLabel: String, onPrimary: () -> Unit,
+        onSecondary: () -> Unit, onTertiary: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        ActionCard(
+            modifier ?: Modifier, title, subtitle, caption, actionLabel, onPrimary, onSecondary, onTertiary,
+            MaterialTheme.colorScheme.errorContainer,
+        )
+    }
+
+    /** [ActionCard] on the tertiary container colour, as compiled code calls it. */
+    @JvmStatic
+    fun PromoActionCard(
+        modifier: Modifier?, title: String, subtitle: String, caption: String, actionLabel: String, onPrimary: () -> Unit,
+        onSecondary: () -> Unit, onTertiary: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        ActionCard(
+            modifier ?: Modifier, title, subtitle, caption, actionLabel, onPrimary, onSecondary, onTertiary,
+            MaterialTheme.colorScheme.tertiaryContainer,
+        )
+    }
 }

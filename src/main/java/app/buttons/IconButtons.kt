@@ -1,0 +1,4 @@
+package app.buttons
+
+/** material3 IconButton's holder, under the package the menu and top-bar code names. */
+typealias IconButtons = buttons.IconButtons
