@@ -17,3 +17,6 @@ typealias g_2 = Preferences
 typealias Key<T> = Preferences.Key<T>
 
 typealias MutablePreferences = DataStoreMutablePreferences
+
+/** The value stored under [key], or null: `Preferences.get` as compiled code calls it. */
+fun g_2.a(key: Preferences.Key<*>): Any? = asMap()[key]

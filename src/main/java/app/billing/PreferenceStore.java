@@ -21,6 +21,13 @@ public final class PreferenceStore implements AlbumRepository {
     public static final androidx.datastore.preferences.core.Preferences.Key LAST_SHOWN_TIME = new androidx.datastore.preferences.core.Preferences.Key("last_shown_time");
     public static final androidx.datastore.preferences.core.Preferences.Key LAST_DISMISSED_THRESHOLD = new androidx.datastore.preferences.core.Preferences.Key("last_dismissed_threshold");
     public static final androidx.datastore.preferences.core.Preferences.Key DEFAULT_BRANDING_ID = new androidx.datastore.preferences.core.Preferences.Key("default_branding_id");
+    /** The keys under the names the preference reads of app.state.CaseStep use. */
+    public static final androidx.datastore.preferences.core.Preferences.Key stringKey = DEFAULT_BRANDING_ID;
+    public static final androidx.datastore.preferences.core.Preferences.Key firstTimeKey = FIRST_TIME_CREATION;
+    public static final androidx.datastore.preferences.core.Preferences.Key eventIdKey = EVENT_ID;
+    public static final androidx.datastore.preferences.core.Preferences.Key longKey = EVENT_UPDATED;
+    public static final androidx.datastore.preferences.core.Preferences.Key lastShownTimeKey = LAST_SHOWN_TIME;
+    public static final androidx.datastore.preferences.core.Preferences.Key dismissedThresholdKey = LAST_DISMISSED_THRESHOLD;
     public final App app;
     public final AlbumNameSource eventStore;
     public final AlbumNameSource galleryStore;

@@ -9,7 +9,6 @@ import app.forgotpassword.ScreenState
 import app.model.stream.EntityListResult
 import app.model.stream.EntityResult
 import app.navigation.Authorized
-import app.navigation.DeviceInfoFound
 import app.navigation.PendingState
 import app.navigation.ViewState
 import app.settings.IdleLoadingState
@@ -19,7 +18,6 @@ import app.sessiondetail.GalleryStatus
 import app.sessiondetail.SessionDetailEvent
 import app.signup.ClearState
 import app.signup.ResetSignup
-import app.dispatch3.CaseComparator
 import app.mapping.toAccountState
 import app.toggle.ToggleMode
 import com.torneto.service.local.entity.BrandingProfileEntity
@@ -28,6 +26,7 @@ import com.torneto.service.local.entity.MembershipInfoEntity
 import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
 import com.torneto.service.local.entity.gallery.GalleryReportEntity
 import kotlinx.coroutines.flow.FlowCollector
+import x5.a
 import java.time.Instant
 import kotlin.math.roundToInt
 
@@ -41,59 +40,6 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
      */
     override suspend fun emit(value: kotlin.Any?){
         when (variant) {
-                                        0 -> {
-                                            // Failure results rethrow their stored exception
-                                            // inside emit, so the error reaches the downstream
-                                            // collector as an exception rather than as an emitted
-                                            // value.
-                                            val result = value as StoreResult<*>
-                                            when (result) {
-                                                is TranslationRequest -> throw result.exception
-                                                is FieldPair -> throw result.exception
-                                                is StoreSuccess -> downstream.emit(result.value)
-                                                is StoreBugState -> throw IllegalStateException(
-                                                    "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                                                )
-                                            }
-                                        }
-                                        1 -> {
-                                            // Keeps only elements whose b.a_2 equals "composable".
-                                            // An empty input, or one with no match, still emits an
-                                            // empty list. Variant 2 applies the identical filter.
-                                            val list = (value as List<*>).filter { (it as o6.l_2).b.a_2 == "composable" }
-                                            downstream.emit(list)
-                                        }
-                                        2 -> {
-                                            val list = (value as List<*>).filter { (it as o6.l_2).b.a_2 == "composable" }
-                                            downstream.emit(list)
-                                        }
-                                        3-> {
-                                            val packed = (value as z2.f_2).a
-                                            // The unspecified size maps to the original size; sizes below half a pixel are dropped
-                                            val size = when {
-                                                // This exact bit pattern is checked before the
-                                                // half-pixel test, so it always takes the fixed
-                                                // result whatever d and b would read from it.
-                                                packed == 9205357640488583168L -> mc.g_2.c
-                                                // Both sides must be at least 0.5, otherwise the
-                                                // size is null and nothing is emitted. NaN fails the
-                                                // comparison and is dropped the same way, while
-                                                // infinity passes and is handled below.
-                                                z2.f_2.d(packed) >= 0.5f && z2.f_2.b(packed) >= 0.5f -> {
-                                                    val width = z2.f_2.d(packed)
-                                                    val widthDimension: fu.k_2 =
-                                                        if (width.isFinite()) mc.a(z2.f_2.d(packed).roundToInt()) else mc.b_2.j
-                                                    val height = z2.f_2.b(packed)
-                                                    val heightDimension: fu.k_2 =
-                                                        if (height.isFinite()) mc.a(z2.f_2.b(packed).roundToInt()) else mc.b_2.j
-                                                    mc.g_2(widthDimension, heightDimension)
-                                                }
-                                                else -> null
-                                            }
-                                            // Sizes under half a pixel produce no emission at all,
-                                            // so downstream keeps whatever size it last received.
-                                            if (size != null) downstream.emit(size)
-                                        }
                                         4-> {
                                             val state = value as EventUI?
                                             val name = state?.event?.name ?: ""
@@ -104,20 +50,10 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             if (state == null) {
                                                 // Only a null user maps to PendingState; any
                                                 // non-null user becomes Authorized.
-                                                downstream.emit(PendingState)
+                                                downstream.emit(PendingState.INSTANCE)
                                             } else {
-                                                downstream.emit(Authorized(currentUser = state))
+                                                downstream.emit(Authorized(state))
                                             }
-                                        }
-                                        6 -> {
-                                            // Every state other than DeviceInfoFound, including
-                                            // null, leads to null being emitted.
-                                            val deviceInfo = when (val state = value as ViewState?) {
-                                                is DeviceInfoFound -> state.deviceInfo
-                                                else -> null
-                                            }
-                                            val l = deviceInfo?.l
-                                            downstream.emit(l)
                                         }
                                         7-> {
                                             val state = value as Boolean
@@ -127,8 +63,8 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                         8-> {
                                             val accessGranted = value as Boolean
                                             val event =
-                                                if (accessGranted) DismissAction
-                                                else SessionDetailEvent
+                                                if (accessGranted) DismissAction.INSTANCE
+                                                else SessionDetailEvent.INSTANCE
                                             downstream.emit(event)
                                         }
                                         9 -> {
@@ -144,9 +80,9 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             // A null entity emits null instead of a GalleryStatus.
                                             val status = entity?.let {
                                                 GalleryStatus(
-                                                    published = it.published,
-                                                    pending = it.pending,
-                                                    deleted = it.deleted
+                                                    it.published,
+                                                    it.pending,
+                                                    it.deleted
                                                 )
                                             }
                                             downstream.emit(status)
@@ -155,13 +91,13 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             val entity = value as GalleryReportEntity?
                                             val report = entity?.let {
                                                 GalleryReport(
-                                                    galleryVisit = it.galleryVisit,
-                                                    photoView = it.photoView,
-                                                    download = it.download,
-                                                    photoDownload = it.photoDownload,
-                                                    profileView = it.profileView,
-                                                    faceSearch = it.faceSearch,
-                                                    feedback = it.feedback
+                                                    it.galleryVisit,
+                                                    it.photoView,
+                                                    it.download,
+                                                    it.photoDownload,
+                                                    it.profileView,
+                                                    it.faceSearch,
+                                                    it.feedback
                                                 )
                                             }
                                             downstream.emit(report)
@@ -194,8 +130,8 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             // example false gives loading true and success false.
                                             downstream.emit(
                                                 IdleLoadingState(
-                                                    isLoading = !isInitialized,
-                                                    isSuccess = isInitialized
+                                                    !isInitialized,
+                                                    isInitialized
                                                 )
                                             )
                                         }
@@ -215,9 +151,9 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                         18 -> {
                                             val proceed = value as Boolean
                                             val state = if (proceed)
-                                                ResetSignup
+                                                ResetSignup.instance
                                             else
-                                                ClearState
+                                                ClearState.instance
                                             downstream.emit(state)
                                         }
                                         19 -> {
@@ -273,25 +209,6 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             val task = state?.onboarding?.albumShareFirstPhoto
                                             Log.d("Checklist", "isFirstTimeUploadChecker map... $task")
                                             downstream.emit(task)
-                                        }
-                                        27 -> {
-                                            @Suppress("UNCHECKED_CAST")
-                                            val state =
-                                                (value as EntityListResult<BrandingProfileEntity>).data
-                                            // sortedWith returns a new list and leaves data
-                                            // unchanged. The sort is stable, so entries that
-                                            // CaseComparator(14) ranks equal keep their order from
-                                            // data.
-                                            val list = state
-                                                .sortedWith(CaseComparator(14))
-                                                .also {
-                                                    val ids = it.map { entity -> entity.id }
-                                                    android.util.Log.d(
-                                                        "liveBrandings",
-                                                        "liveBrandings Repo: $ids"
-                                                    )
-                                                }
-                                            downstream.emit(list)
                                         }
                                         28 -> {
                                             val auth =
