@@ -98,4 +98,9 @@ abstract class UpdatableMediator : CoroutineScope {
      */
     override val coroutineContext: CoroutineContext
         get() = scope + Dispatchers.Main
+
+    companion object {
+        /** [mediator]'s [refreshAsync], as the steps that name the class call it. */
+        suspend fun refreshAsync(mediator: UpdatableMediator) = mediator.refreshAsync()
+    }
 }

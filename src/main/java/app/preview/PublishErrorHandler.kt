@@ -1,5 +1,6 @@
 package app.preview
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import logging.Logger2
 
@@ -9,7 +10,10 @@ import logging.Logger2
  * kind = 1: publishImages error collector
  * other kinds: unPublishImages error collector
  */
-class PublishErrorHandler(private val kind: Int, private val viewModel: PreviewImageViewModel) {
+class PublishErrorHandler(private val kind: Int, private val viewModel: PreviewImageViewModel) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+    /** Run as the publish flow's completion or catch step. */
+    override suspend fun invoke(collector: FlowCollector<Any?>, ex: Throwable?) = handleError(ex)
+
     suspend fun handleError(ex: Throwable?) {
         when (kind) {
             // Kinds 0 and 2 behave identically; a null ex means normal completion, so only the

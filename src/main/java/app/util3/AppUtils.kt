@@ -26,4 +26,8 @@ object AppUtils {
         }
         return bitmap
     }
+
+    /** [createQrCode], under the name the online gallery step (app.preview.RequestOnlineGalleryCoroutine) makes its link's QR code by. */
+    @JvmStatic
+    fun decodeBitmap(text: String): Bitmap = createQrCode(text)
 }

@@ -14,6 +14,8 @@ import app.navigation2.NavigateAction
 import app.navigation2.NavigationHost
 import app.preview.SetEventIdCoroutine
 import app.preview.SetFilterCoroutine
+import kotlin.jvm.internal.PreviewCameraScreen
+import previewgallery.PreviewImageScreens
 import app.ui.navigation.StateHolder
 import app.ui3.ComposeLambda
 import com.torneto.quickfire.MainViewModel
@@ -65,7 +67,7 @@ internal class ComposableScreenHost(
                     PreviewImagePageTracker(secondary as MixpanelInstance, eventId, galleryId, initialFilter)
                 }
                 val controller = navController as NavController
-                PreviewAutoScreen(
+                PreviewImageScreens.PreviewImageScreen(
                     vm = imageVM,
                     navigate = NavigateAction(controller, 17),
                     helpAction = HelpInstructAction(mainVM, 0),
@@ -80,9 +82,9 @@ internal class ComposableScreenHost(
                     PreviewCameraImageNavigation(secondary as MixpanelInstance, imageId)
                 }
                 PreviewCameraScreen(
-                    mainVM = primary as MainViewModel,
-                    vm = vm,
-                    navigate = NavigateActionRouter(navController as NavController, 2)
+                    mainViewModel = primary as MainViewModel,
+                    viewModel = vm,
+                    onNavigateBack = NavigateActionRouter(navController as NavController, 2)
                 )
             }
             2 -> {

@@ -246,7 +246,7 @@ class NavRouteContent(
                     DeviceStorageNavigation(mixpanel)
                 }
 
-                DeviceStorageScreen(
+                PrintInstructionScreen(
                     onBack = NavigateActionRouter(navController, 21)
                 )
             }

@@ -26,6 +26,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import preview.CameraPreviewEventHandler
+import preview.LoadState
+import preview.PreviewAction2
 import loaders.ViewModelTransforms
 import support.Builders
 import support.Scopes
@@ -37,6 +43,7 @@ class PreviewCameraImageViewModel(
 ) : ViewModel() {
 
     val repository: CameraImageRepository = repository
+    @JvmField
     val scope = Scopes.create(analytics, "PreviewCameraImageViewModel")
     val dispatcher = Builders.createDispatcher()
 
@@ -52,6 +59,7 @@ class PreviewCameraImageViewModel(
         .onStart(CameraEventsOnStart(null))
         .onCompletion(FlowTerminationHandler(9, null))
 
+    @JvmField
     val isLoading = MutableStateFlow(false)
     @JvmField
     val imageId = MutableStateFlow("")
@@ -62,6 +70,7 @@ class PreviewCameraImageViewModel(
      * WhileSubscribed() with no timeout stops reading preferences as soon as the last collector
      * leaves. Collectors see null until the first session arrives.
      */
+    @JvmField
     val currentSession = preferenceStore
         .currentSession()
         .flowOn(Dispatchers.IO)
@@ -72,6 +81,7 @@ class PreviewCameraImageViewModel(
      * timeout keeps the load alive across a short gap in collectors, such as a configuration
      * change.
      */
+    @JvmField
     val previewState = currentSession
         .flatMapLatest(ViewModelTransforms(null, this, 9))
         .flowOn(Dispatchers.IO)
@@ -117,5 +127,28 @@ class PreviewCameraImageViewModel(
      */
     fun selectImage(imageID: String) {
         viewModelScope.launch(Dispatchers.IO, block = SelectImageAction(this, imageID, null))
+    }
+
+    /** [events] under the name the failure steps send their messages into the screen state's error by. */
+    val pendingImages: MutableSharedFlow<Any> get() = events
+
+    /** The screen's one-time states ([preview.ScreenState]: idle leaves the preview, loading asks to upload the photo). */
+    private val loadStateChannel = Channel<LoadState>(Channel.UNLIMITED)
+
+    /** The states [setState] sends, each delivered once. */
+    val loadStates: Flow<LoadState> = loadStateChannel.receiveAsFlow()
+
+    /** Sends [state] to the screen. */
+    fun setState(state: LoadState) {
+        loadStateChannel.trySend(state)
+    }
+
+    /** [setState], under the name the delete step (NavigateImageTask) sends by. */
+    fun sendEvent(state: LoadState) = setState(state)
+
+    /** Handles the screen's [action] ([CameraPreviewEventHandler]) in this view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun onAction(action: PreviewAction2) {
+        viewModelScope.launch(Dispatchers.IO, block = CameraPreviewEventHandler(action, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -81,9 +81,11 @@ class PreviewImageViewModel(
         .onCompletion(FlowTerminationHandler(11, null))
     @JvmField
     val isLoading = MutableStateFlow(false)
+    @JvmField
     val query = MutableStateFlow("")
     @JvmField
     val filter = MutableStateFlow(ApprovalFilter.ALL)
+    @JvmField
     val selectedItems = MutableStateFlow<List<PreviewFile>>(emptyList())
     val createdGalleryLink = MutableStateFlow("")
     @JvmField
@@ -292,4 +294,22 @@ class PreviewImageViewModel(
     fun selectGallery(galleryId: String) {
         viewModelScope.launch(Dispatchers.IO, block = SelectGalleryAction(this, galleryId, null))
     }
+
+    /** [selectedItems], under the name the screen's action handler (PreviewActionHandler2) reads the selection by. */
+    @JvmField
+    val selectedImageIds: MutableStateFlow<List<PreviewFile>> = selectedItems
+
+    /** [filteredState]: the shown photos ([app.gallery.GalleryUI]), as the action handler reads them. */
+    @JvmField
+    val galleries: StateFlow<Any?> = filteredState
+
+    /** [query]: the previewed session's id, as the action handler reads it. */
+    @JvmField
+    val sessionId: MutableStateFlow<String> = query
+
+    /** [repository], as the publish step (app.branding.ChangeImageStatusCoroutine) reads it. */
+    val galleryRepository: GalleryRepository get() = repository
+
+    /** [sendEvent], under the name the online gallery step (RequestOnlineGalleryCoroutine) posts its link by. */
+    fun postEvent(event: Any) = sendEvent(event)
 }

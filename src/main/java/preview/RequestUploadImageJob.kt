@@ -8,6 +8,9 @@ import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraIma
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Background upload job for PreviewCameraImageViewModel.
@@ -16,7 +19,17 @@ class RequestUploadImageJob(
     private val viewModel: PreviewCameraImageViewModel,
     private val eventId: String,
     private val imageIds: List<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java steps' form, with the coroutine's continuation (unused). */
+    constructor(
+        viewModel: PreviewCameraImageViewModel,
+        eventId: String,
+        imageIds: List<String>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, eventId, imageIds)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val properties =
             mapOf(
@@ -30,7 +43,7 @@ class RequestUploadImageJob(
 
         val repository = viewModel.repository as MediaRepository
         val processedFlow = repository.observeEventImageStates(eventId, imageIds, 2)
-        val mappedFlow = TypeInfo(viewModel)
+        val mappedFlow = MarkLoadedCollector(viewModel, null) as suspend FlowCollector<List<String>>.() -> Unit
         val filteredFlow = processedFlow.onStart(mappedFlow)
         // onCompletion precedes catch, so a failure reaches variant 2 with its cause and then
         // variant 3. Neither rethrows.

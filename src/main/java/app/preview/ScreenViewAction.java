@@ -2,7 +2,7 @@ package app.preview;
 
 import kotlin.coroutines.Continuation;
 import app.util2.ComposeHelpersKt;
-import app.util4.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ScreenViewAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenViewAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,7 @@ class PreviewCameraFailureHandler(
         Logger2
             .log("deletePhoto: ", exception.message, "PreviewCameraViewModel", exception)
         Logger2
-            .logTo("deletePhoto logger: ", exception.message, viewModel.events, "PreviewCameraViewModel", exception)
+            .logTo("deletePhoto logger: ", exception.message, viewModel.dispatcher, "PreviewCameraViewModel", exception)
         // Nothing is rethrown here, so collection upstream ends normally after the failure is
         // logged and tracked.
         val properties =
@@ -89,7 +89,7 @@ class PreviewCameraFailureHandler(
         Logger2
             .log("requestUploadImage: ", exception.message, "PreviewCameraViewModel", exception)
         Logger2
-            .logTo("requestUploadImage logger: ", exception.message, viewModel.events, "PreviewCameraViewModel", exception)
+            .logTo("requestUploadImage logger: ", exception.message, viewModel.dispatcher, "PreviewCameraViewModel", exception)
         // "Image Id" holds the whole ids list. A missing message is sent as an empty string.
         val properties =
             mapOf(

@@ -31,7 +31,7 @@ public final class MarkLoadedCollector extends kotlin.coroutines.jvm.internal.Su
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeHelpersKt.throwIfFailure(result);
-      this.viewModel.isLoading.k(Boolean.TRUE);
+      this.viewModel.isLoading.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

@@ -66,7 +66,7 @@ public final class PreviewActionHandler2 extends kotlin.coroutines.jvm.internal.
          zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new PrintSelectionAction(viewModel, null), 2);
       } else if (action instanceof SetCurrentGallery) {
          String id = ((SetCurrentGallery)action).id;
-         zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new SetCurrentGalleryAction(viewModel, id, null), 2);
+         zr.c_2.p(h8.e_2.m0(viewModel), ls.m0_2.c, 0, new gallerypreview.SelectGalleryAction(viewModel, id, null), 2);
       } else if (ne.g_2.u(action, SimpleAction.LoadPrinters)) {
          List galleries = (List) viewModel.galleries.getValue();
          List imageIds = (List) viewModel.selectedImageIds.getValue();

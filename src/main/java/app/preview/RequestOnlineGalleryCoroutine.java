@@ -50,7 +50,7 @@ public final class RequestOnlineGalleryCoroutine extends SuspendLambda implement
             // encoding added.
             String url = "https://public.photo-share.example/".concat(sessionId);
             Bitmap bitmap = AppUtils.decodeBitmap(url);
-            viewModel.postEvent(new OnlineGalleryLink(url, bitmap));
+            viewModel.postEvent(new RequestPublicGalleryLink(url, bitmap));
             MixPanelVM scope = viewModel.scope;
             // The people counter and the tracked event fire only after a link event has been
             // posted.

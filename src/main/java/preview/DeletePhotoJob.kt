@@ -7,6 +7,12 @@ import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraIma
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import com.torneto.service.local.entity.ImageEntity
+import kotlin.coroutines.Continuation
 
 /**
  * Background delete job for PreviewCameraImageViewModel.
@@ -17,7 +23,20 @@ class DeletePhotoJob(
     private val localImageIds: List<String>,
     private val listIds: List<String>,
     private val imageIds: List<String>,
-) {
+) : suspend (String) -> Unit {
+    /** The Java steps' form, with the coroutine's continuation (unused). */
+    constructor(
+        eventId: String?,
+        viewModel: PreviewCameraImageViewModel,
+        localImageIds: List<String>,
+        listIds: List<String>,
+        imageIds: List<String>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(eventId, viewModel, localImageIds, listIds, imageIds)
+
+    /** Runs the delete for the previewed photo [imageId] (NonBlankValueCollector hands it on). */
+    override suspend fun invoke(imageId: String) = run()
+
     suspend fun run() {
         // With a null eventId nothing is loaded, tracked or logged.
         if (eventId != null) {
@@ -31,19 +50,20 @@ class DeletePhotoJob(
             val deletedListIds = listIds
             val owner = viewModel
             val photoImageIds = imageIds
-            val startAction = DeleteImagesTask(owner, currentEventId, deletedListIds)
+            val startAction = DeleteImagesTask(owner, currentEventId, deletedListIds, null)
 
             // DeleteImagesTask runs before the images are requested.
-            val startedFlow = imagesFlow.onStart(startAction)
+            val startedFlow = imagesFlow.onStart(startAction as suspend FlowCollector<List<ImageEntity>>.() -> Unit)
 
             val latestTransform = NavigateImageTask(
                 deletedListIds,
                 photoImageIds,
                 viewModel,
                 localImageIds,
+                null,
             )
 
-            val latestFlow = Flows.flatMapLatest(latestTransform, startedFlow)
+            val latestFlow = startedFlow.take(1).flatMapLatest { repository.deleteStoredImages(requestedIds) }.onEach(latestTransform as suspend (Boolean) -> Unit)
 
             val completedFlow = latestFlow.onCompletion { cause ->
                 PreviewCameraFailureHandler(viewModel, currentEventId, deletedListIds, 0).handleError(this, cause)

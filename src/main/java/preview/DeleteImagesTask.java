@@ -41,7 +41,7 @@ public final class DeleteImagesTask extends kotlin.coroutines.jvm.internal.Suspe
         Log.d("DeleteCameraImages", "Start deleteImages");
         final PreviewCameraImageViewModel viewModel = this.viewModel;
         // The loading flag is set to true here and is never reset inside this block.
-        viewModel.isLoading.k(Boolean.TRUE);
+        viewModel.isLoading.setValue(Boolean.TRUE);
         final kotlin.Pair fieldPair = new kotlin.Pair("Name", "Delete photo");
         final kotlin.Pair fieldPair2 = new kotlin.Pair("Event Id", this.eventId);
         final kotlin.Pair fieldPair3 = new kotlin.Pair("List Ids", this.imageIds);
