@@ -327,7 +327,7 @@ class NavRouteContent2(
 
             9 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, CameraPreviewEffect(mixpanel, null), composer)
-                kotlin.jvm.internal.CameraPreviewScreen(
+                CameraPreviewScreen(
                     null,
                     NavHostRouteAction(
                         sharedViewModel, 5

@@ -1,4 +1,8 @@
-package kotlin.jvm.internal
+package app.navigation
+
+// The phone camera's screens, from the merged kotlin/jvm/internal/Extensions.kt: the camera route's
+// body (NavRouteContent2) calls CameraPreviewScreen from this package. Under Robolectric, classes
+// in kotlin.* load outside the sandbox, where Compose cannot run.
 
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,0 +1,82 @@
+package com.torneto.quickfire.ui.screen.main_page.settings
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.settings.HelpLinkScreen
+import app.settings.LocalDatabaseScreen
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.torneto.quickfire.BuildConfig
+import h2.NavigatorContent
+import app.navigation.CameraPreviewScreen
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    /** The test activity that hosts the screens, which the app's manifest does not declare. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(composeRule)
+
+    /** Job 71: the help page shows its title; a tutorial page records its view and shows its name. */
+    @Test
+    fun helpAndTutorialPagesShow() {
+        val mixpanel = MixpanelAPI.getInstance(composeRule.activity, BuildConfig.MIXPANEL_TOKEN, false)
+        composeRule.setContent {
+            HelpLinkScreen(onBack = {})
+            NavigatorContent(mixpanel, 1).Content()
+        }
+        composeRule.onNodeWithText("Help").assertExists()
+        composeRule.onNodeWithText("GetStartedTutorial").assertExists()
+    }
+
+    /** Job 70: the local storage page shows the phone's free and total storage. */
+    @Test
+    fun localStoragePageShowsTheFreeSpace() {
+        composeRule.setContent { LocalDatabaseScreen(onBack = {}) }
+        composeRule.onNodeWithText("Device storage").assertExists()
+        composeRule.onAllNodesWithText(" / ", substring = true).assertCountEquals(1)
+    }
+
+    /**
+     * Job 63: on the camera page the gallery button opens the phone's picker, and the picked image
+     * goes on to be cropped.
+     */
+    @Test
+    fun pickedImageGoesOnToTheCrop() {
+        var cropped: Uri? = null
+        composeRule.setContent { CameraPreviewScreen(onNavigateCropImage = { cropped = it }, onNavigateBack = {}) }
+        composeRule.onAllNodes(hasClickAction())[1].performClick()
+        composeRule.waitForIdle()
+
+        val activity = shadowOf(composeRule.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val image = Uri.parse("content://media/external/images/media/7")
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        composeRule.waitForIdle()
+        assertEquals(image, cropped)
+    }
+}
