@@ -6,6 +6,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,6 +29,7 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
  * [onDeleteAccount] company logo, [onEvent] default photo sizes, [onChange] branding.
  */
 @Composable
+@JvmName("ProfileScreenContent")
 internal fun ProfileScreen(
     navigator: Modifier = Modifier,
     profileViewModel: ProfileViewModel = hiltViewModel(),
@@ -61,4 +64,16 @@ internal fun ProfileScreen(
             TextButton(onClick = { profileViewModel.onEvent(ProfileNavigationTarget.branding) }) { Text(stringResource(R.string.manage_profiles)) }
         }
     }
+}
+
+/** [ProfileScreen] as compiled code calls it; a null view model is the screen's own. */
+internal fun ProfileScreen(
+    navigator: Modifier?, profileViewModel: ProfileViewModel?, onBackClick: Function0<*>, onSettingsClick: Function0<*>,
+    onLogout: Function0<*>, onDeleteAccount: Function0<*>, onEvent: Function0<*>, onChange: Function0<*>,
+    sharedViewModel: SharedViewModel, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    ProfileScreen(
+        navigator ?: Modifier, profileViewModel ?: hiltViewModel(), { onBackClick() }, { onSettingsClick() }, { onLogout() },
+        { onDeleteAccount() }, { onEvent() }, { onChange() }, sharedViewModel,
+    )
 }

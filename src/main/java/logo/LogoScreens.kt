@@ -11,6 +11,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -42,6 +44,7 @@ internal object LogoScreens {
      * the failure shows as a message, also handed to [onShowMessage].
      */
     @Composable
+    @JvmName("ProfileLogoScreenContent")
     fun ProfileLogoScreen(
         modifier: Modifier = Modifier,
         viewModel: ProfileLogoViewModel = hiltViewModel(),
@@ -93,5 +96,14 @@ internal object LogoScreens {
                 if (message.isNotEmpty()) Text(message)
             }
         }
+    }
+
+    /** [ProfileLogoScreen] as compiled code calls it; a null view model is the screen's own. */
+    @Suppress("UNCHECKED_CAST")
+    fun ProfileLogoScreen(
+        modifier: Modifier?, viewModel: ProfileLogoViewModel?, onBack: Function0<*>, sharedViewModel: SharedViewModel,
+        onLaunchCamera: Function0<*>, onShowMessage: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        ProfileLogoScreen(modifier ?: Modifier, viewModel ?: hiltViewModel(), { onBack() }, sharedViewModel, { onLaunchCamera() }, onShowMessage as (String) -> Unit)
     }
 }

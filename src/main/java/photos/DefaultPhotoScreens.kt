@@ -8,6 +8,8 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +35,7 @@ object DefaultPhotoScreens {
      * ([SaveDefaultPhoto]).
      */
     @Composable
+    @JvmName("defaultPhotoScreenContent")
     fun defaultPhotoScreen(
         modifier: Modifier = Modifier,
         viewModel: DefaultPhotoViewModel = hiltViewModel(),
@@ -57,4 +60,8 @@ object DefaultPhotoScreens {
             }
         }
     }
+
+    /** [defaultPhotoScreen] as compiled code calls it; a null view model is the screen's own. */
+    fun defaultPhotoScreen(modifier: Modifier?, viewModel: DefaultPhotoViewModel?, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { defaultPhotoScreen(modifier ?: Modifier, viewModel ?: hiltViewModel()) { onBack() } }
 }

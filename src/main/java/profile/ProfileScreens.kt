@@ -12,6 +12,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -47,6 +49,7 @@ internal object ProfileScreens {
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
+    @JvmName("UpdateSetupProfileScreenContent")
     fun UpdateSetupProfileScreen(
         modifier: Modifier = Modifier,
         viewModel: UpdateSetupProfileViewModel = hiltViewModel(),
@@ -105,5 +108,14 @@ internal object ProfileScreens {
                 if (message.isNotEmpty()) Text(message)
             }
         }
+    }
+
+    /** [UpdateSetupProfileScreen] as compiled code calls it; a null view model is the screen's own. */
+    @Suppress("UNCHECKED_CAST")
+    fun UpdateSetupProfileScreen(
+        modifier: Modifier?, viewModel: UpdateSetupProfileViewModel?, onBack: Function0<*>, sharedViewModel: SharedViewModel,
+        onLaunchCamera: Function0<*>, onShowMessage: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        UpdateSetupProfileScreen(modifier ?: Modifier, viewModel ?: hiltViewModel(), { onBack() }, sharedViewModel, { onLaunchCamera() }, onShowMessage as (String) -> Unit)
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,6 +31,7 @@ internal object SettingsScreen {
      * providers before [onSignedOut].
      */
     @Composable
+    @JvmName("ContentContent")
     fun Content(
         modifier: Modifier = Modifier,
         viewModel: SettingsViewModel = hiltViewModel(),
@@ -57,6 +60,18 @@ internal object SettingsScreen {
                 Item(stringResource(R.string.log_out)) { viewModel.onEvent(SettingsAction.LOG_OUT) }
             }
         }
+    }
+
+    /** [Content] as compiled code calls it; a null view model is the screen's own. */
+    fun Content(
+        modifier: Modifier?, viewModel: SettingsViewModel?, onSubscriptionPlans: Function0<*>, onLocalStorage: Function0<*>,
+        onHelp: Function0<*>, onDeleteAccount: Function0<*>, onProfile: Function0<*>, sharedViewModel: SharedViewModel,
+        onSignedOut: Function0<*>, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        Content(
+            modifier ?: Modifier, viewModel ?: hiltViewModel(), { onSubscriptionPlans() }, { onLocalStorage() }, { onHelp() },
+            { onDeleteAccount() }, { onProfile() }, sharedViewModel, { onSignedOut() }, { onBack() },
+        )
     }
 
     @Composable

@@ -9,6 +9,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -25,6 +27,7 @@ object CropImage {
      * ([onCropped], the shared view model's uploadAvatar), back leaves it.
      */
     @Composable
+    @JvmName("CropImageScreenContent")
     fun CropImageScreen(uri: Uri, onCropped: (Uri) -> Unit, onBack: () -> Unit, modifier: Modifier = Modifier) {
         val context = LocalContext.current
         val cropper = remember { CropImageHelper() }
@@ -36,4 +39,9 @@ object CropImage {
             }
         }
     }
+
+    /** [CropImageScreen] as compiled code calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun CropImageScreen(uri: Uri, onCropped: Function1<*, *>, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { CropImageScreen(uri, onCropped as (Uri) -> Unit, { onBack() }, modifier ?: Modifier) }
 }

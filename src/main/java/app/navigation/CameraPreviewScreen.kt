@@ -136,6 +136,7 @@ fun CameraPreviewView(
  * Main camera preview screen.
  */
 @Composable
+@JvmName("CameraPreviewScreenContent")
 fun CameraPreviewScreen(
     modifier: Modifier = Modifier,
     onNavigateCropImage: (Uri) -> Unit,
@@ -148,3 +149,8 @@ fun CameraPreviewScreen(
     )
 
 }
+
+/** [CameraPreviewScreen] as compiled code calls it. */
+@Suppress("UNCHECKED_CAST")
+fun CameraPreviewScreen(modifier: Modifier?, onNavigateCropImage: Function1<*, *>, onNavigateBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    app.util2.composeIn(composer) { CameraPreviewScreen(modifier ?: Modifier, onNavigateCropImage as (Uri) -> Unit) { onNavigateBack() } }

@@ -49,10 +49,17 @@ object AppUtils {
 
     /** The change-password screen ([app.settings.ChangePasswordContent]). */
     @androidx.compose.runtime.Composable
+    @JvmName("changePasswordScreenContent")
     internal fun changePasswordScreen(
         modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
         viewModel: com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
         onBack: () -> Unit,
         sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
     ) = app.settings.ChangePasswordContent(modifier, viewModel, onBack, sharedViewModel)
+
+    /** [changePasswordScreen] as compiled code calls it; a null view model is the screen's own. */
+    internal fun changePasswordScreen(
+        modifier: androidx.compose.ui.Modifier?, viewModel: com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel?, onBack: Function0<*>,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) { changePasswordScreen(modifier ?: androidx.compose.ui.Modifier, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel(), { onBack() }, sharedViewModel) }
 }

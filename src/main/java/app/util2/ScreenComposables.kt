@@ -9,10 +9,15 @@ import com.torneto.quickfire.ui.screen.main_page.settings.DeleteAccountViewModel
 object ScreenComposables {
     /** The delete-account dialog ([app.settings.DeleteAccountContent]). */
     @Composable
+    @JvmName("DeleteAccountScreenContent")
     fun DeleteAccountScreen(
         modifier: Modifier = Modifier,
         viewModel: DeleteAccountViewModel = hiltViewModel(),
         onBack: () -> Unit,
         onDeleted: () -> Unit,
     ) = app.settings.DeleteAccountContent(modifier, viewModel, onBack, onDeleted)
+
+    /** [DeleteAccountScreen] as compiled code calls it; a null view model is the screen's own. */
+    fun DeleteAccountScreen(modifier: Modifier?, viewModel: DeleteAccountViewModel?, onBack: Function0<*>, onDeleted: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { DeleteAccountScreen(modifier ?: Modifier, viewModel ?: hiltViewModel(), { onBack() }, { onDeleted() }) }
 }

@@ -1,7 +1,6 @@
 package com.torneto.quickfire.ui.screen.main_page.settings
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.settings.HelpLinkScreen
 import app.settings.LocalDatabaseScreen
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -21,24 +19,14 @@ import app.navigation.CameraPreviewScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
-    private val composeRule = createAndroidComposeRule<ComponentActivity>()
-
-    /** The test activity that hosts the screens, which the app's manifest does not declare. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     /** Job 71: the help page shows its title; a tutorial page records its view and shows its name. */
     @Test
