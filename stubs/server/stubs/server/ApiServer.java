@@ -294,14 +294,23 @@ public final class ApiServer {
         });
         on("GET", "user/cloud-storage", r -> {
             long used = store.usedBytes(me(r));
-            return obj("type", "free", "used", used, "available", Math.max(0, Store.FREE_BYTES - used),
-                    "max", Store.FREE_BYTES);
+            String paid = RevenueCat.paidPlan();
+            long max = paid == null ? Store.FREE_BYTES : RevenueCat.PLAN_BYTES.get(paid);
+            return obj("type", paid == null ? "free" : paid, "used", used, "available", Math.max(0, max - used),
+                    "max", max);
         });
         on("GET", "user/membership-info", r -> {
             User u = me(r);
             long start = u.created / 1000, end = start + Store.TRIAL_DAYS * 86400, now = store.now() / 1000;
             boolean trial = now < end;
             long left = trial ? (end - now + 86399) / 86400 : 0;
+            String paid = RevenueCat.paidPlan();
+            if (paid != null) {
+                // A plan bought through RevenueCat (its Play subscription renews in a month).
+                return obj("status", "premium", "membership", obj("plan", paid, "expired_at", now + 30 * 86400,
+                                "platform", "google", "renew", true, "is_billing_issue", false),
+                        "trial", obj("start", start, "end", end, "active_day_left", left, "day_before_deletion", 0));
+            }
             return obj("status", trial ? "trial" : "free",
                     "membership", trial ? null : obj("plan", "free", "expired_at", 0, "platform", "none",
                             "renew", false, "is_billing_issue", false),
@@ -312,6 +321,16 @@ public final class ApiServer {
             User u = me(r);
             long start = u.created / 1000, end = start + Store.TRIAL_DAYS * 86400;
             boolean trial = store.now() / 1000 < end;
+            String paid = RevenueCat.paidPlan();
+            if (paid != null) {
+                long now = store.now() / 1000, renews = now + 30 * 86400;
+                String name = Character.toUpperCase(paid.charAt(0)) + paid.substring(1);
+                return obj("subscription_id", "", "subscription_item_id", "", "product_id", paid, "price_id", "",
+                        "client_secret", "", "payment_method_id", "", "cancel_at_period_end", false,
+                        "status", "active", "invoice_id", "", "created_at", now, "end_at", renews, "currency", "usd",
+                        "current_periode_end", renews, "current_periode_start", now, "plan_description", name + " plan",
+                        "plan_id", paid, "plan_name", name);
+            }
             return obj("subscription_id", "", "subscription_item_id", "", "product_id", "free", "price_id", "",
                     "client_secret", "", "payment_method_id", "", "cancel_at_period_end", false,
                     "status", trial ? "trialing" : "active", "invoice_id", "", "created_at", start,

@@ -8,6 +8,7 @@ import com.revenuecat.purchases.Purchases;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -18,7 +19,23 @@ import java.util.UUID;
  * a month and renewing. The sandbox flag is the request's X-Is-Sandbox header (false without it).
  */
 final class RevenueCat {
+    /** The cloud storage of each paid plan, as the app's plan list gives it: 10 GB, 100 GB, 1 TB. */
+    static final Map<String, Long> PLAN_BYTES = Map.of("indie", 10L << 30, "pro", 100L << 30, "studio", 1000L << 30);
+
     private RevenueCat() {
+    }
+
+    /**
+     * The paid plan that the app's backend learns from RevenueCat: the plan that names the product
+     * of an entitlement a test made active ("pro_month_49" is pro), or null (unpaid). As the
+     * entitlements, it holds for every user.
+     */
+    static String paidPlan() {
+        for (String id : Purchases.activeEntitlementsForTest()) {
+            String plan = id.split("_")[0];
+            if (PLAN_BYTES.containsKey(plan)) return plan;
+        }
+        return null;
     }
 
     static byte[] subscriber(String appUserId, boolean sandbox) {

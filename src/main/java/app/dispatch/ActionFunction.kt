@@ -1,6 +1,11 @@
 package app.dispatch
 
 import android.view.View
+import app.concurrent.CoroutineContexts
+import app.coroutines.Launcher
+import app.paywall.BackEventHandler
+import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
+import events.BackEvent
 import app.capture.MultiStateHolder
 import app.channel.UserSession
 import app.data.Database
@@ -59,10 +64,17 @@ class ActionFunction(
     }
 
     /**
-     * Indices 6 to 10 and 25, 26 and 28 run here. 28 reaches the View branch.
+     * Indices 6 to 10 and 25, 26 and 28 run here (8 the paywall's back action; 7, 9 and 10 wait in
+     * ActionFunctionScreenKinds.kt). 28 reaches the View branch.
      */
     fun perform() {
         when (index) {
+            8 -> {
+                val model = value as PaywallViewModel
+                val event = BackEvent
+                val backEventHandler = BackEventHandler(event, model, null)
+                Launcher.launch(ComposeHelpers.getViewModelScope(model), CoroutineContexts.background, 0, backEventHandler, 2)
+            }
             25 -> {
                 (value as UserSession).close(null)
             }

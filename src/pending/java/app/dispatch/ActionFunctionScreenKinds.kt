@@ -14,7 +14,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 
 /**
- * Kinds 7 to 10 of [ActionFunction.perform]: the lambdas of the main page, the paywall and the
+ * Kinds 7, 9 and 10 of [ActionFunction.perform]: the lambdas of the main page and the
  * printer clients that R8 merged into the class. They wait here until those parts build, then go
  * back into perform().
  */
@@ -23,12 +23,6 @@ private fun ActionFunction.performScreenKinds() {
             7 -> {
                 val res = value as MainPageViewModel
                 res.onEvent(NavigationEvent.CLOSE)
-            }
-            8 -> {
-                val model = value as PaywallViewModel
-                val event = BackEvent
-                val backEventHandler = BackEventHandler(event, model, null)
-                Launcher.launch(ComposeHelpers.getViewModelScope(model), CoroutineContexts.background, 0, backEventHandler, 2)
             }
             9 -> {
                 val res = value as CentrifugeManager

@@ -314,7 +314,7 @@ class NavRouteContent(
                     SubscriptionPlanNavigation(mixpanel)
                 }
 
-                SubscriptionScreen(
+                app.checklist.AlbumLimitBanner.SubscriptionPlan(
                     onA = NavigationActionHandler(navController, 20),
                     onB = NavigationActionHandler(navController, 21)
                 )

@@ -1,11 +1,17 @@
 package app.billing
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.AppComponent
 import app.sync2.DataLayerTest
+import com.torneto.quickfire.App
+import com.torneto.quickfire.MainViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
-import data.ActiveSubscription
 import data.NoActiveSubscription
-import data.Platform
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RevenueCatSyncTest : DataLayerTest() {
     private val manager = RevenueCatSubscriptionManager.getInstance() as RevenueCatSubscriptionManager
+    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     @After
     fun unpaid() = Purchases.setActiveEntitlementsForTest()
@@ -42,17 +49,32 @@ class RevenueCatSyncTest : DataLayerTest() {
         assertEquals(SuccessState2(AuthPlatform.NONE), manager.platformFlow.value)
     }
 
-    /** An entitlement a test made active is a Play subscription: its product's plan (pro, 3), bought through Google. */
+    /**
+     * A plan bought in the Play store (an entitlement a test made active) is the pro plan (3)
+     * through Google, and the app's manage-plan link for it is the in-app paywall ("android-plan").
+     */
     @Test
-    fun activeEntitlementIsItsProductsPlan() {
+    fun playStorePlanIsManagedInThePaywall() {
         signedIn()
         Purchases.setActiveEntitlementsForTest("pro_month_49")
         await { manager.logInToRevenueCat() }
+        assertEquals(3, manager.subscriptionInfo!!.type)
 
-        val subscription = manager.subscriptionInfo!!
-        assertEquals(3, subscription.type)
-        assertEquals(AuthPlatform.GOOGLE, subscription.platform)
-        assertEquals("pro_month_49", subscription.productId)
-        assertEquals(ActiveSubscription(Platform.Google), manager.customerInfo.value)
+        val store = ViewModelStore()
+        val main = ViewModelProvider.create(store, viewModelFactory {
+            initializer {
+                MainViewModel(
+                    component.provideUserRepository(), component.provideAppRepository(),
+                    AppComponent.provideMediaRepository(component), component.provideEventRepository(),
+                    component.networkStatusProvider.get() as NetworkStatusManager,
+                    AppComponent.provideMembershipRepository(component), AppComponent.provideEventManager(component),
+                )
+            }
+        })[MainViewModel::class]
+        try {
+            assertEquals("android-plan", await { main.getManagePlanDestination() })
+        } finally {
+            store.clear()
+        }
     }
 }

@@ -8,7 +8,8 @@ import java.util.UUID
  * RevenueCat's client without Google Play Billing or RevenueCat's servers. It keeps the app user
  * id (anonymous until [logInWith]) and answers unpaid: customer info has no active entitlements,
  * there are no offerings, and a purchase fails with [PurchasesErrorCode.PurchaseNotAllowedError].
- * Only a test's own call of [setActiveEntitlementsForTest] makes entitlements active. Callbacks
+ * Only a test's own call of [setActiveEntitlementsForTest] makes entitlements active (and of
+ * [setOfferingsForTest] puts products on show). Callbacks
  * run at once, on the caller's thread.
  */
 class Purchases private constructor() {
@@ -51,8 +52,8 @@ class Purchases private constructor() {
         if (info == null) onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError)) else onSuccess(info)
     }
 
-    /** There are no products to sell, so there are no offerings. */
-    internal fun getOfferings(): Offerings = Offerings(emptyMap())
+    /** There are no products to sell, so there are no offerings, unless a test set some. */
+    internal fun getOfferings(): Offerings = offeringsForTest
 
     private fun customerInfo(): CustomerInfo = CustomerInfo(
         appUserID,
@@ -65,6 +66,9 @@ class Purchases private constructor() {
         @Volatile
         private var activeEntitlementsForTest: Set<String> = emptySet()
 
+        @Volatile
+        private var offeringsForTest = Offerings(emptyMap())
+
         @JvmStatic
         val sharedInstance: Purchases = Purchases()
 
@@ -75,6 +79,15 @@ class Purchases private constructor() {
         @JvmStatic
         fun setActiveEntitlementsForTest(vararg identifiers: String) {
             activeEntitlementsForTest = identifiers.toSet()
+        }
+
+        /**
+         * Test only: the offerings handed out from now on (none to go back to none). They are only
+         * on show: buying one still fails.
+         */
+        @JvmStatic
+        fun setOfferingsForTest(vararg offerings: Offering) {
+            offeringsForTest = Offerings(offerings.associateBy { it.identifier })
         }
 
         /** The entitlements a test made active (none unless it did): RevenueCat's REST stand-in reports the same. */
