@@ -19,6 +19,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -83,6 +85,7 @@ object AlbumLimitBanner {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
+    @JvmName("SubscriptionPlanContent")
     fun SubscriptionPlan(
         modifier: Modifier = Modifier,
         viewModel: SubscriptionPlanViewModel = viewModel(),
@@ -174,12 +177,14 @@ object AlbumLimitBanner {
 
     /** The free plan ([label]) with the user's [albumCount] albums, and the link to the plans. */
     @Composable
+    @JvmName("FreeCardContent")
     fun FreeCard(albumCount: Int, label: String, onUpgrade: () -> Unit) {
         PlanCard(label, stringResource(R.string.album_count, albumCount), stringResource(R.string.upgrade_plan), onUpgrade)
     }
 
     /** The free trial with its [daysLeft], the user's [albumCount] albums, and the link to the plans. */
     @Composable
+    @JvmName("TrialCardContent")
     fun TrialCard(albumCount: Int, daysLeft: String, onChoosePlan: () -> Unit) {
         PlanCard(
             stringResource(R.string.free_days_left, daysLeft.toLongOrNull() ?: 0L),
@@ -189,6 +194,7 @@ object AlbumLimitBanner {
 
     /** The trial that ended on [endDate], and the link to the plans. */
     @Composable
+    @JvmName("TrialExpiredCardContent")
     fun TrialExpiredCard(endDate: String, onChoosePlan: () -> Unit) {
         PlanCard(stringResource(R.string.trial_ended_on, endDate), null, stringResource(R.string.upgrade_plan), onChoosePlan)
     }
@@ -200,6 +206,7 @@ object AlbumLimitBanner {
      * ([onSecondaryAction]) or the web dashboard ([onTertiaryAction]).
      */
     @Composable
+    @JvmName("PremiumCardContent")
     fun PremiumCard(
         storage: CloudStorageState,
         onPrimaryAction: () -> Unit,
@@ -227,6 +234,7 @@ object AlbumLimitBanner {
 
     /** The paid plan [planName] that ended on [expiredDate], and the link to resume it. */
     @Composable
+    @JvmName("PremiumExpiredCardContent")
     fun PremiumExpiredCard(onRenew: () -> Unit, planName: String, expiredDate: String) {
         PlanCard(planName, stringResource(R.string.expired_on, expiredDate), stringResource(R.string.resume_plan), onRenew)
     }
@@ -241,4 +249,41 @@ object AlbumLimitBanner {
             }
         }
     }
+
+    /** [SubscriptionPlan] as compiled code calls it. */
+    @JvmStatic
+    fun SubscriptionPlan(
+        modifier: Modifier?, viewModel: SubscriptionPlanViewModel?, onA: () -> Unit, onB: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        if (viewModel == null) SubscriptionPlan(modifier ?: Modifier, onA = onA, onB = onB)
+        else SubscriptionPlan(modifier ?: Modifier, viewModel, onA, onB)
+    }
+
+    /** [FreeCard] as the plans sheet's compiled code calls it. */
+    @JvmStatic
+    fun FreeCard(albumCount: Int, changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, label: String, onUpgrade: () -> Unit) =
+        composeIn(composer) { FreeCard(albumCount, label, onUpgrade) }
+
+    /** [TrialCard] as the plans sheet's compiled code calls it. */
+    @JvmStatic
+    fun TrialCard(albumCount: Int, changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, daysLeft: String, onChoosePlan: () -> Unit) =
+        composeIn(composer) { TrialCard(albumCount, daysLeft, onChoosePlan) }
+
+    /** [TrialExpiredCard] as the plans sheet's compiled code calls it. */
+    @JvmStatic
+    fun TrialExpiredCard(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, endDate: String, onChoosePlan: () -> Unit) =
+        composeIn(composer) { TrialExpiredCard(endDate, onChoosePlan) }
+
+    /** [PremiumCard] as the plans sheet's compiled code calls it. */
+    @JvmStatic
+    fun PremiumCard(
+        storage: CloudStorageState, onPrimaryAction: () -> Unit, onSecondaryAction: () -> Unit, onTertiaryAction: () -> Unit,
+        nextBillDate: String, renew: Boolean, billing: ResultMarker, composer: Composer, changed: Int,
+    ) = composeIn(composer) { PremiumCard(storage, onPrimaryAction, onSecondaryAction, onTertiaryAction, nextBillDate, renew, billing) }
+
+    /** [PremiumExpiredCard] as the plans sheet's compiled code calls it. */
+    @JvmStatic
+    fun PremiumExpiredCard(modifier: Modifier?, onRenew: () -> Unit, planName: String, expiredDate: String, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { PremiumExpiredCard(onRenew, planName, expiredDate) }
 }

@@ -1,12 +1,11 @@
 package com.torneto.quickfire.ui.screen.paywall
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -92,16 +91,21 @@ class PaywallScreenTest : DataLayerTest() {
         manager.firebaseUid = FirebaseAuth.getInstance().currentUser!!.uid
     }
 
-    /** The settings page, from which [route] opens with the body [content] gives it. */
-    private fun openFromSettings(route: String, content: (NavController) -> @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+    /**
+     * The settings page, from which [route] opens with the body [content] gives it, as the route
+     * graph registers a body (a composable lambda made of it).
+     */
+    private fun openFromSettings(route: String, content: (NavController) -> Any) {
         compose.setContent {
             val navController = rememberNavController()
             LaunchedEffect(navController) { navController.navigate(route) }
             NavHost(navController, startDestination = "settings") {
                 composable("settings") { Text("Settings page") }
                 composable(route) { entry ->
-                    val body = content(navController)
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides viewModels) { body(this, entry) }
+                    val body = remember { p2.p_2.c(route.hashCode(), content(navController)) }
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides viewModels) {
+                        body(this, entry, currentComposer, 0)
+                    }
                 }
             }
         }
