@@ -300,6 +300,7 @@ class RevenueCatSubscriptionManager(val sandbox: Boolean) : EventMarker {
         firebaseFlow.emit(FirebaseIdle)
         planFlow.emit(PlanIdle)
         platformFlow.emit(PlatformIdle)
+        SubscriptionStateManager.getInstance().subscriptionState.value = null
         // processCustomer works on this REST snapshot, not on what the SDK returns to the
         // callback.
         val customerInit = fetchCustomer(firebaseID)
