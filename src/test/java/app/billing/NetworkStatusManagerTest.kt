@@ -24,8 +24,10 @@ class NetworkStatusManagerTest {
     fun followsTheDefaultNetworkCallback() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        // The app's own manager (its component's) may have registered first: take this one's callback.
+        val before = shadowOf(connectivity).networkCallbacks.toSet()
         val manager = NetworkStatusManager(context)
-        val callback = shadowOf(connectivity).networkCallbacks.single()
+        val callback = (shadowOf(connectivity).networkCallbacks - before).single()
         val network = connectivity.activeNetwork!!
 
         callback.onLost(network)
