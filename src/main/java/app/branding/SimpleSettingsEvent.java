@@ -19,4 +19,15 @@ public final class SimpleSettingsEvent implements BrandingAction {
         fourthEvent = new SimpleSettingsEvent();
         fifthEvent = new SimpleSettingsEvent();
     }
+
+    /** firstEvent under the name the screens and handlers use. */
+    public static final SimpleSettingsEvent back = firstEvent;
+    /** secondEvent under the name the screens and handlers use. */
+    public static final SimpleSettingsEvent load = secondEvent;
+    /** thirdEvent under the name the screens and handlers use. */
+    public static final SimpleSettingsEvent branding = thirdEvent;
+    /** fourthEvent under the name the screens and handlers use. */
+    public static final SimpleSettingsEvent other = fourthEvent;
+    /** fifthEvent under the name the screens and handlers use. */
+    public static final SimpleSettingsEvent createBranding = fifthEvent;
 }

@@ -253,6 +253,38 @@ class CameraEventController {
         return Flows.chain(EventCoroutine(this, null), chained)
     }
 
+    /** The local store whose user stream each remote session step starts from. */
+    val source: Any? get() = first
+
+    /** The local store whose user stream each remote session step starts from. */
+    val dataSource: EventDatabaseProvider get() = first as EventDatabaseProvider
+
+    /**
+     * [updateEventSettings] under the name the session-settings saves call it by (PUT
+     * event-settings/basic); a missing size set is sent empty.
+     */
+    fun syncEventMedia(
+        eventId: String,
+        showGallery: Boolean,
+        showSlideShow: Boolean,
+        autoPublish: Boolean,
+        hiddenGallery: Boolean,
+        uploadResolution: UploadResolution?,
+        downloadResolution: DownloadResolution?
+    ): Flow<Any?> = updateEventSettings(
+        eventId, showGallery, showSlideShow, autoPublish, hiddenGallery,
+        uploadResolution ?: UploadResolution(), downloadResolution ?: DownloadResolution()
+    )
+
+    /** The session's sync ([downloadEvent]) under the name the privacy screen's submit calls it by. */
+    fun submit(eventId: String): Flow<Any?> = downloadEvent(eventId)
+
+    /** The stored session with its settings ([observeEvent]) under the name the album-state steps read it by. */
+    fun loadEventMedia(eventId: String): Flow<EventUI?> = observeEvent(eventId)
+
+    /** The session's sync ([downloadEvent]) under the name the default-status screen's sync calls it by. */
+    fun updateDefaultStatus(eventId: String): Flow<Any?> = downloadEvent(eventId)
+
     constructor(
         connectivity: EventDatabaseProvider,
         eventStore: EventEntityStore,

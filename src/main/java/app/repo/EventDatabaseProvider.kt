@@ -29,6 +29,9 @@ class EventDatabaseProvider(@JvmField val databaseLazy: ComponentHolder, @JvmFie
     fun provideFlow(): Flow<UserEntity?> = observe()
 
     /** [observe]. */
+    /** [observe] under the name the session-settings saves start from. */
+    fun changes(): Flow<UserEntity?> = observe()
+
     fun observeAll(): Flow<UserEntity?> = observe()
 
     /** The stored user as it is now (null when signed out), once: the start of a branding save. */

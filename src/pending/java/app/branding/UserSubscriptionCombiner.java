@@ -1,7 +1,7 @@
 package app.branding;
 
 import app.constants.User;
-import app.billing.SubscriptionState;
+import data.SubscriptionState;
 import app.continuation.MultiStateSuspendLambda;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel;
 import kotlin.Unit;

@@ -109,6 +109,10 @@ object Flows {
     fun transform(action: Any, upstream: Flow<*>): flow.ActionFlow<Any?> =
         flow.ActionFlow(upstream as Flow<Any?>, action as suspend (Any?) -> Unit)
 
+    /** [chain] under the name the session's basic-information update calls it by. */
+    @JvmStatic
+    fun wrap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
+
     /** [upstream]`.distinctUntilChanged()`: a local query's flow without repeated equal values. */
     @JvmStatic
     fun <T> wrap(upstream: Flow<T>): Flow<T> = upstream.distinctUntilChanged()

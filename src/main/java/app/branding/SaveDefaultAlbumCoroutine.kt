@@ -48,11 +48,11 @@ class SaveDefaultAlbumCoroutine(
         if (uploadResolution2 != null) {
             // Each key is the matching prefix followed by the size name. For example, uploadSize
             // "up_" gives "up_original".
-            val original = uploadResolution2.original?.let { it.toResolution(uploadSize + "original") }
-            val large = uploadResolution2.large?.let { it.toResolution(uploadSize + "large") }
-            val medium = uploadResolution2.original?.let { it.toResolution(uploadSize + "medium") }
-            val small = uploadResolution2.large?.let { it.toResolution(uploadSize + "small") }
-            val mini = uploadResolution2.original?.let { it.toResolution(uploadSize + "mini") }
+            val original = uploadResolution2.original?.let { it.toResolution(uploadSize == "original") }
+            val large = uploadResolution2.large?.let { it.toResolution(uploadSize == "large") }
+            val medium = uploadResolution2.original?.let { it.toResolution(uploadSize == "medium") }
+            val small = uploadResolution2.large?.let { it.toResolution(uploadSize == "small") }
+            val mini = uploadResolution2.original?.let { it.toResolution(uploadSize == "mini") }
             uploadResolution = uploadResolution2.buildUploadResolution(original, large, medium, small, mini)
         }
         var downloadResolution: DownloadResolution? = null
@@ -64,8 +64,8 @@ class SaveDefaultAlbumCoroutine(
                 // An explicit highRes argument wins over the stored enabled flag. If both are
                 // null, the result is false.
                 val isEnabled = this.highRes ?: highRes2.enabled ?: false
-                val highResOriginal = highRes2.original?.let { it.toResolution(chatEnabled + "original") }
-                val highResLarge = highRes2.large?.let { it.toResolution(chatEnabled + "large") }
+                val highResOriginal = highRes2.original?.let { it.toResolution(chatEnabled == "original") }
+                val highResLarge = highRes2.large?.let { it.toResolution(chatEnabled == "large") }
                 processedHighRes = highRes2.buildHighRes(isEnabled, highResOriginal, highResLarge)
             }
             var processedWebSize: WebSize? = null
@@ -74,9 +74,9 @@ class SaveDefaultAlbumCoroutine(
                 // An explicit useExpressEdit argument wins over the stored web size flag. If both
                 // are null, the result is false.
                 val isEnabled = useExpressEdit ?: webSize.enabled ?: false
-                val webSizeMedium = webSize.medium?.let { it.toResolution(discountApplied + "medium") }
-                val webSizeSmall = webSize.small?.let { it.toResolution(discountApplied + "small") }
-                val webSizeMini = webSize.mini?.let { it.toResolution(discountApplied + "mini") }
+                val webSizeMedium = webSize.medium?.let { it.toResolution(discountApplied == "medium") }
+                val webSizeSmall = webSize.small?.let { it.toResolution(discountApplied == "small") }
+                val webSizeMini = webSize.mini?.let { it.toResolution(discountApplied == "mini") }
                 processedWebSize = webSize.buildWebSize(isEnabled, webSizeMedium, webSizeSmall, webSizeMini)
             }
             downloadResolution = downloadResolution2.buildDownloadResolution(processedHighRes, processedWebSize)

@@ -33,7 +33,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
         // Repeated runs leave the flag TRUE; only other code clears it.
-        this.$this_resetProofingState.enabled.k(Boolean.TRUE);
+        this.$this_resetProofingState.enabled.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -80,9 +80,9 @@ public final class DefaultStatusSideEffect extends kotlin.coroutines.jvm.interna
                 // enabled is cleared on both paths; SyncCompleted is posted only when no throwable
                 // arrived.
                 if (this.throwable != null) {
-                    defaultStatusViewModel.enabled.k(Boolean.FALSE);
+                    defaultStatusViewModel.enabled.setValue(Boolean.FALSE);
                 } else {
-                    defaultStatusViewModel.enabled.k(Boolean.FALSE);
+                    defaultStatusViewModel.enabled.setValue(Boolean.FALSE);
                     defaultStatusViewModel.postSideEffect(SyncCompleted.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.branding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.HashUtils;
+import util.HashUtils;
 
 /**
  * Action carrying the id of the chosen branding. Equality and hash depend on that id alone.

@@ -12,7 +12,7 @@ import app.collections.MapFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class UnpublishImagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $imageIds;
@@ -33,13 +33,13 @@ public final class UnpublishImagesAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnpublishImagesAction) create((FlowSink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnpublishImagesAction) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ComposeHelpersKt.throwIfFailure(obj);
-        this$0.isLoading.update(Boolean.TRUE);
+        this$0.isLoading.setValue(Boolean.TRUE);
 
         Map map = MapFactory.mapOf(
                 new Pair("Name", "Unpublished Images"),

@@ -7,6 +7,7 @@ import app.preview.PublishImagesAction
 import app.preview.UnpublishImagesAction
 import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultStatusViewModel
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -16,7 +17,11 @@ import kotlinx.coroutines.flow.onStart
  * Each constructor fixes the variant and fills the untyped fields. Each variant casts those fields
  * back to its own types, so a mismatched pairing throws ClassCastException.
  */
-class ChangeImageStatusCoroutine {
+class ChangeImageStatusCoroutine : suspend (Any?, Any?) -> Unit {
+
+    /** The flow step: [createAndRun]. */
+    override suspend fun invoke(first: Any?, second: Any?) = createAndRun(first, second)
+
 
     private var variant: Int? = null
     private var viewModel: Any? = null
@@ -68,7 +73,7 @@ class ChangeImageStatusCoroutine {
         val viewModel = viewModel as DefaultStatusViewModel
 
         Log.d("DefaultStatusViewModel", "saveChanges:" + cause.message, cause)
-        viewModel.logger.logError("DefaultStatusViewModel", "saveChanges logger: " + cause.message, cause)
+        viewModel.formState.logError("DefaultStatusViewModel", "saveChanges logger: " + cause.message, cause)
 
         trackProcessError(
             viewModel.analytics,
@@ -92,18 +97,18 @@ class ChangeImageStatusCoroutine {
         // catch, so the even-numbered handler sees the upstream cause before the odd-numbered one
         // handles it.
         if (publish as Boolean) {
-            viewModel.galleryRepository.unpublish(eventId, imageIds)
-                .onStart(UnpublishImagesAction(viewModel, eventId, imageIds))
-                .onCompletion(PublishErrorHandler(2, viewModel))
-                .catch(PublishErrorHandler(3, viewModel))
+            viewModel.repository.unpublish(imageIds)
+                .onStart(UnpublishImagesAction(viewModel, eventId, imageIds, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .onCompletion { PublishErrorHandler(2, viewModel).handleError(it) }
+                .catch { PublishErrorHandler(3, viewModel).handleError(it) }
                 .collect()
 
             Log.d("PreviewImageViewModel", "changeImageStatus unPublishImages completed")
         } else {
-            viewModel.galleryRepository.publish(eventId, imageIds)
-                .onStart(PublishImagesAction(viewModel, eventId, imageIds))
-                .onCompletion(PublishErrorHandler(0, viewModel))
-                .catch(PublishErrorHandler(1, viewModel))
+            viewModel.repository.publish(imageIds)
+                .onStart(PublishImagesAction(viewModel, eventId, imageIds, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .onCompletion { PublishErrorHandler(0, viewModel).handleError(it) }
+                .catch { PublishErrorHandler(1, viewModel).handleError(it) }
                 .collect()
             Log.d("PreviewImageViewModel", "changeImageStatus publishImages completed")
         }

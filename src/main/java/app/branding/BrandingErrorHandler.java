@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.billing.BillingError;
 import app.billing.ErrorLogger;
-import app.billing.SubscriptionState;
+import data.SubscriptionState;
 import app.logging.Logger2;
 import app.subscription2.MembershipError;
 import app.subscription2.PaywallConfig;
@@ -113,7 +113,7 @@ public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.S
                         update = new BillingError(message);
                     }
 
-                    if (stateFlow.j(value, update)) {
+                    if (stateFlow.compareAndSet(value, update)) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.branding
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.sync2.StringLookupAction
 import app.sync2.UpdateDefaultStatusAction
@@ -13,7 +14,12 @@ import kotlinx.coroutines.flow.onStart
 class SaveChangesAction(
     private val viewModel: DefaultStatusViewModel,
     private val autoPublish: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: DefaultStatusViewModel, autoPublish: Boolean, continuation: Any?) : this(viewModel, autoPublish)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val sessionId = viewModel.statusText.value
@@ -32,9 +38,9 @@ class SaveChangesAction(
         // catch is placed after onStart and onCompletion, so it also receives failures thrown by
         // those hooks, and the completion handler sees a failure before catch does.
         d9.q_2.w(
-            StringLookupAction(viewModel.repository, sessionId),
+            StringLookupAction(viewModel.repository, sessionId, null),
             d9.q_2.w(
-                UpdateDefaultStatusAction(viewModel.repository, sessionId, autoPublish),
+                UpdateDefaultStatusAction(viewModel.repository, sessionId, autoPublish, null),
                 os.m0_2(viewModel.repository.dataSource.changes())
             )
         ).onStart(DefaultStatusOnStart(viewModel))

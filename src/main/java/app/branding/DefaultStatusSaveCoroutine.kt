@@ -1,5 +1,6 @@
 package app.branding
 
+import kotlinx.coroutines.CoroutineScope
 import app.settings.EventSettingsFlowHandler
 import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultStatusViewModel
 import kotlinx.coroutines.flow.catch
@@ -7,7 +8,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal class DefaultStatusSaveCoroutine(private val viewModel: DefaultStatusViewModel) {
+internal class DefaultStatusSaveCoroutine(private val viewModel: DefaultStatusViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: DefaultStatusViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
         val currentName = viewModel.nameText.value

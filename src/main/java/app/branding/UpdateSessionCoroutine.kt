@@ -20,7 +20,14 @@ class UpdateSessionCoroutine(
     private val viewModel: BasicInformationViewModel,
     private val clientName: String?,
     private val sessionName: String?
-) {
+) : suspend (String) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: BasicInformationViewModel, clientName: String?, sessionName: String?, continuation: Any?) :
+        this(viewModel, clientName, sessionName)
+
+    /** Runs the update for the session [eventId]: [run]. */
+    override suspend fun invoke(eventId: String) = run(eventId)
     /**
      * The steps are chained in order: observe events, update the event, read it back, run the save
      * lambda on each value, catch errors, then collect.

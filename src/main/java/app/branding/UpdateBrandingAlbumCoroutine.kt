@@ -1,5 +1,6 @@
 package app.branding
 
+import kotlinx.coroutines.CoroutineScope
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -11,7 +12,14 @@ internal class UpdateBrandingAlbumCoroutine(
     private val profileId: String,
     private val showProfile: Boolean?,
     private val showVendorBranding: Boolean?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(
+        viewModel: BrandingAlbumViewModel, profileId: String, showProfile: Boolean?, showVendorBranding: Boolean?, continuation: Any?
+    ) : this(viewModel, profileId, showProfile, showVendorBranding)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
         // The album is read once here, so later changes to albumQuery don't affect this update.

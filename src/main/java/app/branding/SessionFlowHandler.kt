@@ -23,7 +23,10 @@ class SessionFlowHandler(
     private val sessionName: String?,
     private val extra: String?,
     private val endState: Int
-) {
+) : suspend (Any?, Throwable) -> Unit {
+
+    /** The flow's failure step: [handleError]. */
+    override suspend fun invoke(collector: Any?, throwable: Throwable) = handleError(throwable)
     /**
      * endState picks the branch: 0 casts viewModel to BasicInformationViewModel and any other
      * value casts it to ChangePasswordViewModel. A view model of the other type throws
@@ -57,7 +60,7 @@ class SessionFlowHandler(
         // This when is used as an expression, so it must cover every ApprovalFilter, and a new
         // filter needs its own branch here.
         val flow = when (mode) {
-            ApprovalFilter.All -> {
+            ApprovalFilter.ALL -> {
                 // All ignores showGallery, while Hidden and Visible narrow the results to false
                 // and true respectively.
                 val result = (realm as PlanWriter)
@@ -65,13 +68,13 @@ class SessionFlowHandler(
                     .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
                 EventFlow(result, 18)
             }
-            ApprovalFilter.Hidden -> {
+            ApprovalFilter.PENDING -> {
                 val result = (realm as PlanWriter)
                     .query(GalleryEntity::class, "showGallery == false AND available == true AND eventId == '${clientName}'")
                     .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
                 EventFlow(result, 19)
             }
-            ApprovalFilter.Visible -> {
+            ApprovalFilter.APPROVED -> {
                 val result = (realm as PlanWriter)
                     .query(GalleryEntity::class, "showGallery == true AND available == true AND eventId == '${clientName}'")
                     .sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()

@@ -93,7 +93,7 @@ public final class SessionSettingsEventHandler extends SuspendLambda implements 
             // Submit is the only case launched directly in the view model scope on
             // Dispatchers.dispatcher. It does not go through runAction, so it is not tied to this
             // handler's coroutine.
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.dispatcher, 0, new SessionSettingsSubmitAction(viewModel, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new SessionSettingsSubmitAction(viewModel, null), 2);
         } else if (Intrinsics.areEqual(this.event, BrandingPageEvent.brandingAlbum)) {
             SessionSettingsViewModel viewModel = this.viewModel;
             viewModel.getClass();

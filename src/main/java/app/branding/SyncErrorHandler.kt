@@ -7,7 +7,16 @@ import kotlinx.coroutines.flow.update
 
 class SyncErrorHandler(
     private val viewModel: DefaultPhotoAlbumViewModel
-) {
+) : suspend (Any?, Any?) -> Unit {
+    private var variant = 0
+
+    /** The flow step of [variant]: 1 the save's completion ([handleCompletion]), any other the sync's failure ([handleError]). */
+    constructor(viewModel: DefaultPhotoAlbumViewModel, continuation: Any?, variant: Int) : this(viewModel) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(collector: Any?, failure: Any?) =
+        if (variant == 1) handleCompletion(failure as Throwable?) else handleError(failure as Throwable)
 
     // Handles a failure caught while syncing
     suspend fun handleError(failure: Throwable) {

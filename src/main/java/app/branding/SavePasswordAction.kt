@@ -24,9 +24,9 @@ class SavePasswordAction(
         // With onCompletion before catch, the completion handler sees any failure first; collect()
         // suspends until the chain ends.
         d9.q_2.w(
-            HideStatusLogLambda(),
+            HideStatusLogLambda(null),
             d9.q_2.w(
-                PasswordGalleryLambda(viewModel.repository, session, password),
+                PasswordGalleryLambda(viewModel.repository, session, password, null),
                 os.m0_2(viewModel.repository.dataSource.changes())
             )
         ).onStart(PrivacyOnStart(viewModel, session))

@@ -1,7 +1,7 @@
 package app.branding;
 
 import app.constants.AccountState;
-import app.mapping.MembershipMapper;
+import app.util2.NavHostRunner;
 import app.subscription2.FreeMembership;
 import app.subscription2.MembershipError;
 import app.subscription2.NoMembership;
@@ -45,7 +45,7 @@ public final class MembershipStatusUpdater extends kotlin.coroutines.jvm.interna
         h8.f_2.k0(obj);
         MembershipInfoEntity membershipInfoEntity = (MembershipInfoEntity) this.membershipInfo;
         // A null entity skips mapping and yields NoMembership.INSTANCE.
-        AccountState accountState = membershipInfoEntity != null ? MembershipMapper.toAccountState(membershipInfoEntity) : null;
+        AccountState accountState = membershipInfoEntity != null ? NavHostRunner.toAccountState(membershipInfoEntity) : null;
         BrandingAlbumViewModel brandingAlbumViewModel = this.viewModel;
         PaywallConfig paywallStatus = null;
         if (accountState != null) {

@@ -37,8 +37,8 @@ internal class SavePrivacyHidePhotoCoroutine(
             // handles it.
             viewModel.repository.syncEventMedia(
                 query.id,
-                query.landscapeFrame,
-                query.portraitFrame,
+                query.showGallery,
+                query.showSlideShow,
                 query.autoPublish,
                 label,
                 query.uploadResolution,

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  * ExitEdit navigates back, and any other subtype does nothing.
  */
 public final class BasicInformationEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Composer event;
+    public final EditEvent event;
     public final BasicInformationViewModel viewModel;
 
-    public BasicInformationEventHandler(Composer composer, BasicInformationViewModel basicInformationViewModel, Continuation continuation2) {
+    public BasicInformationEventHandler(EditEvent composer, BasicInformationViewModel basicInformationViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.event = composer;
         this.viewModel = basicInformationViewModel;
@@ -39,7 +39,7 @@ public final class BasicInformationEventHandler extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwOnFailure(obj);
         if (this.event instanceof EditSession) {
-            Composer event = this.event;
+            EditEvent event = this.event;
 
             String sessionName = ((EditSession)event).sessionName;
             String clientName = ((EditSession)event).clientName;
@@ -48,7 +48,7 @@ public final class BasicInformationEventHandler extends SuspendLambda implements
             // The update coroutine is only built here. It is passed to BasicInfoSubmitAction,
             // which is what gets launched in the view model scope.
             UpdateSessionCoroutine axnUpdateSessionDetails = new UpdateSessionCoroutine(viewModel, sessionName, clientName, null);
-            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.dispatcher, 0, new BasicInfoSubmitAction(viewModel, axnUpdateSessionDetails, null), 2);
+            BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new BasicInfoSubmitAction(viewModel, axnUpdateSessionDetails, null), 2);
 
         } else if (this.event instanceof ExitEdit) {
             BasicInformationViewModel viewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.branding;
 
-import app.billing.SubscriptionState;
+import data.SubscriptionState;
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class SubscriptionFlowCollector extends kotlin.coroutines.jvm.inter
             Object value = mutableStateFlow.getValue();
             SubscriptionState subscriptionState2 = (SubscriptionState) value;
             System.out.println((Object) ("BrandingViewModel activeSubscriptionFlow " + subscriptionState));
-            if (mutableStateFlow.j(value, subscriptionState)) {
+            if (mutableStateFlow.compareAndSet(value, subscriptionState)) {
                 return Unit.INSTANCE;
             }
         }
