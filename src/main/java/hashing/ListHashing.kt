@@ -5,6 +5,10 @@ package hashing
  * classes: `(acc + hash(value)) * factor`, where a null value hashes to 0.
  */
 object ListHashing {
+    /** [combine] under the name the branding list's state hashes by. */
+    @JvmStatic
+    fun hashWithSeed(value: Any?, acc: Int, factor: Int): Int = combine(value, acc, factor)
+
     @JvmStatic
     fun combine(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
 

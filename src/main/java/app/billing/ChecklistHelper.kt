@@ -33,6 +33,9 @@ class ChecklistHelper(
 
     private val navigationHistory = NavigationHistory()
 
+    /** [navigationHistory] under the name the branding edit's checklist step reads it by. */
+    val dialogStateHolder: NavigationHistory get() = navigationHistory
+
     private val _dialogState = MutableStateFlow<MainPageUiState>(DefaultSignal)
     override val dialogState: StateFlow<MainPageUiState> = _dialogState.asStateFlow()
 

@@ -16,6 +16,11 @@ import labels.StateLabels;
  */
 public final class NavigationHistory {
     public final LinkedHashMap currentStates = new LinkedHashMap();
+
+    /** {@link #currentStates} under the name the branding edit's checklist step reads it by. */
+    public final LinkedHashMap getStates() {
+        return this.currentStates;
+    }
     public final LinkedHashMap stateHistories = new LinkedHashMap();
 
     public final void clearCurrentDialog() {

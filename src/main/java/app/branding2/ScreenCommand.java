@@ -13,4 +13,21 @@ public final class ScreenCommand implements ProfileEvent {
     public static final ScreenCommand sixth = new ScreenCommand();
     public static final ScreenCommand seventh = new ScreenCommand();
     public static final ScreenCommand eighth = new ScreenCommand();
+
+    /** first under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand navigateBack = first;
+    /** second under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand showDeleteSheet = second;
+    /** third under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand showBottomSheet = third;
+    /** fourth under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand pickCamera = fourth;
+    /** fifth under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand pickGallery = fifth;
+    /** sixth under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand loadBranding = sixth;
+    /** seventh under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand cropImage = seventh;
+    /** eighth under the name the edit screen's handler and steps use. */
+    public static final ScreenCommand deleteBranding = eighth;
 }

@@ -83,6 +83,10 @@ object Flows {
     @JvmStatic
     fun flatMap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
 
+    /** [chain] under the name the branding list's delete uses. */
+    @JvmStatic
+    fun chainStep(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
+
     /** [chain] under the name the branding repository uses. */
     @JvmStatic
     fun buildFlow(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)

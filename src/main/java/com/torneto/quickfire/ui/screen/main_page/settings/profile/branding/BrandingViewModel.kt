@@ -3,9 +3,19 @@ package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 import analytics.MixpanelInstance
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import app.sync2.SubscriptionSource
+import app.crypto.provider.MembershipRepository
 import branding.BrandingInitialState
 import javax.inject.Inject
+import app.branding2.BrandingEvent2
+import app.branding2.BrandingScreenState
+import app.branding2.HandleBrandingActionCoroutine
+import app.branding2.MembershipStatusMapper
+import app.subscription2.BrandingProfileUI
+import app.subscription2.PaywallConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,16 +51,22 @@ import tracking.newActionTracker
 class BrandingViewModel @Inject constructor(
     userRepository: UserRepositoryImpl,
     brandingHolder: BrandingHolder,
-    subscriptionSource: SubscriptionSource,
+    subscriptionSource: MembershipRepository,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
     val repository: UserRepository = userRepository
+    @JvmField
     val brandingRepository: BrandingRepository = brandingHolder
+    @JvmField
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "HiltViewModel")
+    @JvmField
     val userSession: AppSession = currentSession()
-    val eventChannel = MutableSharedFlow<Unit>()
+    @JvmField
+    val eventChannel = MutableSharedFlow<Any>()
     val isSaving: MutableStateFlow<Boolean>
+    @JvmField
     val brandName: MutableStateFlow<String>
+    @JvmField
     val subscription: SubscriptionManager
     val selectedBranding: MutableStateFlow<Any?>
     val membershipState: MutableStateFlow<Any?>
@@ -81,7 +97,7 @@ class BrandingViewModel @Inject constructor(
         }.mapLatest { state ->
             state
         }.flowOn(Dispatchers.IO)
-        membershipState = MutableStateFlow(NoMembership)
+        membershipState = MutableStateFlow<Any?>(NoMembership.INSTANCE)
         // selection is not a StateFlow. uiState therefore stays BrandingInitialState until
         // userFlow has emitted at least once.
         uiState = combine(
@@ -92,21 +108,21 @@ class BrandingViewModel @Inject constructor(
             membershipState,
             nameCheck
         ) { args ->
-            args.toList()
+            screenState(args)
         }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, BrandingInitialState)
 
         viewModelScope.launch(Dispatchers.IO) {
             brandingRepository.refresh()
         }
-        (subscription as RevenueCatSubscriptionManager).stateUpdates
+        (subscription as RevenueCatSubscriptionManager).events
             .onEach { membershipState.value = it }
-            .catch { membershipState.value = NoMembership }
+            .catch { membershipState.value = NoMembership.INSTANCE }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         subscriptionSource.observeStatus()
-            .onEach { membershipState.value = it }
-            .catch { membershipState.value = NoMembership }
+            .onEach(MembershipStatusMapper(this, null) as suspend (Any?) -> Unit)
+            .catch { membershipState.value = NoMembership.INSTANCE }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
         // Collected only for side effects. The empty catch keeps a failure from reaching the
@@ -119,5 +135,52 @@ class BrandingViewModel @Inject constructor(
             .flowOn(Dispatchers.IO)
             .catch { }
             .launchIn(viewModelScope)
+    }
+
+    /** [isSaving] under the name the list's steps set it by. */
+    @JvmField
+    val isLoading: MutableStateFlow<Boolean> = isSaving
+    /** [membershipState] under the name the membership steps write it by. */
+    @JvmField
+    val navigationTarget: MutableStateFlow<Any?> = membershipState
+    /** The store subscription's state, or the failure the subscription flow reported. */
+    @JvmField
+    val selectedBrand = MutableStateFlow<Any?>(null)
+    /** [userSession] under the name the failure steps log by. */
+    @JvmField
+    val job: AppSession = userSession
+
+    /** Sets the loading flag. */
+    fun setLoading(loading: Boolean) {
+        isSaving.value = loading
+    }
+
+    /**
+     * The list screen's state from the combined sources, in their order: the refresh trigger, the
+     * saving flag, the stored profiles, the user with the chosen id, the membership and the chosen
+     * profile.
+     */
+    private fun screenState(args: Array<Any?>) = BrandingScreenState(
+        null, args[1] as Boolean, ArrayList(args[2] as List<*>), args[5] as BrandingProfileUI?,
+        !(subscription as RevenueCatSubscriptionManager).isSubscriptionInactive(), args[4] as? PaywallConfig
+    )
+
+    private val effects = Channel<Any>(Channel.BUFFERED)
+
+    /** One-shot effects for the screen: navigation, the end of a save, errors. */
+    val uiEffect: Flow<Any> = effects.receiveAsFlow()
+
+    /** Sends [effect] to the screen. */
+    fun emit(effect: Any) {
+        effects.trySend(effect)
+    }
+
+    /** Sends [effect] to the screen. */
+    fun sendEvent(effect: Any) = emit(effect)
+
+    /** Handles one screen event with [HandleBrandingActionCoroutine]. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(event: BrandingEvent2) {
+        viewModelScope.launch(block = HandleBrandingActionCoroutine(event, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

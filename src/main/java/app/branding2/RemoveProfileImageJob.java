@@ -44,7 +44,7 @@ public final class RemoveProfileImageJob extends kotlin.coroutines.jvm.internal.
             // on it.
             value = editBrandingProfileViewModel.isUploading.getValue();
             ((Boolean) value).booleanValue();
-        } while (!editBrandingProfileViewModel.isUploading.j(value, Boolean.valueOf(this.$expectedValue)));
+        } while (!editBrandingProfileViewModel.isUploading.compareAndSet((Boolean) value, Boolean.valueOf(this.$expectedValue)));
         // The event name stays the same whatever $expectedValue is.
         Map singletonMap = sc.a.D0(new kotlin.Pair("Name", "Remove Profile Image"));
         ComposeHelpersKt.trackActionClick(editBrandingProfileViewModel.mixPanelVM, singletonMap);

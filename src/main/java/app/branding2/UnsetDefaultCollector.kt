@@ -12,6 +12,9 @@ class UnsetDefaultCollector(
     private val viewModel: BrandingViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: BrandingViewModel, continuation: Any?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
 
         // The cast throws when brandName holds null or a non-String.

@@ -1,7 +1,7 @@
 package app.branding2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.HashUtils;
+import util.HashUtils;
 
 public final class NavigateBrandingDetail implements BrandingEvent {
    public final String brandingId;

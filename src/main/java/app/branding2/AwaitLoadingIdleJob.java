@@ -40,7 +40,7 @@ public final class AwaitLoadingIdleJob extends kotlin.coroutines.jvm.internal.Su
             // value was.
             value = editBrandingProfileViewModel.isEditing.getValue();
             ((Boolean) value).booleanValue();
-        } while (!editBrandingProfileViewModel.isEditing.j(value, Boolean.TRUE));
+        } while (!editBrandingProfileViewModel.isEditing.compareAndSet((Boolean) value, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

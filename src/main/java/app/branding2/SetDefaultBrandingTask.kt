@@ -13,9 +13,12 @@ import app.sync2.SetDefaultUser
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class SetDefaultBrandingWorkflow(
+class SetDefaultBrandingTask(
     private val viewModel: BrandingViewModel
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: BrandingViewModel, continuation: Any?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Read once, so the lookup and set-default steps share this value even if the name changes
@@ -30,13 +33,13 @@ class SetDefaultBrandingWorkflow(
             CollectFlow(
                 CatchFlow(
                     SequenceFlow(
-                        app.branding2.ShowBrandingSavedJob (viewModel),
+                        app.branding2.ShowBrandingSavedJob (viewModel, null),
                         Flows.chain(
-                            LoadCacheLambda (repo),
+                            LoadCacheLambda (repo, null),
                             Flows.chain(
-                                app.sync2.LoadEventById (repo, zid),
+                                app.sync2.LoadEventById (repo, zid, null),
                                 Flows.chain(
-                                    SetDefaultUser (repo, zid),
+                                    SetDefaultUser (repo, zid, null),
                                     FlowWrapper (repo.localStore.userFlow())
                                 )
                             )

@@ -33,7 +33,7 @@ public final class ShowBrandingSavedJob extends kotlin.coroutines.jvm.internal.S
         ComposeHelpersKt.throwOnFailure(obj);
         // Unlike the other jobs here, the flag is written with one k call instead of a
         // read-and-retry loop.
-        this.$viewModel.isLoading.k(Boolean.TRUE);
+        this.$viewModel.isLoading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

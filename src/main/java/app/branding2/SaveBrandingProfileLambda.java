@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.util2.ComposeHelpersKt;
 import app.billing.MixPanelVM;
-import app.utils.MapFactory;
+import app.collections.MapFactory;
 
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditBrandingProfileViewModel;
 

@@ -4,7 +4,15 @@ import analytics.MixpanelInstance
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import app.billing.MixPanelVM
+import app.branding2.EditBrandingActionHandler
+import app.branding2.ProfileEvent
 import base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import branding.EditBrandingProfileUiState
 import com.torneto.quickfire.ui.screen.shared_viewmodel.ChecklistViewModel
 import javax.inject.Inject
@@ -25,20 +33,27 @@ import services.ScreenTracker
 import tracking.currentSession
 import tracking.newActionTracker
 
-class EditBrandingProfileViewModel @Inject constructor(
+internal class EditBrandingProfileViewModel @Inject constructor(
     userRepository: UserRepositoryImpl,
     brandingHolder: BrandingHolder,
     model: ChecklistViewModel,
     pref: EventChannel,
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
+    @JvmField
     val brandingRepository: BrandingRepository = brandingHolder
     val eventChannel = pref
+    @JvmField
     val modelScope: ScreenTracker = newActionTracker(mixpanel, "EditBrandingProfileViewModel")
+    @JvmField
     val userSession: AppSession = currentSession()
+    @JvmField
     val isEditing = MutableStateFlow(false)
+    @JvmField
     val logoUri = MutableStateFlow<Uri?>(null)
+    @JvmField
     val isUploading = MutableStateFlow(false)
+    @JvmField
     val brandName = MutableStateFlow("")
     /**
      * Property initializers run top to bottom, so brandName must be declared above this line. The
@@ -80,6 +95,38 @@ class EditBrandingProfileViewModel @Inject constructor(
             SharingStarted.Eagerly,
             EditBrandingProfileUiState(false, "", null, null, null, null, null)
         )
+
+    /** [eventChannel] (the checklist helper) under the name the back step's checklist step reads it by. */
+    @JvmField
+    val checklist: EventChannel = pref
+    /** The onboarding checklist's items, read with the entered fields when a save starts. */
+    @JvmField
+    val checklistItems = MutableStateFlow<Any?>(null)
+    /** [modelScope] under the name the photo and back steps track by. */
+    @JvmField
+    val mixPanelVM: MixPanelVM = modelScope
+    /** [userSession] under the name the failure steps log by. */
+    @JvmField
+    val job: AppSession = userSession
+
+    private val effects = Channel<Any>(Channel.BUFFERED)
+
+    /** One-shot effects for the screen: navigation, sheets and pickers, the end of a save, errors. */
+    val uiEffect: Flow<Any> = effects.receiveAsFlow()
+
+    /** Sends [effect] to the screen. */
+    fun sendEvent(effect: Any) {
+        effects.trySend(effect)
+    }
+
+    /** Sends [effect] to the screen. */
+    fun sendEffect(effect: Any) = sendEvent(effect)
+
+    /** Handles one screen action with [EditBrandingActionHandler], on the IO dispatcher. */
+    @Suppress("UNCHECKED_CAST")
+    fun onEvent(event: ProfileEvent) {
+        viewModelScope.launch(Dispatchers.IO, block = EditBrandingActionHandler(event, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     override fun onCleared() {
         Log.d("EditBrandingProfileVM", "EditBrandingProfileVM cleared")

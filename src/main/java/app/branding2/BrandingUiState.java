@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util1.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import subscription.BrandInfo;
 import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
 
@@ -65,7 +64,7 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
             final String website = ((UpdateProfileRequest)this.action).website;
             // These values are read now and passed to the job, so later changes to these flows do
             // not affect this update.
-            final BrandInfo brandInfo = (BrandInfo)this.viewModel.checklistItems.getValue();
+            final Object brandInfo = this.viewModel.checklistItems.getValue();
             final Uri uri = (Uri)this.viewModel.logoUri.getValue();
             // This unboxes the value, so a null isUploading would throw here.
             final boolean uploading = (Boolean)this.viewModel.isUploading.getValue();

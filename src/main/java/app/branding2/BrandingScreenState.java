@@ -2,7 +2,7 @@ package app.branding2;
 
 import app.subscription2.BrandingProfileUI;
 import app.subscription2.PaywallConfig;
-import app.util.ListHashing;
+import hashing.ListHashing;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.branding2
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.camera.connect.Flows
 import app.sync2.AppRepository
@@ -15,7 +16,12 @@ import kotlinx.coroutines.flow.onStart
 
 class DeleteBrandingAction(
     private val viewModel: BrandingViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape the event handler launches it in: a continuation slot after the arguments. */
+    constructor(viewModel: BrandingViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         // A null brand name throws at id!! below, before loading starts or any request is sent.
         val id = viewModel.brandName.value
@@ -25,7 +31,7 @@ class DeleteBrandingAction(
         // Delete request, followed by the local update and a reload of the list
         val deleteRequest = ActionCardComponents.loggedFlow("deleteBranding", BrandingDeleteCall(repository, id!!))
         val afterDelete = Flows.chainStep(SaveStringCall(repository, id), deleteRequest)
-        val afterReload = Flows.chainStep(ReloadSuspend(repository), afterDelete)
+        val afterReload = Flows.chainStep(ReloadSuspend(repository, null), afterDelete)
         // onCompletion (code 2) runs after success or failure; catch (code 3) then handles only
         // upstream errors.
         afterReload

@@ -44,7 +44,7 @@ public final class SetLoadingTrueCoroutine extends SuspendLambda implements Func
       // A failed result is rethrown before isLoading is touched, so a failed run leaves it as it
       // was.
       ComposeHelpersKt.throwIfFailure(result);
-      this.this$0.isLoading.k(Boolean.TRUE);
+      this.this$0.isLoading.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.branding2;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util1.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -71,7 +71,7 @@ public final class HandleBrandingActionCoroutine extends SuspendLambda implement
          // The instanceof check above guarantees this cast. The id is copied into the emitted
          // navigation event.
          id = ((OpenBrandingDetailEvent)event).id;
-         viewModel.emit(new BrandingDetailNavigation(id));
+         viewModel.emit(new NavigateBrandingDetail(id));
          map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Branding Detail"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(event instanceof SelectBrandingEvent) {
@@ -83,7 +83,7 @@ public final class HandleBrandingActionCoroutine extends SuspendLambda implement
          viewModel.emit(BrandingEventSingletons.closeEvent);
       } else if(event instanceof OpenEditDetailEvent) {
          id = ((OpenEditDetailEvent)event).id;
-         viewModel.emit(new EditBrandingDetailNavigation(id));
+         viewModel.emit(new NavigateEditDetailEvent(id));
          map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate to Edit Branding Detail"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);
       } else if(Intrinsics.areEqual(event, BrandingScreenEvent.third)) {

@@ -1,6 +1,7 @@
 package app.branding2
 
 import android.util.Log
+import app.logging.Logger2
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
