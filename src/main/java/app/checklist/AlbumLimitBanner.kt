@@ -1,5 +1,7 @@
 package app.checklist
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 /**
@@ -16,4 +18,13 @@ object AlbumLimitBanner {
 
     @JvmStatic
     fun getFloatValue(state: State<*>?): Float = state!!.value as Float
+
+    /** A session's privacy (route …/session_setting/privacy): [sessionsettings.PrivacyContent]. */
+    @Composable
+    internal fun PrivacySettingsScreen(
+        modifier: Modifier = Modifier,
+        viewModel: com.torneto.quickfire.ui.screen.main_page.event_settings.PrivacyViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+        onNavigateBack: () -> Unit,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
+    ) = sessionsettings.PrivacyContent(modifier, viewModel, onNavigateBack)
 }

@@ -11,6 +11,3 @@ typealias CatchFlow<T> = app.flow.ops.CatchFlow<T>
 
 /** [upstream]`.catch(handler)`, under the name the session-settings saves import it by. */
 typealias CollectFlow<T> = app.flow.ops.CollectFlow<T>
-
-/** The local store's stream passed on only when it changes, under the name the session-settings saves import it by. */
-typealias FlowWrapper<T> = app.flow.ops.FlowWrapper<T>

@@ -93,4 +93,13 @@ object ComposeHelpers {
     @JvmStatic
     fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { LoadingIndicator(modifier ?: Modifier) }
+
+    /** A session's basic information (route …/session_setting/basic_information): [sessionsettings.BasicInformationContent]. */
+    @Composable
+    internal fun BasicInformationScreen(
+        modifier: Modifier = Modifier,
+        model: com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+        onNavigateBack: () -> Unit,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
+    ) = sessionsettings.BasicInformationContent(modifier, model, onNavigateBack)
 }

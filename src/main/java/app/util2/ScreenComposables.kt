@@ -15,4 +15,13 @@ object ScreenComposables {
         onBack: () -> Unit,
         onDeleted: () -> Unit,
     ) = app.settings.DeleteAccountContent(modifier, viewModel, onBack, onDeleted)
+
+    /** A session's photo sizes (route …/session_setting/default_photo_album_sizes): [sessionsettings.DefaultPhotoAlbumContent]. */
+    @Composable
+    fun UsageUpgradeDialog(
+        modifier: Modifier = Modifier,
+        viewModel: com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultPhotoAlbumViewModel = hiltViewModel(),
+        onBack: () -> Unit,
+        onSave: () -> Unit,
+    ) = sessionsettings.DefaultPhotoAlbumContent(modifier, viewModel, onBack, onSave)
 }

@@ -70,7 +70,7 @@ class NavRouteContent(
                     DeleteAccountTracker(mixpanel)
                 }
 
-                ActionSheetScreen(
+                composables.BrandingScreens.BrandingScreen(
                     onA = NavigateAction(navController, 7),
                     onB = NavigateAction(navController, 8),
                     onC = UriNavigationAction(navController, 0),
@@ -101,7 +101,7 @@ class NavRouteContent(
                     BrandingProfileTracker(mixpanel)
                 }
 
-                BrandingProfileScreen(
+                branding.BrandingProfileScreens.BrandingProfileScreen(
                     onBack = NavigateAction(navController, 11),
                     onSave = SessionDetailNavAction(brandingId, navController),
                     onCancel = UriNavigationAction(navController, 2)
@@ -149,7 +149,7 @@ class NavRouteContent(
 
                 // The screen receives the same view model instance that SetAlbumIdAction was
                 // given.
-                BrandingAlbumScreen(
+                album.AlbumScreens.BrandingAlbumScreen(
                     viewModel = brandingAlbumVm,
                     onBack = NavigateAction(navController, 23),
                     onSave = NavigateAction(navController, 24),
@@ -172,7 +172,7 @@ class NavRouteContent(
                 }
 
                 // The screen shares the instance that AlbumTargetSync was given.
-                DefaultPhotoAlbumScreen(
+                app.util2.ScreenComposables.UsageUpgradeDialog(
                     viewModel = defaultAlbumVm,
                     onBack = NavigateAction(navController, 26),
                     onSave = NavigateAction(navController, 27)

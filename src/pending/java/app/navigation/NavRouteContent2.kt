@@ -77,7 +77,7 @@ class NavRouteContent2(
 
             1 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, ActionCardScreenEffect(mixpanel, null), composer)
-                ActionCardComponents.ActionCardScreen(
+                composables.FormScreens.CreateBrandingScreen(
                     null, null,
                     sharedViewModel, NavigateAction(
                         navController, 9
@@ -117,7 +117,7 @@ class NavRouteContent2(
                     )
                 }
                 ActionCardComponents.LaunchedScreenEffect(Unit, EditBrandingProfileEffect(mixpanel, null), composer)
-                EditBrandingProfileScreen(
+                composables.EditScreens.EditBrandingProfileScreen(
                     null,
                     viewModel,
                     sharedViewModel,
@@ -180,7 +180,7 @@ class NavRouteContent2(
                 // The navigation actions and route navigators are built in pairs that share an
                 // index (1, 2, 3) and the same session id. The RouteUriNavigator takes only an
                 // index, not the id.
-                SessionSettingsScreen(
+                sessionsettings.SessionSettingsScreen.Content(
                     null,
                     viewModel2,
                     ParameterizedNavigationAction(
@@ -246,7 +246,7 @@ class NavRouteContent2(
                 ActionCardComponents.LaunchedScreenEffect(Unit, BasicInformationEffect(mixpanel, string3, null), composer)
                 // The view model created above is not passed to this screen; only the navigation
                 // action and the shared view model are.
-                BasicInformation(
+                app.util2.ComposeHelpers.BasicInformationScreen(
                     null, null,
                     NavigateAction(
                         navController, 18
@@ -272,7 +272,7 @@ class NavRouteContent2(
                     block = DefaultStatusUpdateLambda(viewModel4, string4, null)
                 )
                 ActionCardComponents.LaunchedScreenEffect(Unit, DefaultStatusEffect(mixpanel, string4, null), composer)
-                DefaultStatus(
+                app.search.SharedComposables.statusDialog(
                     null,
                     viewModel4,
                     NavigateAction(
@@ -298,7 +298,7 @@ class NavRouteContent2(
                     block = PrivacyUpdateLambda(viewModel5, string5, null)
                 )
                 ActionCardComponents.LaunchedScreenEffect(Unit, PrivacyEffect(mixpanel, string5, null), composer)
-                Privacy(
+                app.checklist.AlbumLimitBanner.PrivacySettingsScreen(
                     null,
                     viewModel5,
                     NavigateAction(
