@@ -1,9 +1,11 @@
 package app.branding
 
 import android.util.Log
+import app.analytics.trackProcessError
 import app.preview.PublishErrorHandler
 import app.preview.PublishImagesAction
 import app.preview.UnpublishImagesAction
+import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultStatusViewModel
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -23,6 +25,17 @@ class ChangeImageStatusCoroutine : suspend (Any?, Any?) -> Unit {
     private var publish: Any? = null
     private var label: Any? = null
     private var value: Any? = null
+
+    constructor(
+        viewModel: DefaultStatusViewModel,
+        isAutoPublish: Boolean,
+        eventId: String,
+    ) {
+        this.variant = 0
+        this.viewModel = viewModel
+        this.publish = isAutoPublish
+        this.value = eventId
+    }
 
     constructor(
         publish: Boolean,
@@ -55,8 +68,30 @@ class ChangeImageStatusCoroutine : suspend (Any?, Any?) -> Unit {
         second: Any?
     ) {
         when (variant) {
+            0 -> createAndRun0(second as Throwable)
             else -> createAndRun1(first as String)
         }
+    }
+
+    /**
+     * Logs to both Log and logger, then records a process error carrying publish and value as
+     * "Session ID". A null message is sent as an empty string.
+     */
+    private fun createAndRun0(cause: Throwable) {
+        val viewModel = viewModel as DefaultStatusViewModel
+
+        Log.d("DefaultStatusViewModel", "saveChanges:" + cause.message, cause)
+        viewModel.formState.logError("DefaultStatusViewModel", "saveChanges logger: " + cause.message, cause)
+
+        trackProcessError(
+            viewModel.analytics,
+            mapOf(
+                "Name" to "Save Changes",
+                "Auto Publish" to publish,
+                "Session ID" to value,
+                "Error" to (cause.message ?: ""),
+            ),
+        )
     }
 
     private suspend fun createAndRun1(

@@ -22,12 +22,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.util2.composeIn
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -286,4 +286,12 @@ object AlbumLimitBanner {
     @JvmStatic
     fun PremiumExpiredCard(modifier: Modifier?, onRenew: () -> Unit, planName: String, expiredDate: String, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { PremiumExpiredCard(onRenew, planName, expiredDate) }
+    /** A session's privacy (route …/session_setting/privacy): [sessionsettings.PrivacyContent]. */
+    @Composable
+    internal fun PrivacySettingsScreen(
+        modifier: Modifier = Modifier,
+        viewModel: com.torneto.quickfire.ui.screen.main_page.event_settings.PrivacyViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+        onNavigateBack: () -> Unit,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
+    ) = sessionsettings.PrivacyContent(modifier, viewModel, onNavigateBack)
 }
