@@ -12,4 +12,9 @@ public final class AnalyticsLogger {
     public static int hashStep(int value, int acc, int factor) {
         return hashing.HashCombiner.combineInt(value, acc, factor);
     }
+
+    /** Tracks an "Action Click" of the view model with the single property {@code key} = {@code value}. */
+    public static void track(String key, Object value, app.billing.MixPanelVM tracker) {
+        d_2.v(key, value, tracker);
+    }
 }

@@ -5,11 +5,15 @@ import app.forgotpassword.ScreenState
 import app.navigation.Authorized
 import app.navigation.PendingState
 import app.sessiondetail.DismissAction
+import app.sessiondetail.GalleryReport
+import app.sessiondetail.GalleryStatus
 import app.sessiondetail.SessionDetailEvent
 import app.settings.IdleLoadingState
 import app.signup.ClearState
 import app.signup.ResetSignup
 import app.subscription2.PaywallConfig
+import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
+import com.torneto.service.local.entity.gallery.GalleryReportEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -21,6 +25,9 @@ import kotlinx.coroutines.flow.map
  * when not loading); 18, the sign-up screen's ([ResetSignup] while loading,
  * else [ClearState]).
  *
+ * The session detail's kinds: 10, a session's stored photo counts ([GalleryStatus], zeros until
+ * fetched); 11, its stored visit report ([GalleryReport], zeros until fetched).
+ *
  * The main view model's kinds: 5, the signed-in user's auth state (PendingState without a user,
  * else Authorized); 6, its membership state, passed on as it is.
  */
@@ -30,6 +37,11 @@ class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any> by upstream.map({ val
         6 -> value as PaywallConfig
         7 -> if (value as Boolean) ScreenState.ACTIVE else ScreenState.INACTIVE
         8 -> if (value as Boolean) DismissAction.INSTANCE else SessionDetailEvent.INSTANCE
+        10 -> (value as GalleryPhotoSizeEntity?).let { GalleryStatus(it?.published ?: 0, it?.pending ?: 0, it?.deleted ?: 0) }
+        11 -> (value as GalleryReportEntity?).let {
+            if (it == null) GalleryReport(0, 0, 0, 0, 0, 0, 0)
+            else GalleryReport(it.galleryVisit, it.photoView, it.download, it.photoDownload, it.profileView, it.faceSearch, it.feedback)
+        }
         15 -> (value as Boolean).let { loading -> IdleLoadingState(!loading, loading) }
         18 -> if (value as Boolean) ResetSignup.instance else ClearState.instance
         else -> throw IllegalArgumentException("MappedFlow kind $kind")

@@ -49,6 +49,18 @@ class ChecklistHelper(
     /** The route the dialogs are resolved for; the create-session screen clears it as it closes. */
     @JvmField val currentRoute: MutableStateFlow<String?> = _currentRoute
 
+    /** The dialogs shown so far ([navigationHistory]), as the session detail's dialog steps go back through them. */
+    val dialogStateHolder: NavigationHistory get() = navigationHistory
+
+    /** Whether a website upload is running, as the session detail's snackbar steps set it. */
+    @JvmField val websiteUploadingFlow: MutableStateFlow<Boolean> = _isUploadingWebsite
+
+    /** Whether an upload from the phone is running, as the session detail's steps set it. */
+    @JvmField val mobileUploadingFlow: MutableStateFlow<Boolean> = _isUploadingMobile
+
+    /** The session the checklist's dialogs are about (the open session detail's). */
+    @JvmField val pendingSessionId: MutableStateFlow<String?> = _currentSessionId
+
     /**
      * Errors are logged and not rethrown, so callers never see the failure itself.
      */

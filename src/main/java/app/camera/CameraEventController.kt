@@ -148,6 +148,13 @@ class CameraEventController {
         return Flows.chain(EmptyFlowLambda(null), chained)
     }
 
+    /**
+     * The settings of session [eventId] (its default album state: upload resolution, status), fetched
+     * (GET event-settings/{id}) and stored: [hideEvent], under the name the session detail reads
+     * them by.
+     */
+    fun loadEventMedia(eventId: String): Flow<Any?> = hideEvent(eventId)
+
     fun hideEvent(eventId: String): Flow<Any?> {
         val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)

@@ -23,8 +23,12 @@ abstract class UpdatableMediator : CoroutineScope {
 
     @JvmField var lastStore: MediatorStore? = null
 
-    /** Where the time of the last sync is kept; each subclass sets its own. */
-    @JvmField var timeStore: SyncTimeStore? = null
+    /** Where the time of the last sync is kept: the store, [lastStore]; each subclass sets its own. */
+    var timeStore: SyncTimeStore?
+        get() = lastStore as SyncTimeStore?
+        set(value) {
+            lastStore = value
+        }
     @JvmField var isClosed = false
 
     abstract suspend fun loadCached(): PageState
@@ -47,12 +51,8 @@ abstract class UpdatableMediator : CoroutineScope {
 
             launch {
                 try {
-                    val cached = loadCached()
-
-                    val fetchResult = fetchData()
-
-                    // A null fetch result falls back to the cached value.
-                    handleResult(fetchResult ?: cached)
+                    // The sync loop from the stored time, then the newer pages ([UpdateLambda]).
+                    UpdateLambda(this@UpdatableMediator, store as SyncTimeStore, null, forceOverwrite, !isInitial)()
                 } finally {
                     // Cleared even when a step throws, so later updates are not blocked.
                     isUpdateRunning.set(false)
@@ -73,6 +73,17 @@ abstract class UpdatableMediator : CoroutineScope {
                     runUpdate(forceOverwrite = true)
                 }
             }
+        }
+    }
+
+    /**
+     * Loads the next older page ([fetchData], in [LoadMoreLambda]): nothing runs after the last page
+     * ([isClosed]) or while a page is loading.
+     */
+    fun loadMore() {
+        if (!isRefreshing.get() && !isClosed) {
+            isRefreshing.set(true)
+            launch { LoadMoreLambda(this@UpdatableMediator)() }
         }
     }
 

@@ -26,4 +26,12 @@ object AppUtils {
         }
         return bitmap
     }
+
+    /** [createQrCode], under the name the session detail's public-link step calls it by. */
+    @JvmStatic
+    fun generateQrCode(text: String): Bitmap = createQrCode(text)
+
+    /** [createQrCode], under the name the session detail's share-link step calls it by. */
+    @JvmStatic
+    fun loadBitmap(text: String): Bitmap = createQrCode(text)
 }

@@ -1,0 +1,12 @@
+package jp;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The empty list a cleared selection holds. */
+public final class EmptyList {
+    public static final List INSTANCE = Collections.emptyList();
+
+    private EmptyList() {
+    }
+}
