@@ -2,7 +2,7 @@ package app.navigation
 
 import android.util.Log
 import app.constants.User
-import app.util.LogHelper as LogUtils
+import app.log.LogUtils
 import app.profile.DefaultPhotoState
 import app.profile.NoAction
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import data.SubscriptionState;
+import app.billing.SubscriptionState;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 import java.io.PrintStream;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -25,7 +26,8 @@ class DeleteSessionAction(val viewModel: SessionDetailViewModel) : suspend (Coro
         val eventId = viewModel.searchQuery.value
         // Started (DeleteSessionEffect: loading, the session list's sync, tracked), then on its end
         // the screen is told the session is deleted, or shown the failure (SessionErrorHandler).
-        viewModel.settingsStore.deleteSession(eventId)
+        // The deletion's flow follows the signed-in user: its first value is the deletion done.
+        viewModel.settingsStore.deleteSession(eventId).take(1)
             .onStart(DeleteSessionEffect(viewModel, eventId, null) as suspend FlowCollector<Any?>.() -> Unit)
             .onCompletion { SessionErrorHandler(6, viewModel).handleError(this, it) }
             .catch { SessionErrorHandler(7, viewModel).handleError(this, it) }

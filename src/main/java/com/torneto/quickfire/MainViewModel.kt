@@ -51,6 +51,9 @@ import mapping.MappedFlow
 import os.b0_2
 import app.subscription2.PlanState
 import app.printer.CentrifugeManager
+import app.printer.GalleryConnectJob
+import androidx.navigation.NavController
+import builders.BuildersKt
 import repository.CameraEventSource
 import repository.MediaDataSource
 import app.sync2.MediaRepository
@@ -212,5 +215,27 @@ class MainViewModel(
 
     suspend fun updateWorkRunning(isRunning: Boolean) {
         workRunning.emit(isRunning)
+    }
+
+    /**
+     * The session detail route's entry and exit: while a session is open ([isOnSessionDetail]) the
+     * app keeps its id ([App.currentValue]) and the real-time connection follows its gallery
+     * (channel `socket_gallery_<id>`: GalleryConnectJob, once connected); on leaving, both stop.
+     */
+    fun onSessionRouteChanged(app: App, sessionId: String?, isOnSessionDetail: Boolean) {
+        app.currentValue = if (isOnSessionDetail) sessionId.orEmpty() else ""
+        val manager = centrifugeManager
+        if (isOnSessionDetail && !sessionId.isNullOrBlank()) {
+            CentrifugeManager.runWhenConnected(manager) {
+                manager.connectJob = BuildersKt.launch(manager, Dispatchers.IO, 0, GalleryConnectJob(manager, sessionId, null), 2)
+            }
+        } else {
+            manager.connectJob?.cancel(CancellationException("left the session detail"))
+        }
+    }
+
+    /** The session's layout (its gallery's settings: album branding, sizes, privacy) from the session detail. */
+    fun navigateToLayout(sessionId: String, navController: NavController) {
+        navController.navigate("session_detail/$sessionId/session_settings")
     }
 }

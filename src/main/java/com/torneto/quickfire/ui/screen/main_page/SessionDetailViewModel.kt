@@ -10,7 +10,6 @@ import app.crypto.provider.MembershipRepository
 import app.event.EventSetting
 import app.event.EventUI
 import app.gallery.GalleryUI
-import events.EventHub
 import app.billing.RevenueCatSubscriptionManager
 import app.sessiondetail.DetailUiEvent
 import app.sessiondetail.PremiumStatusCollector
@@ -24,7 +23,7 @@ import app.subscription2.PaywallConfig
 import app.subscription2.PrinterSelectionUI
 import app.sync2.SubscriptionRepository
 import com.torneto.service.local.entity.MembershipInfoEntity
-import data.SubscriptionState
+import app.billing.SubscriptionState
 import data.SubscriptionStateManager
 import domain.CreateSelectedShareImageRequest
 import flows.PairCombiner
@@ -38,7 +37,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
-import mapping.MappedFlow
 import app.constants.User
 
 import android.graphics.Bitmap
@@ -71,6 +69,9 @@ import app.billing.SyncUseCase
 
 
 
+import events.EventHub
+
+import flows.MappedFlow
 
 import app.shared.GalleryRepository
 

@@ -1,6 +1,45 @@
 package com.torneto.quickfire.ui.screen.main_page
 
 import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.screens.SessionDetailScreen
+import com.torneto.quickfire.R
+import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import createsession.CreateSessionScreens
+import org.junit.Rule
+import app.billing.NetworkStatusManager
+import app.printer.CentrifugeManager
+import app.printer.PrinterClientProvider
+import app.sessiondetail.ClearSelection
+import app.sessiondetail.DetailUiEvent
+import app.sessiondetail.DismissPreview
+import app.sessiondetail.GalleryReport
+import app.sessiondetail.OnPrinterChange
+import app.sessiondetail.OnQtyChange
+import app.sessiondetail.RequestPublicGalleryLink
+import app.sessiondetail.SelectionMode
+import app.sessiondetail.ToggleFilter
+import app.shared.publishImages
+import app.subscription2.GalleryPrinterUI
+import app.subscription2.PrinterSelectionUI
+import app.subscription2.TrialMembership
+import app.sync2.ApprovalFilter
+import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.MainViewModel
+import io.github.centrifugal.centrifuge.PublicationEvent
+import io.github.centrifugal.centrifuge.Subscription
+import io.github.centrifugal.centrifuge.SubscriptionEventListener
+import io.github.centrifugal.centrifuge.SubscriptionState
+import kotlinx.coroutines.delay
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -45,6 +84,11 @@ import java.io.File
 class SessionDetailViewModelTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
     /**
      * Jobs 25, 26, 29 and 31: a session stored from the server opens with its photos; two photos
      * uploaded from the phone are paged in (LoadNewest), and the newest, selected, is published.
@@ -73,6 +117,206 @@ class SessionDetailViewModelTest : DataLayerTest() {
         assertTrue(shared.link.startsWith("https://public.photoshare.example/share/ids/"))
     }
 
+    /** Job 27: the session header's photo counts and visit report are fetched as it opens. */
+    @Test
+    fun openedSessionShowsItsStatistics() {
+        val (viewModel, _) = openedSession(2)
+        val state = await { viewModel.screen.first { it.totalImageCount == 2 } }
+        assertEquals(GalleryReport(0, 0, 0, 0, 0, 0, 0), state.currentReport)
+    }
+
+    /**
+     * Job 28: while the session detail is open (the main view model follows its gallery on the
+     * real-time connection), a photo uploaded from another device reaches its gallery unasked.
+     */
+    @Test
+    fun photoUploadedElsewhereReachesTheOpenGallery() {
+        val (viewModel, eventId) = openedSession(1)
+        val manager = disconnectedManager()
+        try {
+            mainViewModel().onSessionRouteChanged(ApplicationProvider.getApplicationContext(), eventId, true)
+            await { while (manager.centrifuge?.getSubscription("socket_gallery_$eventId")?.state != SubscriptionState.SUBSCRIBED) delay(20) }
+            uploadPhotos(eventId, 1)
+            await { viewModel.screen.first { it.gallery?.size == 2 } }
+        } finally {
+            disconnectedManager()
+        }
+    }
+
+    /**
+     * Job 30: the filter shows the published photos only; in selection mode, "all" selects every
+     * shown photo and clearing empties the selection.
+     */
+    @Test
+    fun photosAreFilteredAndSelected() {
+        val (viewModel, _) = openedSession(3)
+        viewModel.onEvent(ToggleFilter(ApprovalFilter.APPROVED))
+        assertEquals(ApprovalFilter.APPROVED, await { viewModel.screen.first { it.gallery.isNullOrEmpty() } }.currentFilter)
+        viewModel.onEvent(ToggleFilter(ApprovalFilter.ALL))
+        viewModel.onEvent(SelectionMode(true))
+        await { viewModel.screen.first { it.isSelectedMode && it.gallery?.size == 3 } }
+        viewModel.onEvent(UiAction.ToggleAllSelected)
+        await { viewModel.screen.first { it.selectedCount == 3 } }
+        viewModel.onEvent(ClearSelection.INSTANCE)
+        await { viewModel.screen.first { it.selectedCount == 0 } }
+    }
+
+    /** Job 32: a selected photo, deleted after confirming, leaves the gallery. */
+    @Test
+    fun selectedPhotoIsDeleted() {
+        val (viewModel, _) = openedSession(2)
+        val first = await { viewModel.screen.first { it.gallery?.size == 2 } }.photos.first()
+        viewModel.onEvent(ToggleSelectedImage(first.id))
+        await { viewModel.screen.first { it.selectedCount == 1 } }
+        viewModel.onEvent(UiAction.ConfirmDelete)
+        assertEquals(DetailUiEvent.DELETE_COMPLETED, await { viewModel.events.first { it == DetailUiEvent.DELETE_COMPLETED } })
+        val left = await { viewModel.screen.first { it.gallery?.size == 1 } }
+        assertTrue(left.photos.none { it.id == first.id })
+    }
+
+    /**
+     * Job 33: sharing an unpublished selection first asks to publish it; a published selection is
+     * shared as a link of its own.
+     */
+    @Test
+    fun selectionIsSharedAsALinkOncePublished() {
+        val (viewModel, eventId) = openedSession(1)
+        val photo = await { viewModel.screen.first { it.gallery?.size == 1 } }.photos.single()
+        viewModel.onEvent(ToggleSelectedImage(photo.id))
+        await { viewModel.screen.first { it.selectedCount == 1 } }
+        viewModel.onEvent(UiAction.RequestShare)
+        assertEquals(DetailUiEvent.OPTION_H, await { viewModel.events.first { it is DetailUiEvent } })
+
+        await { viewModel.imageRepository.publishImages(eventId, listOf(photo.id)).first() }
+        await { viewModel.screen.first { state -> state.photos.single().showGallery } }
+        viewModel.onEvent(UiAction.RequestShare)
+        val shared = await { viewModel.events.first { it is ShareSelectedImageLink } } as ShareSelectedImageLink
+        assertTrue(shared.link.startsWith("https://public.photoshare.example/share/ids/"))
+    }
+
+    /** Job 34: the session's public gallery link, with its QR code. */
+    @Test
+    fun publicGalleryLinkComesWithItsQrCode() {
+        val (viewModel, eventId) = openedSession(0)
+        viewModel.onEvent(UiAction.RequestPublicLink)
+        val link = await { viewModel.events.first { it is RequestPublicGalleryLink } } as RequestPublicGalleryLink
+        assertEquals("https://public.gallery.example/$eventId", link.link)
+        assertEquals(512, link.qrCode.width)
+    }
+
+    /**
+     * Job 35: with the user's desktop print client listed and chosen, a selected photo is printed
+     * in two copies: the request reaches the printer's channel and the screen is told.
+     */
+    @Test
+    fun selectedPhotoIsSentToTheChosenPrinter() {
+        val (viewModel, _) = openedSession(1)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
+        val requests = LinkedBlockingQueue<String>()
+        printer.newSubscription("$uid:Office", object : SubscriptionEventListener() {
+            override fun onPublication(sub: Subscription, event: PublicationEvent) {
+                requests.add(String(event.data))
+            }
+        }).subscribe()
+        val client = PrinterClientProvider().getClient()
+        try {
+            client.listenPrinter(uid)
+            val photo = await { viewModel.screen.first { it.gallery?.size == 1 } }.photos.single()
+            viewModel.onEvent(ToggleSelectedImage(photo.id))
+            viewModel.onEvent(OnPrinterChange("Office"))
+            viewModel.onEvent(OnQtyChange(photo.id, 2))
+            await {
+                viewModel.screen.first { state ->
+                    state.galleryPrinter.orEmpty().any { (it as GalleryPrinterUI).qty == 2 } &&
+                        state.listPrinter.orEmpty().any { (it as PrinterSelectionUI).isSelected }
+                }
+            }
+            viewModel.onEvent(DismissPreview.INSTANCE)
+            assertEquals(DetailUiEvent.SHOW_PRINT_SNACKBAR, await { viewModel.events.first { it == DetailUiEvent.SHOW_PRINT_SNACKBAR } })
+            val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
+            assertNotNull("print request published", request)
+            assertTrue(request, request.contains("\"id\":\"${photo.id}\"") && request.contains("\"qty\":2"))
+        } finally {
+            client.stopListenPrinter()
+            printer.disconnect()
+        }
+    }
+
+    /** Job 36: deleting the session removes it on the server; the screen is told it is deleted. */
+    @Test
+    fun sessionIsDeleted() {
+        val (viewModel, eventId) = openedSession(0)
+        viewModel.onEvent(UiAction.DeleteSession)
+        assertEquals(DetailUiEvent.SESSION_DELETED, await { viewModel.events.first { it == DetailUiEvent.SESSION_DELETED } })
+        assertNull(await { component.provideEventRepository().observeEvent(eventId).first() })
+    }
+
+    /**
+     * Job 37: the session shows the user's membership (a new account's trial); the upgrade actions
+     * open the paywall, the plans and the subscription sheet.
+     */
+    @Test
+    fun upgradeActionsOpenThePaywallAndPlans() {
+        val (viewModel, _) = openedSession(0)
+        await { viewModel.screen.first { it.membershipInfo is TrialMembership } }
+        viewModel.onEvent(UiAction.Paywall)
+        assertEquals(DetailUiEvent.PAYWALL, await { viewModel.events.first() })
+        viewModel.onEvent(UiAction.PlanSubscription)
+        assertEquals(DetailUiEvent.NAVIGATE_PLAN_SUBSCRIPTION, await { viewModel.events.first() })
+        viewModel.onEvent(UiAction.Subscription)
+        assertEquals(DetailUiEvent.SUBSCRIPTION, await { viewModel.events.first() })
+    }
+
+    /**
+     * Job 38, through the screen: the session detail's "more" sheet leads to the session's other
+     * pages, its layout (with the session's id) and its branding, through the route's callbacks.
+     */
+    @Test
+    fun moreSheetLeadsToTheSessionsLayoutAndBranding() {
+        val (viewModel, eventId) = openedSession(0)
+        disconnectedManager()
+        val opened = mutableListOf<String>()
+        compose.setContent {
+            SessionDetailScreen(
+                viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
+                onBackClick = {}, onSettingsClick = {}, onLayoutClick = { opened += "layout $it" },
+                onEditBranding = { opened += "branding" }, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
+            )
+        }
+        try {
+            compose.onNodeWithText("⋮").performClick()
+            compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text(R.string.album_settings)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.album_settings)).performClick()
+            compose.onNodeWithText("⋮").performClick()
+            compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text(R.string.branding)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.branding)).performClick()
+            assertEquals(listOf("layout $eventId", "branding"), opened)
+        } finally {
+            disconnectedManager()
+        }
+    }
+
+    /** Job 21, through its screen: Create with a blank name shows the code's own message. */
+    @Test
+    fun createSessionScreenRefusesABlankName() {
+        signUp(component.provideUserRepository())
+        val viewModel = CreateSessionViewModel(
+            component.provideEventRepository(), AppComponent.provideMixpanel(component),
+            AppComponent.provideSessionRepository(component), component.provideUserRepository(),
+            component.provideAppRepository(), AppComponent.provideEventManager(component),
+        )
+        compose.setContent {
+            CreateSessionScreens.CreateSessionScreen(
+                viewModel = viewModel, sharedViewModel = component.sharedProvider.get() as SharedViewModel,
+                onBack = {}, onCreated = {},
+            )
+        }
+        compose.onNodeWithTag("client").performTextInput("Ana & Ben")
+        compose.onNodeWithTag("create").performClick()
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Please fill in the name").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private val viewModels = mutableListOf<SessionDetailViewModel>()
 
     /** Ends the view models' work, which would otherwise go on into the next test, signed out. */
@@ -87,11 +331,46 @@ class SessionDetailViewModelTest : DataLayerTest() {
         val sessions = component.provideEventRepository()
         val eventId = await { sessions.createEvent("Wedding", "Ana & Ben").first() } as String
         await { sessions.refreshEvents().first() }
+        uploadPhotos(eventId, photos)
+        return eventId
+    }
+
+    /** A stored session with [photos] photos, opened in a new view model; returns both. */
+    private fun openedSession(photos: Int): Pair<SessionDetailViewModel, String> {
+        val eventId = storedSessionWithPhotos(photos)
+        val viewModel = sessionDetailViewModel()
+        await { viewModel.loadSessionDetails(eventId) }
+        await { viewModel.screen.first { it.session != null && it.gallery?.size == photos } }
+        return viewModel to eventId
+    }
+
+    /** Uploads [photos] photos to session [eventId] on the server, as from another device. */
+    private fun uploadPhotos(eventId: String, photos: Int) {
         val files = (1..photos).map { photo("camera-$it.jpg") }
         val media = AppComponent.provideMediaRepository(component)
         await { flow { FileUploadLoop(this, files, media, eventId, MutableStateFlow(photos)) }.collect {} }
-        return eventId
     }
+
+    /**
+     * The app's real-time connection manager, disconnected and without a client, as the app starts
+     * (an earlier test's connection was for another user).
+     */
+    private fun disconnectedManager(): CentrifugeManager = CentrifugeManager.getInstance().apply {
+        centrifuge?.disconnect()
+        centrifuge = null
+        connecting.set(false)
+    }
+
+    /** The main view model, as MainActivity gets it. */
+    private fun mainViewModel() = MainViewModel(
+        component.provideUserRepository(),
+        component.provideAppRepository(),
+        AppComponent.provideMediaRepository(component),
+        component.provideEventRepository(),
+        component.networkStatusProvider.get() as NetworkStatusManager,
+        AppComponent.provideMembershipRepository(component),
+        AppComponent.provideEventManager(component),
+    )
 
     /** The session detail's view model, as ScreenViewModelProvider (id 34) builds it. */
     private fun sessionDetailViewModel() = SessionDetailViewModel(
