@@ -16,4 +16,11 @@ object AlbumLimitBanner {
 
     @JvmStatic
     fun getFloatValue(state: State<*>?): Float = state!!.value as Float
+
+    /** Opens the plans' web page (where a plan is bought or changed) in the browser. */
+    @JvmStatic
+    fun openSubscriptionPage(context: android.content.Context) {
+        val page = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://dashboard.photoapp.example/change-plan"))
+        context.startActivity(page.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

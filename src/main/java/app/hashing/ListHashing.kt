@@ -5,4 +5,8 @@ object ListHashing {
     /** `(acc + list.hashCode()) * factor`; a null list hashes to 0. */
     @JvmStatic
     fun combine(list: List<*>?, acc: Int, factor: Int): Int = HashUtils.accumulateHash(list, acc, factor)
+
+    /** [combine], under the name the session list's state hashes its sessions by. */
+    @JvmStatic
+    fun combineHash(list: List<*>?, acc: Int, factor: Int): Int = combine(list, acc, factor)
 }

@@ -295,7 +295,7 @@ class NavRouteContent(
                     SessionDetailTracker(mixpanel)
                 }
 
-                SessionDetailScreen(
+                app.search.SharedComposables.searchSession(
                     onBack = NavigationActionHandler(navController, 1),
                     onNext = UriNavigationAction(navController, 10)
                 )

@@ -364,7 +364,7 @@ class NavRouteContent2(
                 // RouteNavigatorHandler index 0 belongs to this screen, and indexes 2 to 14 are
                 // split between the settings and profile screens. Reusing an index sends two
                 // buttons to the same handler branch.
-                CreateSessionScreen(
+                createsession.CreateSessionScreens.CreateSessionScreen(
                     null, null,
                     sharedViewModel,
                     RouteNavigatorHandler(

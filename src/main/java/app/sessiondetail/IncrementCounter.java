@@ -21,7 +21,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new IncrementCounter(this.viewModel, completion);
     }
 

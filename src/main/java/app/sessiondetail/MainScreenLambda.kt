@@ -10,7 +10,7 @@ import common.MainScreens
 import common.RuntimeHelpers
 
 // Restart lambda that re-invokes the main screen on recomposition.
-class MainScreenLambda(
+internal class MainScreenLambda(
     val modifier: Modifier,
     val mainPageViewModel: MainPageViewModel,
     val sharedViewModel: SharedViewModel,

@@ -15,7 +15,7 @@ internal class PollSessionState(
         break
       }
 
-      UpdatableMediator.refreshAsync(viewModel.eventRepository)
+      viewModel.eventRepository.refreshAsync()
       delay(250)
     }
   }

@@ -5,6 +5,6 @@ class EmptyInputCollector {
      * Emits one empty string to the collector and then returns.
      */
     suspend operator fun invoke(collector: os.i_2<String>) {
-        collector.h("")
+        collector.emit("")
     }
 }

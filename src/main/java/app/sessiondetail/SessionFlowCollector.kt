@@ -11,7 +11,7 @@ import os.i_2
 internal class SessionFlowCollector(private val viewModel: SessionDetailViewModel) :
   i_2<Boolean> {
 
-  override suspend fun h(value: Boolean) {
+  override suspend fun emit(value: Boolean) {
     updateState(value)
   }
 

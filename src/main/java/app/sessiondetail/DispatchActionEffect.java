@@ -21,7 +21,7 @@ public final class DispatchActionEffect extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new DispatchActionEffect(this.callback, completion);
     }
 

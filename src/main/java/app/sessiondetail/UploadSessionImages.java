@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
-import kotlin.collections.builders.MapBuilder;
-import app.sessiondetail.params.EventParam;
+import app.collections.MapUtils;
+import app.tuple.EventParam;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel;
 
@@ -45,9 +45,9 @@ public final class UploadSessionImages extends SuspendLambda implements Function
         ComposeHelpersKt.throwOnFailure(obj);
         SessionDetailViewModel sessionDetailViewModel = this.model;
         // post sets loading to true. Nothing in this block sets it back to false.
-        sessionDetailViewModel.isLoading.post(Boolean.TRUE);
+        sessionDetailViewModel.isLoading.setValue(Boolean.TRUE);
         // Two params: the action name and the session id, as sent to trackActionClick.
-        Map of = MapBuilder.of(new EventParam("Name", "Uploading Images"), new EventParam("Session ID", this.sessionId));
+        Map of = MapUtils.mapOf(new EventParam("Name", "Uploading Images"), new EventParam("Session ID", this.sessionId));
         ComposeHelpersKt.trackActionClick(sessionDetailViewModel.logger, of);
         return Unit.INSTANCE;
     }
