@@ -166,6 +166,22 @@ class MainPageViewModelsTest : DataLayerTest() {
         assertEquals(95, await { component.provideAppRepository().load().first { it[threshold] != null }[threshold] })
     }
 
+    /**
+     * Job 19, the session list's mediator: its update (SyncUseCase.runUpdate, as the create-session
+     * screen's refresh starts it) runs from the time store SyncUseCase sets as it is made, syncing
+     * the sessions changed on the server since that time into the list.
+     */
+    @Test
+    fun sessionListMediatorSyncsFromItsStoredTime() {
+        signUp(component.provideUserRepository())
+        await { IEventAPI(ApiClientFactory.createClient()).createEvent("Wedding", "Ana & Ben") }
+
+        AppComponent.provideSessionRepository(component).runUpdate(true, false, null)
+
+        val listed = await { component.provideEventRepository().observeSessions().first { it.isNotEmpty() } }
+        assertEquals(listOf("Wedding"), listed.map { it.event.name })
+    }
+
     private val mainPageViewModels = mutableListOf<MainPageViewModel>()
 
     /** Ends the main page view models' work, which would otherwise go on into the next test, signed out. */
