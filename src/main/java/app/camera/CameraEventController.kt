@@ -148,6 +148,13 @@ class CameraEventController {
         return Flows.chain(EmptyFlowLambda(null), chained)
     }
 
+    /**
+     * The settings of session [eventId] (its default album state: upload resolution, status), fetched
+     * (GET event-settings/{id}) and stored: [hideEvent], under the name the session detail reads
+     * them by.
+     */
+    fun loadEventMedia(eventId: String): Flow<Any?> = hideEvent(eventId)
+
     fun hideEvent(eventId: String): Flow<Any?> {
         val stream = (first as EventDatabaseProvider).observe()
         val wrapper = os.m0_2(stream)
@@ -278,9 +285,6 @@ class CameraEventController {
 
     /** The session's sync ([downloadEvent]) under the name the privacy screen's submit calls it by. */
     fun submit(eventId: String): Flow<Any?> = downloadEvent(eventId)
-
-    /** The stored session with its settings ([observeEvent]) under the name the album-state steps read it by. */
-    fun loadEventMedia(eventId: String): Flow<EventUI?> = observeEvent(eventId)
 
     /** The session's sync ([downloadEvent]) under the name the default-status screen's sync calls it by. */
     fun updateDefaultStatus(eventId: String): Flow<Any?> = downloadEvent(eventId)

@@ -294,4 +294,10 @@ object AlbumLimitBanner {
         onNavigateBack: () -> Unit,
         sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
     ) = sessionsettings.PrivacyContent(modifier, viewModel, onNavigateBack)
+    /** Opens the plans' web page (where a plan is bought or changed) in the browser. */
+    @JvmStatic
+    fun openSubscriptionPage(context: android.content.Context) {
+        val page = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://dashboard.photoapp.example/change-plan"))
+        context.startActivity(page.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

@@ -6,11 +6,19 @@ import app.log.LogUtils
 import app.profile.DefaultPhotoState
 import app.profile.NoAction
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * variant chooses which tag and message one flow's completion or error is logged under.
  */
-internal class SyncErrorHandler(private val variant: Int) {
+internal class SyncErrorHandler(private val variant: Int) : suspend (FlowCollector<*>, Throwable?) -> Unit {
+    /** The call shape of the view models' flows, which pass a suspend lambda's continuation (unused). */
+    constructor(variant: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(variant)
+
+    /** As a flow's catch or onCompletion step: [create] on the flow's collector. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?) = create(collector as FlowCollector<Any?>, cause)
+
     suspend fun create(collector: FlowCollector<Any?>, cause: Throwable?) {
         // Any variant not listed, including negatives and values above 27, falls through to the
         // profile logo message.

@@ -30,4 +30,11 @@ object AppUtils {
     /** [createQrCode], under the name the online gallery step (app.preview.RequestOnlineGalleryCoroutine) makes its link's QR code by. */
     @JvmStatic
     fun decodeBitmap(text: String): Bitmap = createQrCode(text)
+    /** [createQrCode], under the name the session detail's public-link step calls it by. */
+    @JvmStatic
+    fun generateQrCode(text: String): Bitmap = createQrCode(text)
+
+    /** [createQrCode], under the name the session detail's share-link step calls it by. */
+    @JvmStatic
+    fun loadBitmap(text: String): Bitmap = createQrCode(text)
 }
