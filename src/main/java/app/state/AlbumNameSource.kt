@@ -1,27 +1,26 @@
 package app.state
 
-import app.event.EventUI
 import io.realm.kotlin.notifications.ResultsChange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * [source] with each value mapped; [kind] picks the mapping (R8 merged the map operators of several
- * flows into this class). 4: a session (EventUI, or null) to its name, "" for none; 27: a Realm
- * results change to its list. The other kinds its callers build (9 for the session chips; 20, 22,
- * 24 and 25 for the stored preferences) are not known from those callers and pass values on as
+ * flows into this class), as [CaseStep] maps it: 4, a session (EventUI, or null) to its name, "" for
+ * none; 9, a list to its first item. 27 is a Realm results change to its list (CaseStep's 27, which
+ * also sorts it, waits on its comparator). The other kinds its callers build (20, 22, 24 and 25 for
+ * the stored preferences) are CaseStep's reads of another version's keys, and pass values on as
  * they come.
  */
 class AlbumNameSource(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
+        val step = CaseStep(collector, kind)
         source.collect { value ->
-            collector.emit(
-                when (kind) {
-                    4 -> (value as EventUI?)?.event?.name ?: ""
-                    27 -> (value as ResultsChange<*>).list
-                    else -> value
-                }
-            )
+            when (kind) {
+                4, 9 -> step.emit(value)
+                27 -> collector.emit((value as ResultsChange<*>).list)
+                else -> collector.emit(value)
+            }
         }
     }
 }
