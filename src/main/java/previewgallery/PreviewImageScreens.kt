@@ -59,6 +59,7 @@ import app.preview.UiEventHandlerAdapter
 import app.preview.UiState
 import app.subscription2.GalleryPrinterUI
 import app.subscription2.PrinterSelectionUI
+import app.utils.AppUtils
 import coil.compose.AsyncImage
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
@@ -152,7 +153,16 @@ object PreviewImageScreens {
                     else -> {}
                 }
             },
-            snackbarHost = { SnackbarHost(snackbarHostState) },
+            snackbarHost = {
+                SnackbarHost(snackbarHostState) { data ->
+                    val isError = data.visuals.message != printSent
+                    AppUtils.MessageBanner(
+                        icon = if (isError) R.drawable.info_circle_black_outline else R.drawable.check_snackbar_black_outline,
+                        message = data.visuals.message,
+                        isError = isError,
+                    )
+                }
+            },
         ) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())

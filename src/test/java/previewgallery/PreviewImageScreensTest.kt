@@ -48,7 +48,8 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     /**
      * Jobs 46, 47 and 49 through the screen: the preview shows the tapped photo of the session,
      * a swipe moves to the next photo, the switch publishes it (on the server and in the stored
-     * gallery), and the print bar sends it, two copies, to the user's connected desktop print client.
+     * gallery), the print bar sends it, two copies, to the user's connected desktop print client,
+     * and from the print bar the print instructions open.
      */
     @Test
     fun previewMovesToTheNextPhotoPublishesItAndPrintsIt() {
@@ -74,8 +75,9 @@ class PreviewImageScreensTest : SessionGalleryTest() {
             // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
             viewModel.query.value = eventId
             viewModel.selectGallery(first)
+            var instructions = false
             compose.setContent {
-                PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
+                PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = { instructions = true })
             }
             compose.waitUntil(TIMEOUT) { exists(first) && exists("Portraits") }
 
@@ -99,6 +101,11 @@ class PreviewImageScreensTest : SessionGalleryTest() {
             val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
             assertNotNull("print request published", request)
             assertTrue(request, request.contains("\"id\":\"$next\"") && request.contains("\"qty\":2"))
+
+            compose.onNodeWithText(app.getString(R.string.print)).performClick()
+            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.how_to_print_wireless)) }
+            compose.onNodeWithText(app.getString(R.string.how_to_print_wireless)).performClick()
+            compose.waitUntil(TIMEOUT) { instructions }
         } finally {
             client.stopListenPrinter()
             printer.disconnect()

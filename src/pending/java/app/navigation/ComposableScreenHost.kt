@@ -14,7 +14,7 @@ import app.navigation2.NavigateAction
 import app.navigation2.NavigationHost
 import app.preview.SetEventIdCoroutine
 import app.preview.SetFilterCoroutine
-import kotlin.jvm.internal.PreviewCameraScreen
+import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraScreen
 import previewgallery.PreviewImageScreens
 import app.ui.navigation.StateHolder
 import app.ui3.ComposeLambda

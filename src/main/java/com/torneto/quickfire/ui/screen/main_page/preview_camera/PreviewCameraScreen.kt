@@ -1,9 +1,9 @@
-package kotlin.jvm.internal
+package com.torneto.quickfire.ui.screen.main_page.preview_camera
 
 // The camera photo preview (route connect_camera/{imageId}, job 60): PreviewCameraScreen and the
-// composables it is built from, joined from the pending Extensions.kt of this package.
+// composables it is built from, joined from the pending kotlin/jvm/internal/Extensions.kt (Robolectric
+// leaves the kotlin packages to the host class loader, so an app screen there does not run under it).
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -32,12 +32,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.constants.UploadState
-import coil.compose.AsyncImage
+import app.utils.AppUtils
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.R
-import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageAction
-import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageEvent
-import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageViewModel
 import composition.LocalBottomBarController
 import dialog.PhotoPickerDialog
 import eventimage.EventImageModel
@@ -50,7 +47,6 @@ import previewcamera.ImageUiState
 import previewcamera.eventImage
 import previewcamera.path
 import util.ObserveAsEvents
-import java.io.File
 
 /**
  * Screen for viewing gallery images and their upload status.
@@ -143,12 +139,16 @@ fun GalleryImageStatusScreen(
                         onClick = { showPickerDialog.value = true },
                         enabled = uploadState == UploadState.NOT_UPLOADED
                     ) {
-                        Icon(Icons.Default.Share, contentDescription = null)
+                        Icon(Icons.Default.Share, contentDescription = stringResource(R.string.share_description))
                     }
                 }
             )
         },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
+        snackbarHost = {
+            SnackbarHost(snackbarHostState) { data ->
+                AppUtils.MessageBanner(icon = R.drawable.info_circle_black_outline, message = data.visuals.message, isError = true)
+            }
+        },
         content = { paddingValues ->
             EventCategoryTabs(
                 modifier = modifier.padding(paddingValues),
@@ -226,10 +226,7 @@ fun EventCategoryTabs(
         modifier = modifier.fillMaxSize(),
         verticalAlignment = Alignment.Top
     ) { page ->
-        Column {
-            AsyncImage(model = File(items[page].path), contentDescription = items[page].id)
-            Text(text = items[page].id)
-        }
+        Text(text = items[page].id)
     }
 
     // Reports the selected image on first composition and after every page change.
