@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.GallerySyncUseCase
 import app.navigation.AppComponent
 import app.printer.PrinterClientProvider
+import app.shared.publishImages
 import app.sync2.SessionGalleryTest
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.App
@@ -21,6 +22,7 @@ import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import com.torneto.service.services.Filter
 import io.github.centrifugal.centrifuge.PublicationEvent
+import kotlinx.coroutines.flow.first
 import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertEquals
@@ -66,12 +68,7 @@ class PreviewImageScreensTest : SessionGalleryTest() {
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)
-            val viewModel = PreviewImageViewModel(
-                AppComponent.provideGalleryRepository(component),
-                component.provideEventRepository(),
-                GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
-                AppComponent.provideMixpanel(component),
-            )
+            val viewModel = previewViewModel()
             // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
             viewModel.query.value = eventId
             viewModel.selectGallery(first)
@@ -111,6 +108,37 @@ class PreviewImageScreensTest : SessionGalleryTest() {
             printer.disconnect()
         }
     }
+
+    /**
+     * The switch's other branch: ChangeImageStatus of a published photo unpublishes it, on the
+     * server and in the stored gallery.
+     */
+    @Test
+    fun publishedPhotoIsUnpublishedFromTheSwitch() {
+        val eventId = sessionWithPhotos(1)
+        val photoId = storedPhotos(eventId).single().id
+        await { galleryRepository().publishImages(eventId, listOf(photoId)).first() }
+        val viewModel = previewViewModel()
+        viewModel.query.value = eventId
+        viewModel.selectGallery(photoId)
+        compose.setContent {
+            PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
+        }
+        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
+
+        compose.onNode(isToggleable()).performClick()
+
+        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.unpublished)) }
+        assertEquals(emptyList<String>(), storedPhotos(eventId, Filter.APPROVED).map { it.id })
+    }
+
+    /** The view model as ScreenViewModelProvider builds it (id 28). */
+    private fun previewViewModel() = PreviewImageViewModel(
+        AppComponent.provideGalleryRepository(component),
+        component.provideEventRepository(),
+        GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
+        AppComponent.provideMixpanel(component),
+    )
 
     private fun exists(textOrDescription: String): Boolean =
         compose.onAllNodes(hasText(textOrDescription) or androidx.compose.ui.test.hasContentDescription(textOrDescription))
