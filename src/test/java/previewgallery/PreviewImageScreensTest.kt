@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.GallerySyncUseCase
 import app.navigation.AppComponent
 import app.printer.PrinterClientProvider
+import app.shared.publishImages
 import app.sync2.SessionGalleryTest
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.App
@@ -21,6 +22,7 @@ import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import com.torneto.service.services.Filter
 import io.github.centrifugal.centrifuge.PublicationEvent
+import kotlinx.coroutines.flow.first
 import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertEquals
@@ -39,8 +41,10 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewImageScreensTest : SessionGalleryTest() {
+    // The clock moves by hand (a swipe's settling): left to advance itself, it can be kept busy by
+    // frame callbacks that earlier tests of the same JVM leave pending.
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createComposeRule().apply { mainClock.autoAdvance = false }
 
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val component = app.generatedComponent() as AppComponent
@@ -48,7 +52,8 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     /**
      * Jobs 46, 47 and 49 through the screen: the preview shows the tapped photo of the session,
      * a swipe moves to the next photo, the switch publishes it (on the server and in the stored
-     * gallery), and the print bar sends it, two copies, to the user's connected desktop print client.
+     * gallery), the print bar sends it, two copies, to the user's connected desktop print client,
+     * and from the print bar the print instructions open.
      */
     @Test
     fun previewMovesToTheNextPhotoPublishesItAndPrintsIt() {
@@ -65,44 +70,87 @@ class PreviewImageScreensTest : SessionGalleryTest() {
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)
-            val viewModel = PreviewImageViewModel(
-                AppComponent.provideGalleryRepository(component),
-                component.provideEventRepository(),
-                GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
-                AppComponent.provideMixpanel(component),
-            )
+            val viewModel = previewViewModel()
             // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
             viewModel.query.value = eventId
             viewModel.selectGallery(first)
+            var instructions = false
             compose.setContent {
-                PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
+                PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = { instructions = true })
             }
-            compose.waitUntil(TIMEOUT) { exists(first) && exists("Portraits") }
+            waitFor { exists(first) && exists("Portraits") }
 
             compose.onNodeWithContentDescription(first).performTouchInput { swipeLeft() }
-            compose.waitUntil(TIMEOUT) { viewModel.selectedItems.value == listOf(next) }
+            compose.mainClock.advanceTimeBy(SETTLE)
+            waitFor { viewModel.selectedItems.value == listOf(next) }
             compose.onNodeWithContentDescription(next).assertIsDisplayed()
 
             compose.onNode(isToggleable()).performClick()
-            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
+            waitFor { exists(app.getString(R.string.published)) }
             assertEquals(listOf(next), storedPhotos(eventId, Filter.APPROVED).map { it.id })
 
             compose.onNodeWithText(app.getString(R.string.print)).performClick()
-            compose.waitUntil(TIMEOUT) { exists("Office") }
+            waitFor { exists("Office") }
             compose.onNodeWithText("Office").performClick()
             compose.onNodeWithText("+").performClick()
-            compose.waitUntil(TIMEOUT) { exists("2") }
+            waitFor { exists("2") }
             compose.onNode(hasText(app.getString(R.string.print)) and hasAnySibling(hasText(app.getString(R.string.how_to_print_wireless))))
                 .performClick()
 
-            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.print_sent)) }
+            waitFor { exists(app.getString(R.string.print_sent)) }
             val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
             assertNotNull("print request published", request)
             assertTrue(request, request.contains("\"id\":\"$next\"") && request.contains("\"qty\":2"))
+
+            compose.onNodeWithText(app.getString(R.string.print)).performClick()
+            waitFor { exists(app.getString(R.string.how_to_print_wireless)) }
+            compose.onNodeWithText(app.getString(R.string.how_to_print_wireless)).performClick()
+            waitFor { instructions }
         } finally {
             client.stopListenPrinter()
             printer.disconnect()
         }
+    }
+
+    /**
+     * The switch's other branch: ChangeImageStatus of a published photo unpublishes it, on the
+     * server and in the stored gallery.
+     */
+    @Test
+    fun publishedPhotoIsUnpublishedFromTheSwitch() {
+        val eventId = sessionWithPhotos(1)
+        val photoId = storedPhotos(eventId).single().id
+        await { galleryRepository().publishImages(eventId, listOf(photoId)).first() }
+        val viewModel = previewViewModel()
+        viewModel.query.value = eventId
+        viewModel.selectGallery(photoId)
+        compose.setContent {
+            PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
+        }
+        waitFor { exists(app.getString(R.string.published)) }
+
+        compose.onNode(isToggleable()).performClick()
+
+        waitFor { exists(app.getString(R.string.unpublished)) }
+        assertEquals(emptyList<String>(), storedPhotos(eventId, Filter.APPROVED).map { it.id })
+    }
+
+    /** The view model as ScreenViewModelProvider builds it (id 28). */
+    private fun previewViewModel() = PreviewImageViewModel(
+        AppComponent.provideGalleryRepository(component),
+        component.provideEventRepository(),
+        GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
+        AppComponent.provideMixpanel(component),
+    )
+
+    private companion object {
+        const val SETTLE = 2_000L
+    }
+
+    /** Waits for [condition], the clock moving a frame at a time. */
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(TIMEOUT) {
+        compose.mainClock.advanceTimeByFrame()
+        condition()
     }
 
     private fun exists(textOrDescription: String): Boolean =
