@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -52,9 +52,9 @@ object q_2 {
     @JvmStatic
     suspend fun <T> u(flow: Flow<T>): T? = flow.firstOrNull()
 
-    /** [flow]`.toList()`. */
+    /** [flow]`.first()`: the stored photos' lookup takes the query's current result. */
     @JvmStatic
-    suspend fun <T> t(flow: Flow<T>): List<T> = flow.toList()
+    suspend fun <T> t(flow: Flow<T>): T = flow.first()
 
     /**
      * [upstream]`.transformLatest(transform)`: each value of [upstream] runs [transform] on the

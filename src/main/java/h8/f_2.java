@@ -71,4 +71,9 @@ public final class f_2 {
     public static void t0(MixPanelUI tracker) {
         ComposeHelpersKt.trackPageViewEvent(tracker);
     }
+
+    /** The id a photo from the camera is stored under ({@code toDottedString}). */
+    public static String U(camera.ImageItem item) {
+        return util.CameraKeysKt.toDottedString(item);
+    }
 }

@@ -36,4 +36,13 @@ public final class ErrorLogger {
         }
         crashReporter.recordException(th);
     }
+
+    /** {@link #logError} under the names the camera worker calls it by. */
+    public final void log(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable);
+    }
+
+    public final void error(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable);
+    }
 }

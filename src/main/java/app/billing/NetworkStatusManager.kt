@@ -19,6 +19,9 @@ class NetworkStatusManager(context: Context) {
     // 2. Expose it as a public observable StateFlow
     val networkStateFlow: StateFlow<ConnectionState>
 
+    /** The connection state under the name the camera worker reads it by. */
+    val networkStatus: StateFlow<ConnectionState> get() = networkStateFlow
+
     init {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

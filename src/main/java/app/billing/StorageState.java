@@ -44,4 +44,9 @@ public final class StorageState {
             System.out.println("Failed to update device storage: " + e.getMessage());
         }
     }
+
+    /** Reads the free space again before a photo from the camera is saved. */
+    public final void checkStorage() {
+        updateFreeSpace();
+    }
 }

@@ -12,6 +12,9 @@ import com.torneto.service.api.S3API
 import com.torneto.service.api.response.Response
 import com.torneto.service.local.entity.ImageEntity
 import java.io.File
+import app.constants.ImageUI
+import app.navigation.IndexedEmitter
+import camera.ImageItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -114,6 +117,22 @@ class MediaRepository internal constructor(
         defaultState: Int,
     ): Flow<List<String>> {
         return flow(ImageStatesBlock(this, imageIds, eventId, defaultState))
+    }
+
+    override fun observeImages(eventId: String): Flow<List<ImageUI>> {
+        val images = eventImageDao.getDao().query(ImageEntity::class, "eventImage.eventID == \$0", eventId).find().asFlow().map { it.list }
+        @Suppress("UNCHECKED_CAST")
+        return IndexedEmitter(4, eventId, images) as Flow<List<ImageUI>>
+    }
+
+    override fun observePendingImageCount(eventId: String): Flow<Long> = observeEventImages(eventId)
+
+    override fun filterNewImages(cameraId: String, images: List<ImageItem>): Flow<List<ImageItem>> =
+        flow { ImageDiffFilter(this@MediaRepository, cameraId, images)(this) }
+
+    /** Stores a photo saved from the camera, or replaces the stored one of the same id. */
+    suspend fun saveImage(image: ImageEntity) {
+        eventImageDao.getDao().write { copyToRealm(image, io.realm.kotlin.UpdatePolicy.ALL) }
     }
 }
 

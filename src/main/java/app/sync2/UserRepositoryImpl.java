@@ -170,4 +170,14 @@ public final class UserRepositoryImpl implements SyncStateListener, ChecklistSer
         return ActionCardComponents.namedFlow("updateOnboarding", new ChecklistUpdate(this, albumCreate,
                 albumUploadWebsite, albumUploadMobile, albumShareFirstPhoto, brandingProfileFilling));
     }
+
+    @Override
+    public final Flow syncUser() {
+        return syncCurrentUser();
+    }
+
+    @Override
+    public final Flow observeFirstTimeUpload() {
+        return FirstTimeUploadKt.firstTimeUpload(this);
+    }
 }

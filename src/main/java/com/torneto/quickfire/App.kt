@@ -34,7 +34,7 @@ class App : BaseApplication(), c_2 {
      * replay = 1 keeps the latest device, so a collector that subscribes after the activity
      * emitted it still receives it.
      */
-    val usbDeviceEvents = MutableSharedFlow<UsbDevice>(replay = 1)
+    val usbDeviceEvents = MutableSharedFlow<UsbDevice?>(replay = 1)
     val usbDeviceFlow = usbDeviceEvents.asSharedFlow()
     var savedValue = ""
     val appState = AppState()
@@ -49,6 +49,23 @@ class App : BaseApplication(), c_2 {
     suspend fun emitUsbDevice(device: UsbDevice) {
         usbDeviceEvents.emit(device)
     }
+
+    /** The camera the worker is to use; null when it went away. */
+    suspend fun updateUsbDevice(device: UsbDevice?) {
+        usbDeviceEvents.emit(device)
+    }
+
+    /** The session the app last chose and the one before it, under the names the camera worker reads. */
+    var currentEventId: String?
+        get() = currentValue
+        set(value) {
+            currentValue = value ?: ""
+        }
+    var oldEventId: String?
+        get() = savedValue
+        set(value) {
+            savedValue = value ?: ""
+        }
 
     override fun onCreate() {
         super.onCreate()

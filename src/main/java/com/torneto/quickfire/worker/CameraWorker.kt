@@ -57,6 +57,32 @@ import util.people
 import util.trackEvent
 import app.camera2.CameraWorkerCallbacks
 import app.camera2.WorkerHelper
+import app.camera2.CameraWorkerStarter
+import app.camera2.EventIdCollector
+import app.camera2.PendingCountTransform
+import app.camera2.SaveImageJob
+import app.camera2.ShowDialogAction
+import app.camera2.UploadImageJob
+import app.camera2.clearEventId
+import app.camera2.eventIdFlow
+import app.camera2.handleUsbIntent
+import app.camera2.realm
+import app.camera2.realmProvider
+import app.sync2.MediaRepository
+import android.content.BroadcastReceiver
+import android.hardware.usb.UsbManager
+import com.torneto.quickfire.App
+import com.torneto.service.local.entity.event.EventEntity
+import com.torneto.service.local.entity.event.EventSettingEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 
 class CameraWorker(
     appContext: Context,
@@ -68,18 +94,18 @@ class CameraWorker(
     private val networkStatusManager: NetworkStatusManager,
     private val storageManager: StorageState,
     uploadImageManager: ProcessingState,
-    private val checklistHelper: ActionChannel,
+    val checklistHelper: ActionChannel,
     mixpanelAPI: MixpanelAPI,
 ) : CoroutineWorker(appContext, params) {
 
     private val mixpanelAPIHelper = mixpanelAPI.mixpanelHelper("CameraWorker")
     private val notificationManager =
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val logger: ErrorLogger = createErrorLogger()
-    private var deviceInfo: DeviceInfo? = null
+    val logger: ErrorLogger = createErrorLogger()
+    var deviceInfo: DeviceInfo? = null
 
     private var lastEventId: String? = null
-    private var eventId: String? = null
+    var eventId: String? = null
     private var isFirstTimeUpload: Boolean? = null
 
     private var isFirstFilter = true
@@ -178,6 +204,7 @@ class CameraWorker(
                 // before the next pass.
                 delay(2000)
             }
+            if (eventId == null) delay(2000)
         }
 
     }
@@ -341,13 +368,15 @@ class CameraWorker(
             // Storage is checked before the save step for every downloaded image.
             storageManager.checkStorage()
 
-            flow { emit(downloadedImage) }
+            flow(SaveImageJob(deviceInfo, downloadedImage, this@CameraWorker))
                 .onStart {
                     Log.d("CameraWorker", "onImageDownloaded: camera ${deviceInfo.cameraId()}")
                 }
                 .onStart {
                     Log.d("CameraWorker", "onImageDownloaded: eventID $eventId")
                 }
+                .onEach { image -> mediaRepository.saveImage(image).also { existingImageIds.add(image.id) } }
+                .flatMapConcat(UploadImageJob(this@CameraWorker))
                 .catch { error ->
                     logger.log("CameraWorker", "onImageDownloaded: save image error", error)
                 }
@@ -398,5 +427,125 @@ class CameraWorker(
         // later session.
         seenHashes.clear()
         Log.d("CameraWorker", "stopProcess: stop the process from worker helper")
+    }
+    // ── what the worker's steps (app.camera2) read and call ────────
+    val errorLogger: ErrorLogger get() = logger
+    val helper: WorkerHelper get() = workerHelper
+    val preferenceStore: PreferenceStore get() = dataStoreHelper
+    val mediaRepository: MediaRepository get() = imageService as MediaRepository
+    val eventRepository: CoroutineSuspendable get() = eventService
+
+    /** The stored session as last read; blank when none is chosen. */
+    var currentEventId: String? = null
+
+    /** The chosen upload size of the current session ("mini" to "original"), or null. */
+    var imageSize: String? = null
+    var isInitializing = false
+
+    /** The photos this worker saved from the camera: their links to the session wait for upload. */
+    val existingImageIds = mutableListOf<String>()
+    val pendingDownloads = mutableListOf<ImageDownloadResult>()
+
+    private val receiverScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Hears the answer to the USB permission request and the camera's detach. */
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            receiverScope.launch { handleUsbIntent(intent) }
+        }
+    }
+
+    fun showDialog(title: String, message: String): ForegroundInfo = createServiceNotification(title, message)
+
+    fun stop() = stopProcess()
+
+    /**
+     * Takes an attached camera (Canon, Nikon, Sony or Fujifilm, with three endpoints on its first
+     * interface): one the app may use goes to the app's device channel, for another the user is
+     * asked, and the answer comes back to [receiver].
+     */
+    fun searchCameras() {
+        val usbManager = applicationContext.getSystemService(Context.USB_SERVICE) as UsbManager
+        val camera = usbManager.deviceList.values.firstOrNull {
+            it.vendorId in CAMERA_VENDORS && runCatching { it.getInterface(0).endpointCount }.getOrDefault(0) == 3
+        } ?: return
+        if (usbManager.hasPermission(camera)) {
+            receiverScope.launch { (applicationContext as App).updateUsbDevice(camera) }
+        } else {
+            val permission = Intent("app.thehoncho.cameratools.USB_PERMISSION").setPackage(applicationContext.packageName)
+            usbManager.requestPermission(
+                camera,
+                PendingIntent.getBroadcast(applicationContext, 0, permission, PendingIntent.FLAG_MUTABLE),
+            )
+        }
+    }
+
+    /** Drops the chosen session from the store once it is no longer available. */
+    suspend fun observeAvailableEvents() {
+        val realm = eventRepository.realmProvider.realm()
+        combine(preferenceStore.eventIdFlow(), realm.query(EventEntity::class).asFlow()) { eventId, events ->
+            events.list.any { it.id == eventId && !it.available }
+        }.collect { unavailable -> if (unavailable) preferenceStore.clearEventId() }
+    }
+
+    /** Follows the chosen session and the upload size its settings give. */
+    suspend fun observeEvent() {
+        preferenceStore.eventIdFlow()
+            .map { it ?: "" }
+            .distinctUntilChanged()
+            .flatMapLatest { id -> flow<Any?> { EventIdCollector(this@CameraWorker)(this, id) } }
+            .collect { settings ->
+                eventId = currentEventId?.takeIf { it.isNotBlank() }
+                imageSize = (settings as? EventSettingEntity)?.uploadResolution?.let { resolution ->
+                    listOf(
+                        "original" to resolution.original, "large" to resolution.large, "medium" to resolution.medium,
+                        "small" to resolution.small, "mini" to resolution.mini,
+                    ).firstOrNull { it.second?.selected == true }?.first
+                }
+            }
+    }
+
+    /** Shows the checklist's upload step while the current session has photos waiting. */
+    suspend fun pendingImages() {
+        preferenceStore.eventIdFlow()
+            .map { it ?: "" }
+            .distinctUntilChanged()
+            .flatMapLatest { id -> flow { PendingCountTransform(this@CameraWorker)(this, id) } }
+            .collect { count -> ShowDialogAction(this, count > 0).emit(Unit) }
+    }
+
+    companion object {
+        val CAMERA_VENDORS = setOf(1193, 1200, 1356, 1227)
+
+        fun showError(worker: CameraWorker, title: String, message: String) = worker.showErrorNotification(title, message)
+
+        /** A camera that failed is dropped; the next attach starts afresh. */
+        fun handleFailure(worker: CameraWorker) {
+            worker.deviceInfo = null
+            worker.pendingDownloads.clear()
+        }
+
+        suspend fun filterHandlers(worker: CameraWorker, items: List<ImageItem>) = worker.onHandlersFilter(items)
+
+        suspend fun handleImageDownloaded(worker: CameraWorker, download: ImageDownloadResult) =
+            worker.onImageDownloaded(download)
+
+        suspend fun connect(worker: CameraWorker, info: DeviceInfo) = worker.onDeviceConnected(info)
+
+        fun handleReady(worker: CameraWorker) {
+            worker.isInitializing = false
+        }
+
+        fun initialize(worker: CameraWorker) = worker.helper.initialize()
+
+        /** Runs the worker's observers until the worker ends, then lets go of its receiver. */
+        suspend fun start(worker: CameraWorker) {
+            try {
+                coroutineScope { CameraWorkerStarter(worker)(this) }
+            } finally {
+                runCatching { worker.applicationContext.unregisterReceiver(worker.receiver) }
+                worker.receiverScope.cancel()
+            }
+        }
     }
 }

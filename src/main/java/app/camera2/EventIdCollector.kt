@@ -31,7 +31,7 @@ internal class EventIdCollector(
             // If eventId exists -> observe the settings entity of that event
             val realm = worker.eventRepository.realmProvider.realm()
             // Only the first matching settings entity is observed.
-            val settings = realm.query(EventSettingEntity::class, "id == '$eventId'").first().asFlow()
+            val settings = realm.query(EventSettingEntity::class, "id == '$eventId'").asFlow()
             EventFlowWrapper(EventSettingMapFlow(2, eventId, settings), 0)
                 .catch(EventSettingErrorHandler(eventId, null, 7))
         } else {

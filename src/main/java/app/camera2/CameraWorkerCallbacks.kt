@@ -1,7 +1,7 @@
 package app.camera2
 
 import android.util.Log
-import app.util2.toCacheKey
+import util.toCacheKey
 import com.torneto.quickfire.worker.CameraWorker
 
 /**

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.billing.ErrorLogger;
 import app.util.AppUtils;
-import connection.Session;
+import session.Session;
 import protocol.Command;
 
 public final class OpenSessionCommand extends Command {

@@ -51,7 +51,7 @@ class UploadImageJob(
 
         return worker.mediaRepository.observeEventImageStates(
             eventId, listOf(newImageEntity.id), eventImageState
-        )
+        ).map { it.isNotEmpty() }
 
     }
 }

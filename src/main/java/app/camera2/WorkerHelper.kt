@@ -155,4 +155,9 @@ class WorkerHelper(val context: Context,
         }
     }
 
+    /** Runs the worker's observers (device search, USB channel, session) until the worker ends. */
+    suspend fun start() {
+        val worker = cameraListener?.worker ?: throw IllegalArgumentException("Camera listener is null")
+        worker.startWorker()
+    }
 }
