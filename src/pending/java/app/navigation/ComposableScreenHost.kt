@@ -90,7 +90,7 @@ internal class ComposableScreenHost(
                     ServiceScreenNavigation(secondary as MixpanelInstance)
                 }
                 val controller = navController as NavController
-                ServiceScreen(
+                connectcamera.ConnectCameraScreens.ServiceScreen(
                     mainVM = primary as MainViewModel,
                     navigate = NavigateActionRouter(controller, 9),
                     blinkNavigate = NavigateActionRouter(controller, 10)

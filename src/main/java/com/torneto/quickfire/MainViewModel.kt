@@ -197,6 +197,12 @@ class MainViewModel(
     /** Whether the camera worker (unique work camera_worker_manager) is running, as MainActivity last reported it. */
     val workRunning = MutableStateFlow(false)
 
+    /** The camera the worker reports on EventBus (MainActivity): DeviceInfoFound, or DeviceInfoUnknown when none. */
+    val deviceState = MutableStateFlow<app.navigation.ViewState>(app.navigation.DeviceInfoUnknown.INSTANCE)
+
+    /** The objects on the camera's card, as the worker last listed them. */
+    val objectList = MutableStateFlow<List<*>>(emptyList<Any>())
+
     /**
      * MainActivity's observer of the camera worker's WorkManager state: only a list of exactly one
      * entry is acted on, and whether that work is running is stored on Dispatchers.IO.

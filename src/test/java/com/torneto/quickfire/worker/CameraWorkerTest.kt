@@ -64,12 +64,8 @@ class CameraWorkerTest : DataLayerTest() {
         }
     }
 
-    /** WorkManager keeps its instance (and an earlier test's App) across tests; this test's App starts its own. */
     @Before
-    fun startWorkManagerAfresh() {
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun startWorkManagerAfresh() = resetWorkManager()
 
     @After
     fun stopWorker() {
@@ -137,6 +133,12 @@ class CameraWorkerTest : DataLayerTest() {
 
     companion object {
         const val WORK = "camera_worker_manager"
+
+        /** WorkManager keeps its instance, and an earlier test's App, across tests: the next use starts one for this test's App. */
+        fun resetWorkManager() {
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
+        }
         const val NONE = "no camera"
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * ViewState carrying a checked DeviceInfo. Equality and hash depend only on that DeviceInfo.
