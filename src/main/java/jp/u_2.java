@@ -21,6 +21,11 @@ public final class u_2 {
     }
 
     /** {@code iterable - element}. */
+    /** [list] with [element] added at the end (CollectionsKt.plus). */
+    public static <T> List<T> s1(T element, java.util.Collection<? extends T> list) {
+        return kotlin.collections.CollectionsKt.plus(list, element);
+    }
+
     public static <T> List<T> o1(Iterable<? extends T> iterable, T element) {
         return CollectionsKt.minus(iterable, element);
     }

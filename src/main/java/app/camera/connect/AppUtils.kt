@@ -1,6 +1,11 @@
 package app.camera.connect
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.constants.ImageUI
+import com.torneto.quickfire.MainViewModel
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.ConnectCameraViewModel
+import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import app.constants.UploadState
 import com.torneto.service.local.entity.EventImageEntity
 import com.torneto.service.local.entity.ImageEntity
@@ -25,4 +30,25 @@ object AppUtils {
             eventImage?.let { UploadState.entries[it.state] },
             image.createdAt,
         )
+
+    /**
+     * The connect-camera screen (route connect_camera): the camera's state, the session its photos
+     * go to and those photos, filtered, selected, uploaded or deleted. [onBack] goes home,
+     * [onListSession] to the session picker, [onPreviewImage] to a photo, [onGuideCamera] to the
+     * camera service, [onDeviceStorage] to the device storage.
+     */
+    @Composable
+    internal fun ConnectCameraScreen(
+        modifier: Modifier? = null,
+        mainViewModel: MainViewModel,
+        sharedViewModel: SharedViewModel,
+        viewModel: ConnectCameraViewModel,
+        onBack: () -> Unit,
+        onListSession: () -> Unit,
+        onPreviewImage: (String) -> Unit,
+        onGuideCamera: () -> Unit,
+        onDeviceStorage: () -> Unit,
+    ) = ConnectCameraBody(
+        modifier ?: Modifier, mainViewModel, viewModel, onBack, onListSession, onPreviewImage, onGuideCamera, onDeviceStorage,
+    )
 }

@@ -6,6 +6,34 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import camera.ConnectCameraManagerImpl
 import connectcamera.ChangeFilter
+import connectcamera.ChangeFilterAction
+import connectcamera.ChangeStatusSelected
+import connectcamera.ChangeStatusSelected2
+import connectcamera.DeviceEvent
+import connectcamera.DeviceInfoSender
+import connectcamera.NavigationEvent
+import connectcamera.NavigationPreviewImage
+import connectcamera.NavigateToBack
+import connectcamera.NavigateToDeviceStorage
+import connectcamera.NavigateToGuideCamera
+import connectcamera.NavigateToListSession
+import connectcamera.NavigateToPreviewImage
+import connectcamera.RefreshAction
+import connectcamera.ResetState
+import connectcamera.SetDeviceInfo
+import connectcamera.SetHandlerList
+import connectcamera.SetUsbDevice
+import connectcamera.SetWorkManagerRunning
+import connectcamera.ToggleAllSelected
+import connectcamera.ToggleImageSelected
+import connectcamera.ToggleSelectedImage
+import connectcamera.UpdateFlagState
+import connectcamera.UpdateListState
+import connectcamera.UploadSelectedSuspend
+import connectcamera.UsbDeviceSender
+import app.subscription2.PlanState
+import app.usb.UsbStates
+import kotlinx.coroutines.flow.flatMapLatest
 import connectcamera.ConnectCameraAction
 import connectcamera.DeviceEventNone
 import connectcamera.UiState
@@ -14,7 +42,7 @@ import connectcamera.UploadFilter
 import data.ConnectCameraManager
 import data.SubscriptionRepository
 import app.sync2.UserRepositoryImpl
-import app.login.ViewModelErrorHandler
+import app.sync2.MediaRepository as ViewModelErrorHandler
 import data.ViewModelErrorHandlerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -49,11 +77,11 @@ class ConnectCameraViewModel(
 ) : ViewModel() {
     val errorHandler: ViewModelErrorHandler = errorHandler
     val connectCameraManager: ConnectCameraManager = connectCameraManager
-    val logger = newActionTracker(cloudWatchState, "ConnectCameraViewModel")
+    @JvmField val logger = newActionTracker(cloudWatchState, "ConnectCameraViewModel")
     val backoffHandler = ActionCardComponents.defaultState()
     val storage = storageManager.storage
     val topicProvider = MutableStateFlow(ScreenState.Idle)
-    val settingsProvider = MutableStateFlow(DeviceEventNone)
+    val settingsProvider = MutableStateFlow<DeviceEvent>(DeviceEventNone.instance)
     val sessionProvider = MutableStateFlow(emptyList<Any>())
     /**
      * Camera list is collected on IO and starts as null. An upstream error ends the flow without
@@ -69,15 +97,15 @@ class ConnectCameraViewModel(
      * only the newest list's result is published. It also receives the initial null.
      */
     private val sessionDetails = cameras
-        .mapLatest { loadSessionDetails(it) }
+        .flatMapLatest { loadSessionDetails(it) }
         .onEach { }
         .flowOn(Dispatchers.IO)
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     val recordProvider = MutableStateFlow(emptyList<Any>())
-    val statusProvider = MutableStateFlow(UploadFilter.ALL)
+    val statusProvider = MutableStateFlow(Filter.ALL)
     val requirementProvider = MutableStateFlow(false)
-    val activeFlow = MutableStateFlow(LoadingPlan)
+    val activeFlow = MutableStateFlow<PlanState>(LoadingPlan.INSTANCE)
     /**
      * Eagerly starts collecting at construction and keeps going until viewModelScope is cancelled,
      * so the user is available before any screen subscribes.
@@ -90,7 +118,7 @@ class ConnectCameraViewModel(
      * configuration change, instead of reloading.
      */
     val albumState = cameras
-        .mapLatest { loadAlbums(it) }
+        .flatMapLatest { loadAlbums(it) }
         .onEach { }
         .flowOn(Dispatchers.IO)
         .catch { }
@@ -127,7 +155,7 @@ class ConnectCameraViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            UiState(false, emptyList(), "", 0, 1, "", false, 0, false, LoadingPlan)
+            UiState(false, emptyList<Any>(), "", 0, 1, "", false, 0, false, LoadingPlan.INSTANCE)
         )
 
     init {
@@ -150,60 +178,99 @@ class ConnectCameraViewModel(
     }
 
     // Each action runs in its own coroutine; the IO-bound ones are moved off the main thread.
-    fun Action(event : ConnectCameraAction){
+    fun handleEvent(event : ConnectCameraAction){
         // Nothing cancels an earlier action's coroutine, so repeated events run concurrently.
         // Actions launched without a dispatcher run on the main dispatcher.
         when (event) {
-            is ConnectCameraAction.Change -> {
-                viewModelScope.launch { requestUpload(event.value) }
+            UploadAction.requestUpload -> {
+                viewModelScope.launch(Dispatchers.IO) { UploadSelectedSuspend(this@ConnectCameraViewModel)() }
             }
             is ChangeFilter -> {
-                viewModelScope.launch { changeFilter(event.value) }
+                viewModelScope.launch { ChangeFilterAction(this@ConnectCameraViewModel, event.filter)() }
             }
-            is UploadAction.Refresh -> {
-                viewModelScope.launch { refresh() }
+            RefreshAction.instance -> {
+                launchStep(ResetState(this, null))
             }
-            is ConnectCameraAction.Connect -> {
-                viewModelScope.launch(Dispatchers.IO) { connect() }
+            is SetDeviceInfo -> {
+                viewModelScope.launch { DeviceInfoSender(this@ConnectCameraViewModel, event.deviceInfo)() }
             }
-            is ConnectCameraAction.Select -> {
-                viewModelScope.launch { select(event.value) }
+            is ToggleSelectedImage -> {
+                launchStep(ToggleImageSelected(this, event.imageID, null))
             }
-            is ConnectCameraAction.Rename -> {
-                viewModelScope.launch(Dispatchers.IO) { rename(event.value) }
+            is ChangeStatusSelected -> {
+                launchStep(ChangeStatusSelected2(this, event.status, null))
             }
-            is ConnectCameraAction.Reset -> {
-                viewModelScope.launch { reset(null) }
+            is SetUsbDevice -> {
+                viewModelScope.launch { UsbDeviceSender(this@ConnectCameraViewModel, null)() }
             }
-            ConnectCameraAction.Retry -> {
-                viewModelScope.launch(Dispatchers.IO) { retry() }
+            is SetWorkManagerRunning -> {
+                launchStep(UpdateFlagState(this, event.isRunning, null))
             }
-            is ConnectCameraAction.Upload -> {
-                viewModelScope.launch(Dispatchers.IO) { upload(event.value) }
+            is SetHandlerList -> {
+                launchStep(UpdateListState(this, event.list, null))
             }
-            ConnectCameraAction.Disconnect -> {
-                viewModelScope.launch(Dispatchers.IO) { disconnect() }
+            is NavigationPreviewImage -> {
+                launchStep(NavigateToPreviewImage(this, event.imageId, null))
             }
-            is ConnectCameraAction.Delete -> {
-                viewModelScope.launch(Dispatchers.IO) { delete(event.value) }
-            }
-            is ConnectCameraAction.Toggle -> {
-                viewModelScope.launch(Dispatchers.IO) { toggle(event.value) }
-            }
-            ConnectCameraAction.Start -> {
-                viewModelScope.launch(Dispatchers.IO) { start() }
-            }
-            ConnectCameraAction.Abort -> {
-                viewModelScope.launch(Dispatchers.IO) { abort() }
-            }
-            ConnectCameraAction.Stop -> {
-                viewModelScope.launch(Dispatchers.IO) { stop() }
-            }
-            ConnectCameraAction.Dismiss -> {
-                viewModelScope.launch { dismiss() }
+            UploadAction.selectAll, UploadAction.deselectAll -> {
+                launchStep(ToggleAllSelected(this, null))
             }
             else -> {
             }
+        }
+    }
+
+    // ── The state under the names the screen's steps (connectcamera) read and write ────────
+    /** The camera the worker reports: DeviceInfoFound, or DeviceEventNone. */
+    @JvmField val stepState = settingsProvider
+    /** The USB state: DeviceUsbFound, or NO_DEVICE. */
+    @JvmField val brandState = MutableStateFlow<Any>(UsbStates.NO_DEVICE)
+    /** The ids of the selected photos. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val filterState = recordProvider as MutableStateFlow<List<String>>
+    @JvmField val modeState = statusProvider
+    /** Whether photos are being selected. */
+    @JvmField val loadingState = requirementProvider
+    /** Whether the camera worker runs. */
+    @JvmField val busyState = confirmationProvider
+    /** The objects on the camera's card, as the worker last listed them. */
+    @JvmField val cameraState = sessionProvider
+    @JvmField val idGenerator = backoffHandler
+    @JvmField val userState = user
+    /** The photos of the camera's session. */
+    @JvmField val statusFlow = albumState
+    /** The session the camera's photos go to. */
+    @JvmField val cameraFlow = cameras
+    val settings: ViewModelErrorHandler get() = errorHandler
+    val resources: ConnectCameraManager get() = connectCameraManager
+
+    /** Where the screen is sent; the screen collects them ([connectcamera.NavigationEventHandler]). */
+    val navigationEvents = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 8)
+
+    fun emit(event: NavigationEvent) {
+        navigationEvents.tryEmit(event)
+    }
+
+    enum class Filter { ALL, UPLOADED, NOT_UPLOADED }
+
+    /** The screen's own events: where to go, deleting the selected photos, or an action. */
+    sealed interface UiEvent {
+        data object NavigateBack : UiEvent
+        data object GuideCamera : UiEvent
+        data object DeviceStorage : UiEvent
+        data object ListSession : UiEvent
+        data object DeleteSelected : UiEvent
+        class Action(val action: ConnectCameraAction) : UiEvent
+    }
+
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            UiEvent.NavigateBack -> launchStep(NavigateToBack(this, null))
+            UiEvent.GuideCamera -> launchStep(NavigateToGuideCamera(this, null))
+            UiEvent.DeviceStorage -> launchStep(NavigateToDeviceStorage(this, null))
+            UiEvent.ListSession -> launchStep(NavigateToListSession(this, null))
+            UiEvent.DeleteSelected -> viewModelScope.launch(Dispatchers.IO) { deleteSelected() }
+            is UiEvent.Action -> handleEvent(event.action)
         }
     }
 }

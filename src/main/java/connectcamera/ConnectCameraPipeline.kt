@@ -43,7 +43,7 @@ internal class ConnectCameraPipeline(private val pipelineMode: Int, private val 
 
     @Suppress("UNCHECKED_CAST")
     private fun buildUiState(values: Array<Any?>): ConnectCameraUiState {
-        val deviceState = values[0] as ConnectCameraViewModel.DeviceInfoState
+        val deviceState = values[0] as DeviceEvent
         val images = values[1] as? List<MediaItem> ?: emptyList()
         val eventDetails = values[2] as EventDetails?
         val selectedIds = values[3] as List<String>

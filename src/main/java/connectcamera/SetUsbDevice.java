@@ -17,7 +17,7 @@ public final class SetUsbDevice implements ConnectCameraAction {
         }
         SetUsbDevice setUsbDevice = (SetUsbDevice) obj;
 
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
 

@@ -6,8 +6,8 @@ import com.torneto.quickfire.ui.screen.main_page.connect_camera.ConnectCameraVie
 
 import app.util2.ComposeHelpersKt;
 
-import app.util3.a0_2;
-import app.util3.b0_2;
+import androidx.work.WorkInfo.State;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
@@ -51,11 +51,11 @@ public final class ServiceStatusCollector extends SuspendLambda implements Funct
         // Only a list of exactly one entry produces an event. An empty list or a list of several
         // entries is only logged, and the last running flag stays as it was.
         if (list.size() == 1) {
-            Log.d("ConnectCameraS", "ServiceScreen: " + ((b0_2) list.get(0)).b);
+            Log.d("ConnectCameraS", "ServiceScreen: " + ((WorkInfo) list.get(0)).getState());
 
             // isRunning is true only when the entry's b equals a0_2.RUNNING. Every other value
             // maps to false.
-            SetWorkManagerRunning setWorkManagerRunning = new SetWorkManagerRunning(((b0_2) list.get(0)).b == a0_2.RUNNING);
+            SetWorkManagerRunning setWorkManagerRunning = new SetWorkManagerRunning(((WorkInfo) list.get(0)).getState() == State.RUNNING);
             this.viewModel.handleEvent(setWorkManagerRunning);
         }
 

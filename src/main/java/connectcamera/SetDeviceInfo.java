@@ -1,6 +1,6 @@
 package connectcamera;
 
-import camera.DeviceInfo;
+import device.DeviceInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
