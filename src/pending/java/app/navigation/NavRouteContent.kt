@@ -210,7 +210,7 @@ class NavRouteContent(
                     HelpPageTracker(mixpanel)
                 }
 
-                HelpScreen(
+                connectcamera.CameraInstructionScreens.CameraBrandInstructionScreen(
                     onBack = NavigateActionRouter(navController, 17)
                 )
             }
@@ -219,7 +219,7 @@ class NavRouteContent(
                     SignupPageTracker(mixpanel)
                 }
 
-                BackNavigationTopBar(
+                connectcamera.CameraInstructionScreens.CanonScreen(
                     onBack = NavigateActionRouter(navController, 18)
                 )
             }
@@ -228,7 +228,7 @@ class NavRouteContent(
                     NikonScreenNavigator(mixpanel)
                 }
 
-                SettingsPlaceholderScreen(
+                connectcamera.CameraInstructionScreens.NikonScreen(
                     onBack = NavigateActionRouter(navController, 19)
                 )
             }
@@ -237,7 +237,7 @@ class NavRouteContent(
                     SonyScreenNavigation(mixpanel)
                 }
 
-                BackHandlerScreen(
+                connectcamera.CameraInstructionScreens.SonyScreen(
                     onBack = NavigateActionRouter(navController, 20)
                 )
             }
@@ -286,7 +286,7 @@ class NavRouteContent(
                     DeviceStorageOptionsTracker(mixpanel)
                 }
 
-                DeviceStorageOptions(
+                app.devicestorage.DeviceStorageScreen(
                     onA = NavigateActionRouter(navController, 29)
                 )
             }

@@ -185,57 +185,6 @@ fun ho.h_2.writeBytes(bytes: ByteArray, offset: Int, length: Int) {
 fun ho.h_2.writeBytes(bytes: ByteArray): Unit = writeBytes(bytes, 0, bytes.size)
 
 /**
- * Back navigation screen with scaffold.
- * Hosts the tethering help content.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun BackNavigationScreen(modifier: Modifier = Modifier, onNavigateBack: () -> Unit) {
-
-    val bottomBarController = LocalBottomBarController.current
-
-    // Keyed on Unit, so the bottom bar is hidden once when the screen enters composition.
-    LaunchedEffect(Unit) {
-        bottomBarController.hide()
-    }
-
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            )
-        },
-        content = { _ -> TetheringHelpLink() }
-    )
-
-}
-
-/**
- * WebView to display camera tethering help.
- */
-@Composable
-fun TetheringHelpLink() {
-
-    val helpUrl = "https://help.vendor.example/category/14-tethering-your-camera"
-
-    AndroidView(
-        factory = { context ->
-            WebView(context)
-        },
-        update = { webView ->
-            webView.loadUrl(helpUrl)
-        }
-    )
-
-}
-
-
-/**
  * Screen for viewing gallery images and their upload status.
  */
 @OptIn(ExperimentalMaterial3Api::class)
