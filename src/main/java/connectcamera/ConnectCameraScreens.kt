@@ -6,7 +6,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,6 +44,13 @@ import app.viewmodel.coroutines.WorkManagerRunning
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.service_page.ServiceViewModel
+import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_album.ConnectCameraSessionViewModel
+import app.connectcamera.session.NavigationIntent
+import app.connectcamera.session.SelectedSession
+import app.connectcamera.session.SessionSelectionEvent
+import app.connectcamera.session.SessionsState
+import app.event.EventUI
+import app.sessiondetail.SessionItem
 
 /** The connect-camera part's screens. */
 object ConnectCameraScreens {
@@ -100,6 +112,67 @@ object ConnectCameraScreens {
                 )
                 Button(onClick = { viewModel.onEvent(ServiceAction.CameraInstruction) }) {
                     Text(stringResource(R.string.how_to_connect_camera))
+                }
+            }
+        }
+    }
+
+    /**
+     * The session picker of the camera (connect_camera/session): the latest sessions, more on
+     * request; picking one makes it the camera's session. [onA] goes back, [onB] creates a session,
+     * [onC] searches.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ConnectCameraSessionScreen(
+        modifier: Modifier = Modifier,
+        viewModel: ConnectCameraSessionViewModel = viewModel(),
+        onA: () -> Unit,
+        onB: () -> Unit,
+        onC: () -> Unit,
+    ) {
+        val state by viewModel.isConnected.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.onEvent(SessionSelectionEvent.Clear) }
+        LaunchedEffect(viewModel) {
+            viewModel.intents.collect { intent ->
+                when (intent) {
+                    NavigationIntent.Open -> onA()
+                    NavigationIntent.Close -> onB()
+                    NavigationIntent.Retry -> onC()
+                }
+            }
+        }
+        val sessions = (state as? SessionsState)?.sessions.orEmpty().map { it as EventUI }
+        Scaffold(
+            modifier = modifier.fillMaxSize(),
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.select_camera_album)) },
+                    navigationIcon = {
+                        IconButton(onClick = { viewModel.onEvent(SessionSelectionEvent.Deselect) }) {
+                            Icon(painterResource(R.drawable.arrow_left_black_outline), contentDescription = "Back")
+                        }
+                    },
+                    actions = {
+                        TextButton(onClick = { viewModel.onEvent(SessionSelectionEvent.Reset) }) { Text(stringResource(R.string.search)) }
+                        TextButton(onClick = { viewModel.onEvent(SessionSelectionEvent.Toggle) }) { Text(stringResource(R.string.create_album)) }
+                    },
+                )
+            },
+        ) { padding ->
+            LazyColumn(Modifier.padding(padding)) {
+                items(sessions, key = { it.event.id }) { session ->
+                    ListItem(
+                        headlineContent = { Text(session.event.name) },
+                        supportingContent = { Text(session.event.clientName) },
+                        modifier = Modifier.clickable {
+                            val event = session.event
+                            viewModel.onEvent(SelectedSession(SessionItem(event.id, event.name, event.clientName, event.createdAt.toString())))
+                        },
+                    )
+                }
+                item {
+                    TextButton(onClick = { viewModel.onEvent(SessionSelectionEvent.SelectAll) }) { Text(stringResource(R.string.load_more)) }
                 }
             }
         }

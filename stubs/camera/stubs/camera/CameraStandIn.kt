@@ -63,10 +63,11 @@ class CameraStandIn(private val context: Context, photosAtStart: Int = 2) {
         repeat(photosAtStart) { takePhoto() }
     }
 
-    fun attach() {
+    /** Plugs the camera in; with [permission] false the app has yet to be allowed to use it. */
+    fun attach(permission: Boolean = true) {
         current = this
         plugged = true
-        shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
+        shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, permission)
     }
 
     fun detach() {

@@ -185,7 +185,7 @@ class NavRouteContent(
                     CameraSessionTracker(mixpanel)
                 }
 
-                ConnectCameraScreen(
+                connectcamera.ConnectCameraScreens.ConnectCameraSessionScreen(
                     viewModel = cameraSessionVm,
                     onA = NavigateActionRouter(navController, 3),
                     onB = NavigateActionRouter(navController, 4),
@@ -199,7 +199,7 @@ class NavRouteContent(
                     CameraSearchPageTracker(mixpanel)
                 }
 
-                CameraSearchScreen(
+                app.camerasearch.CameraSearchComposables.cameraSearch(
                     viewModel = cameraSearchVm,
                     onA = NavigateActionRouter(navController, 6),
                     onB = UriNavigationAction(navController, 6)

@@ -1,5 +1,8 @@
 package com.torneto.quickfire.worker
 
+import android.content.Intent
+import android.hardware.usb.UsbManager
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -19,6 +22,7 @@ import com.torneto.quickfire.GlobalViewModel
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.ImageEntity
 import data.UploadImageManager
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.camera.CameraStandIn
 import stubs.camera.ShadowCameraConnection
@@ -121,6 +126,25 @@ class CameraWorkerTest : DataLayerTest() {
         assertEquals(transfers, camera.transfers)
     }
 
+    /**
+     * Job 57: a camera the app may not use yet is asked for; once the user allows it (the
+     * permission broadcast carries the device), the worker connects to it.
+     */
+    @Test
+    fun allowedCameraConnects() {
+        signUpWithASession()
+        EventBus.getDefault().register(devices)
+        val camera = CameraStandIn(app).apply { attach(permission = false) }
+        WorkManager.getInstance(app).enqueueUniqueWork(WORK, ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<CameraWorker>().build())
+        await { while (shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(PERMISSION) }) delay(50) }
+
+        app.sendBroadcast(
+            Intent(PERMISSION).putExtra(UsbManager.EXTRA_DEVICE, camera.device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        devices.awaitModel(CameraStandIn.MODEL)
+    }
+
     private fun signUpWithASession(): String {
         signUp(component.provideUserRepository())
         val sessions = component.provideEventRepository()
@@ -140,5 +164,6 @@ class CameraWorkerTest : DataLayerTest() {
             WorkManagerImpl.setDelegate(null)
         }
         const val NONE = "no camera"
+        const val PERMISSION = "app.thehoncho.cameratools.USB_PERMISSION"
     }
 }
