@@ -1,5 +1,6 @@
 package h2
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.CreateLiveTutorialNavigation
 import app.navigation.CurrentPlanScreenTracker
@@ -17,12 +19,14 @@ import app.navigation.NavigateToUploadTutorial
 import app.navigation.ShareTutorialNavigator
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.torneto.quickfire.R
+import com.torneto.quickfire.ui.screen.paywall.PaywallScreen
+import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The body of the current-plan route ([kind] 0) and of the six tutorial routes (1 get started, 2
  * connect camera, 3 upload, 4 share, 5 create live, 6 print): records the page view, then shows the
- * page's title.
+ * current plan (the paywall's screen) or the tutorial page's title.
  */
 class NavigatorContent(private val navigator: MixpanelAPI, private val kind: Int) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
@@ -44,9 +48,16 @@ class NavigatorContent(private val navigator: MixpanelAPI, private val kind: Int
             else -> NavigateToPrintTutorial(navigator, null)
         }
         LaunchedEffect(Unit, block = tracker as suspend CoroutineScope.() -> Unit)
-        Column {
-            Text(stringResource(if (kind == 0) R.string.current_plan else R.string.tutorial))
-            Text(PAGES[kind.coerceIn(0, PAGES.size - 1)])
+        if (kind == 0) {
+            // The current plan is the paywall's screen, closed by going back.
+            val viewModel: PaywallViewModel = viewModel()
+            val back = LocalOnBackPressedDispatcherOwner.current
+            PaywallScreen(viewModel, onDismiss = { back?.onBackPressedDispatcher?.onBackPressed() })
+        } else {
+            Column {
+                Text(stringResource(R.string.tutorial))
+                Text(PAGES[kind.coerceIn(0, PAGES.size - 1)])
+            }
         }
     }
 

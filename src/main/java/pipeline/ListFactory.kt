@@ -43,6 +43,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.util2.composeIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -123,6 +125,7 @@ object ListFactory {
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
+    @JvmName("PlanOptionCardContent")
     fun PlanOptionCard(
         modifier: Modifier = Modifier,
         tierName: String,
@@ -145,6 +148,7 @@ object ListFactory {
 
     /** The two amounts of the current plan side by side. */
     @Composable
+    @JvmName("PriceComparisonRowContent")
     fun PriceComparisonRow(modifier: Modifier = Modifier, monthlyPrice: Double, yearlyPrice: Double) {
         Row(modifier.fillMaxWidth()) {
             Text(monthlyPrice.toString(), Modifier.weight(1f))
@@ -176,4 +180,40 @@ object ListFactory {
             for (value in listOf(tasks, reminders, shareCalendars, dataBackup, syncDevices, sharedFiles)) Text(value)
         }
     }
+
+    /** [PlanOptionCard] as compiled code calls it. */
+    @JvmStatic
+    fun PlanOptionCard(
+        modifier: Modifier?, tierName: String, price: String, planType: String, isSelected: Boolean,
+        onSelect: () -> Unit, onLongPress: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) { PlanOptionCard(modifier ?: Modifier, tierName, price, planType, isSelected, onSelect, onLongPress) }
+
+    /** [PriceComparisonRow] as compiled code calls it. */
+    @JvmStatic
+    fun PriceComparisonRow(modifier: Modifier?, monthlyPrice: Double, yearlyPrice: Double, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { PriceComparisonRow(modifier ?: Modifier, monthlyPrice, yearlyPrice) }
+
+    /** A number on its own line. */
+    @Composable
+    @JvmName("IntValueRowContent")
+    fun IntValueRow(modifier: Modifier = Modifier, value: Int) {
+        Text(value.toString(), modifier)
+    }
+
+    /** [IntValueRow] as compiled code calls it. */
+    @JvmStatic
+    fun IntValueRow(modifier: Modifier?, value: Int, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { IntValueRow(modifier ?: Modifier, value) }
+
+    /** A number on its own line. */
+    @Composable
+    @JvmName("LongValueRowContent")
+    fun LongValueRow(modifier: Modifier = Modifier, value: Long) {
+        Text(value.toString(), modifier)
+    }
+
+    /** [LongValueRow] as compiled code calls it. */
+    @JvmStatic
+    fun LongValueRow(modifier: Modifier?, value: Long, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { LongValueRow(modifier ?: Modifier, value) }
 }

@@ -87,6 +87,10 @@ object Flows {
     @JvmStatic
     fun flatMap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
 
+    /** [chain] under the name the branding list's delete uses. */
+    @JvmStatic
+    fun chainStep(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
+
     /** [chain] under the name the branding repository uses. */
     @JvmStatic
     fun buildFlow(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
@@ -112,6 +116,10 @@ object Flows {
     @JvmStatic
     fun transform(action: Any, upstream: Flow<*>): flow.ActionFlow<Any?> =
         flow.ActionFlow(upstream as Flow<Any?>, action as suspend (Any?) -> Unit)
+
+    /** [chain] under the name the session's basic-information update calls it by. */
+    @JvmStatic
+    fun wrap(step: Any, upstream: Flow<*>): Flow<Any?> = chain(step, upstream)
 
     /** [upstream]`.distinctUntilChanged()`: a local query's flow without repeated equal values. */
     @JvmStatic
