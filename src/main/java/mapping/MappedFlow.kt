@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * [upstream] with each value mapped by [kind] through app.state.CaseStep, the map step R8 merged
  * these maps into (e.g. 5, the signed-in user's auth state; 7, the forgot-password screen's loading
- * flag; 15, the change-password screen's). The main view model's kind 6 passes its membership
- * ([PaywallConfig]) on as it is: the same number is CaseStep's device state, of another version.
- *
- * The paywall's kinds: 11, the stored membership info ([AccountState], or [NoMembership] when
- * none is stored); 17 on an [AccountState], that account's membership state by its status.
+ * flag; 15, the change-password screen's). Three callers of another version use numbers that
+ * CaseStep gives other maps, told apart by their values: the main view model's 6 passes its
+ * membership ([PaywallConfig]) on as it is; the paywall's 11 maps the stored membership info to its
+ * [AccountState] ([NoMembership] when none is stored), and its 17 that account to its membership
+ * state by its status.
  */
 class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
@@ -31,7 +31,8 @@ class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<An
         upstream.collect { value ->
             when {
                 kind == 6 && value is PaywallConfig -> collector.emit(value)
-                kind == 11 -> collector.emit((value as MembershipInfoEntity?)?.let { NavHostRunner.toAccountState(it) } ?: NoMembership.INSTANCE)
+                kind == 11 && (value == null || value is MembershipInfoEntity) ->
+                    collector.emit((value as MembershipInfoEntity?)?.let { NavHostRunner.toAccountState(it) } ?: NoMembership.INSTANCE)
                 kind == 17 && value is AccountState -> collector.emit(membershipOf(value))
                 kind == 17 && value is PaywallConfig -> collector.emit(value)
                 else -> step.emit(value)

@@ -43,6 +43,12 @@ class UsbConnection(
     fun readEvent(bytes: ByteArray, timeoutMs: Int): Int =
         eventEndpoint?.let { connection.bulkTransfer(it, bytes, bytes.size, timeoutMs) } ?: -1
 
+    /** Lets go of the interface and closes the connection. */
+    fun close() {
+        connection.releaseInterface(usbInterface)
+        connection.close()
+    }
+
     companion object {
         const val TIMEOUT_MS = 5000
     }

@@ -43,10 +43,14 @@ class UsbTransport(
 
     fun isAlive(): Boolean = closed
 
-    /** Runs the loop until this worker is cancelled. */
+    /** Runs the loop until this worker is cancelled, then closes the camera's connection. */
     suspend fun processQueue() {
-        @Suppress("UNCHECKED_CAST")
-        (UsbWorkerLoop(this, null) as suspend (WorkScope) -> Any?).invoke(this)
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (UsbWorkerLoop(this, null) as suspend (WorkScope) -> Any?).invoke(this)
+        } finally {
+            device.close()
+        }
     }
 
     override fun handleCommand(command: Command) {

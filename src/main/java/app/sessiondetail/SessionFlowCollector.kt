@@ -1,0 +1,27 @@
+package app.sessiondetail
+
+import app.constants.User
+import app.camera.connect.Flows
+import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
+import os.i_2
+
+/**
+ * Stores the flag for the current user, then mirrors it into isExporting.
+ */
+internal class SessionFlowCollector(private val viewModel: SessionDetailViewModel) :
+  i_2<Boolean> {
+
+  override suspend fun emit(value: Boolean) {
+    updateState(value)
+  }
+
+  suspend fun updateState(value: Boolean) {
+    viewModel.userRepository.updateFirstTimeKeyMap(
+      (Flows.first(viewModel.sessionState) as User?)?.firebaseUID ?: "",
+      value,
+      1,
+    )
+
+    viewModel.isExporting.value = value
+  }
+}
