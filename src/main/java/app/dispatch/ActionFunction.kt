@@ -4,6 +4,8 @@ import android.view.View
 import app.concurrent.CoroutineContexts
 import app.coroutines.Launcher
 import app.paywall.BackEventHandler
+import app.sessiondetail.NavigationEvent
+import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
 import events.BackEvent
 import app.capture.MultiStateHolder
@@ -64,11 +66,15 @@ class ActionFunction(
     }
 
     /**
-     * Indices 6 to 10 and 25, 26 and 28 run here (8 the paywall's back action; 7, 9 and 10 wait in
+     * Indices 6 to 10 and 25, 26 and 28 run here (7 the main page's subscription management, 8 the paywall's back action; 9 and 10 wait in
      * ActionFunctionScreenKinds.kt). 28 reaches the View branch.
      */
     fun perform() {
         when (index) {
+            7 -> {
+                val res = value as MainPageViewModel
+                res.onEvent(NavigationEvent.CLOSE)
+            }
             8 -> {
                 val model = value as PaywallViewModel
                 val event = BackEvent

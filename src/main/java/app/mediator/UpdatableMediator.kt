@@ -113,5 +113,14 @@ abstract class UpdatableMediator : CoroutineScope {
     companion object {
         /** [mediator]'s [refreshAsync], as the steps that name the class call it. */
         suspend fun refreshAsync(mediator: UpdatableMediator) = mediator.refreshAsync()
+
+        /**
+         * [runUpdate] as the main page's router calls it (its refresh of the session list): the
+         * arguments whose bit is set in [mask] (1, 2, 4) take their defaults.
+         */
+        @JvmStatic
+        @JvmName("refreshSessions\$default")
+        fun refreshSessionsDefault(mediator: UpdatableMediator, forceOverwrite: Boolean, isInitial: Boolean, storeOverride: StoreOverride?, mask: Int) =
+            mediator.runUpdate((mask and 1) == 0 && forceOverwrite, (mask and 2) == 0 && isInitial, if ((mask and 4) == 0) storeOverride else null)
     }
 }

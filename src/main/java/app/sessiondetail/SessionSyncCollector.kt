@@ -17,6 +17,7 @@ import mapping.MappedFlow
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -77,7 +78,9 @@ class SessionSyncCollector(val caseIndex: Int, val viewModel: SessionDetailViewM
                 val sessionID = value as String
                 Log.d("SYNVINGTES", "Session ID $sessionID")
 
-                collector.emitAll(viewModel.eventStore.findPhotoSizes(sessionID))
+                // Until its counts are stored the session emits none, and the screen keeps its
+                // zeros: the map step's kind 11 (mapping.MappedFlow) reads a null as the paywall's.
+                collector.emitAll(viewModel.eventStore.findPhotoSizes(sessionID).filterNotNull())
             }
             5 -> {
                 val sessionId = value as String
@@ -86,7 +89,7 @@ class SessionSyncCollector(val caseIndex: Int, val viewModel: SessionDetailViewM
                 val realm = viewModel.eventStore.realmProvider.realm
                 val reports = realm.query(GalleryReportEntity::class, "eventID == \$0", sessionId).first().asFlow()
                 collector.emitAll(
-                    reports.map { it.obj },
+                    reports.map { it.obj }.filterNotNull(),
                 )
             }
             6 -> {

@@ -6,7 +6,7 @@ import app.text.StringUtils;
  * This route action always targets "create_session". The constructor fixes the route, so all
  * instances are equal and share one hash.
  */
-public final class SetCurrentRoute implements RouteAction {
+public final class SetCurrentRoute implements RouteAction, RouteEvent {
    public final String route;
 
    public SetCurrentRoute() {

@@ -3,27 +3,21 @@ package app.dispatch
 import app.concurrent.CoroutineContexts
 import app.coroutines.Launcher
 import events.BackEvent
-import app.sessiondetail.NavigationEvent
 import app.paywall.BackEventHandler
 import app.printer.CentrifugeManager
 import app.printer.SubscriptionScope
-import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
 import com.torneto.service.centrifuge.PrinterClient
 import android.util.Log
 import java.util.concurrent.CancellationException
 
 /**
- * Kinds 7, 9 and 10 of [ActionFunction.perform]: the lambdas of the main page and the
+ * Kinds 9 and 10 of [ActionFunction.perform]: the lambdas of the
  * printer clients that R8 merged into the class. They wait here until those parts build, then go
  * back into perform().
  */
 private fun ActionFunction.performScreenKinds() {
         when (index) {
-            7 -> {
-                val res = value as MainPageViewModel
-                res.onEvent(NavigationEvent.CLOSE)
-            }
             9 -> {
                 val res = value as CentrifugeManager
                 val token: String? = res.token

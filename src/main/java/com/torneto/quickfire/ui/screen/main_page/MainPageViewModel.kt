@@ -64,6 +64,19 @@ import repository.SubscriptionRepository
 import repository.UserDataSource
 import repository.UserRepository
 import screens.ViewModelFlowHandler
+import app.billing.RevenueCatSubscriptionManager
+import app.mediator.UpdatableMediator
+import app.navigation.DeviceInfoUnknown
+import app.navigation.ViewState
+import app.sessiondetail.DismissedThresholdCollector
+import app.sessiondetail.MainPageCollector
+import app.sessiondetail.NavigationAction
+import app.sessiondetail.StateMarker
+import app.sessiondetail.lastShownTime
+import app.billing.EventMarker
+import java.time.Instant
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Holds the main page's session list, search, storage and subscription state, and starts the
@@ -102,6 +115,8 @@ class MainPageViewModel internal constructor(
     val pendingAction: MutableStateFlow<Any?>
     val pendingDialog: MutableStateFlow<Any?>
     val planState: MutableStateFlow<PlanState>
+    /** [planState], under the name the subscription step (SubscriptionEventMapper) sets it by. */
+    @JvmField val subscriptionPlanState: MutableStateFlow<PlanState>
     val uiState: StateFlow<Any>
 
     init {
@@ -135,6 +150,7 @@ class MainPageViewModel internal constructor(
         pendingAction = MutableStateFlow(null)
         pendingDialog = MutableStateFlow(null)
         planState = MutableStateFlow(LoadingPlan.INSTANCE)
+        subscriptionPlanState = planState
         val actions = actionChannel.events
         val flows = arrayOf<Flow<*>>(
             refreshFlow,
@@ -212,6 +228,79 @@ class MainPageViewModel internal constructor(
      * suspends, a later event can start before it finishes.
      */
     fun onEvent(event: RouteEvent) {
-        viewModelScope.launch(block = MainPageEventHandler(event, this, null))
+        viewModelScope.launch(block = MainPageEventHandler(event, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    // The names that the main page's router (MainPageEventHandler, app.sessiondetail's
+    // MainPageActionHandler) and its steps use.
+
+    /** [mixPanelVM], which the router's navigations and the steps' actions are tracked with. */
+    @JvmField val logger: MixPanelVM = mixPanelVM
+    @JvmField val eventSender: MixPanelVM = mixPanelVM
+    @JvmField val analytics: MixPanelVM = mixPanelVM
+    val mixPanel: MixPanelVM get() = mixPanelVM
+
+    /** [syncUseCase], the session list's mediator, which the router's refreshes run. */
+    @JvmField val updatableMediator: UpdatableMediator = syncUseCase
+
+    /** [cameraController], whose deletion the main page's delete step calls. */
+    val eventController: CameraEventController = cameraController
+
+    /** The onboarding checklist ([actionChannel]), whose dialog and route the router's steps set. */
+    @JvmField val checklistHelper: ActionChannel = actionChannel
+    val stateManager: ActionChannel get() = actionChannel
+
+    /** The app's preferences, where the storage warnings' dismissals are kept (job 24). */
+    val preferencesManager: PreferenceStore get() = preferenceStore
+    val thresholdRepository: PreferenceStore get() = preferenceStore
+
+    /** The RevenueCat manager, whose store of the subscription (platformFlow) decides where it is managed. */
+    val subscriptionManager: EventMarker = RevenueCatSubscriptionManager.getInstance()
+
+    /** The camera the main view model reports (DeviceInfoFound), as the router keeps it for the home's camera status. */
+    @JvmField val deviceInfo = MutableStateFlow<ViewState>(DeviceInfoUnknown.INSTANCE)
+
+    /** The id of the session picked on the home page (SelectedSession), "" for none: the one the delete step deletes. */
+    @JvmField val _stringState = MutableStateFlow("")
+    val sessionId: StateFlow<String> get() = _stringState
+
+    /** A flag that ToggleFilterAction turns off; nothing else reads it. */
+    @JvmField val flagFlow = MutableStateFlow(true)
+
+    /** The storage-warning level the user dismissed and when the full-storage warning was (job 24), as stored. */
+    @JvmField val dismissedThreshold = MutableStateFlow<Int?>(null)
+    @JvmField val lastShownTime = MutableStateFlow<Instant?>(null)
+
+    /** One-shot navigation for the home screen, each delivered once. */
+    private val navigationChannel = Channel<NavigationAction>(Channel.UNLIMITED)
+    val navigation: Flow<NavigationAction> = navigationChannel.receiveAsFlow()
+
+    /** Sends the home screen to [destination]. */
+    fun navigate(destination: NavigationAction) {
+        navigationChannel.trySend(destination)
+    }
+
+    /** [navigate], under the name the router's steps send by. */
+    fun sendEvent(destination: NavigationAction) = navigate(destination)
+
+    /** [navigate], under the name the subscription steps send by. */
+    fun onEvent(destination: NavigationAction) = navigate(destination)
+
+    /** [isLoading] under the marker the delete step sets it by. */
+    fun updateUiState(marker: StateMarker, value: Boolean) {
+        if (marker === StateMarker.LOADING) isLoading.value = value
+    }
+
+    /** Shows the home screen a message ([pendingDialog]: its title and text) until it is closed. */
+    fun showDialog(title: String, message: String) {
+        pendingDialog.value = title to message
+    }
+
+    fun getString(id: Int): String = preferenceStore.app.getString(id)
+
+    init {
+        // The stored storage-warning values (job 24) follow the app's preferences.
+        viewModelScope.launch(Dispatchers.IO) { DismissedThresholdCollector(this@MainPageViewModel).run() }
+        viewModelScope.launch(Dispatchers.IO) { thresholdRepository.lastShownTime.collect(MainPageCollector(this@MainPageViewModel, 0)) }
     }
 }

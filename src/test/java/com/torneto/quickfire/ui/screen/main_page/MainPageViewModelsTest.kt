@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.billing.PreferenceStore
 import app.billing.StorageState
 import app.navigation.AppComponent
-import app.sessiondetail.RefreshSessionsAction
+import app.sessiondetail.NoOpAction
+import app.sessiondetail.SaveLastShownTime
+import java.time.Instant
 import app.sessiondetail.SaveDismissedThreshold
 import app.subscription2.FreeStorage
 import app.subscription2.TrialMembership
@@ -30,6 +32,34 @@ import mainpage.SearchSessionUiState
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import app.billing.ConnectionState
+import app.billing.NetworkStatusManager
+import app.constants.AccountState
+import app.constants.CloudStorage
+import app.navigation.CameraServiceState
+import app.navigation.ImageStatus
+import app.navigation.ScanStatus
+import app.sessiondetail.CameraStatusContent
+import app.sessiondetail.SessionListState
+import app.subscription2.NoMembership
+import app.subscription2.ProStorage
+import app.util2.MainScreen
+import com.torneto.quickfire.MainViewModel
+import com.torneto.quickfire.R
+import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import java.time.temporal.ChronoUnit
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -39,6 +69,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MainPageViewModelsTest : DataLayerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
@@ -125,8 +158,8 @@ class MainPageViewModelsTest : DataLayerTest() {
 
     /**
      * Job 19: the main page loads the first page of sessions (GET event, type init) as it starts,
-     * and its refresh pulls the sessions created since, here through the API as from another
-     * device (type newer), into the list it shows.
+     * and its refresh (NoOpAction: the router runs the session list's mediator) pulls the sessions
+     * created since, here through the API as from another device, into the list it shows.
      */
     @Test
     fun mainPageListsSessionsAndRefreshesNewerOnes() {
@@ -139,7 +172,7 @@ class MainPageViewModelsTest : DataLayerTest() {
         assertEquals(listOf("Wedding" to "Ana & Ben"), loaded.sessions.map { it.event.name to it.event.clientName })
 
         await { api.createEvent("Graduation", "Class of 2026") }
-        viewModel.onEvent(RefreshSessionsAction.INSTANCE)
+        viewModel.onEvent(NoOpAction.INSTANCE)
         val refreshed = await { viewModel.screenState.first { it.sessions.size == 2 && !it.isRefreshing } }
         assertEquals(setOf("Wedding", "Graduation"), refreshed.sessions.map { it.event.name }.toSet())
     }
@@ -147,7 +180,8 @@ class MainPageViewModelsTest : DataLayerTest() {
     /**
      * Job 24: the main page syncs the user's cloud storage (GET user/cloud-storage) and shows its
      * use by plan for the storage banner; a warning level the user dismisses is kept in the app's
-     * DataStore, where the main view model reads it.
+     * DataStore, from where the main page reads it back, as it does the time the full-storage
+     * warning was dismissed.
      */
     @Test
     fun mainPageShowsCloudStorageAndKeepsTheDismissedWarning() {
@@ -164,6 +198,10 @@ class MainPageViewModelsTest : DataLayerTest() {
         @Suppress("UNCHECKED_CAST")
         val threshold = PreferenceStore.LAST_DISMISSED_THRESHOLD as Preferences.Key<Int>
         assertEquals(95, await { component.provideAppRepository().load().first { it[threshold] != null }[threshold] })
+        assertEquals(95, await { viewModel.dismissedThreshold.first { it != null } })
+        val dismissed = Instant.ofEpochMilli(1_700_000_000_000L)
+        viewModel.onEvent(SaveLastShownTime(dismissed))
+        assertEquals(dismissed, await { viewModel.lastShownTime.first { it != null } })
     }
 
     /**
@@ -182,15 +220,112 @@ class MainPageViewModelsTest : DataLayerTest() {
         assertEquals(listOf("Wedding"), listed.map { it.event.name })
     }
 
+    /**
+     * Job 18, through the screen: the home page lists the stored sessions; a tap opens one (the
+     * router sends the page to its detail), and a held one is picked, for its settings or its
+     * deletion (DELETE event), which takes it off the list.
+     */
+    @Test
+    fun homeScreenOpensPicksAndDeletesSessions() {
+        signUp(component.provideUserRepository())
+        val sessions = component.provideEventRepository()
+        await {
+            sessions.createEvent("Summer Wedding", "Ana & Ben").first()
+            sessions.createEvent("Graduation", "Class of 2026").first()
+        }
+        val viewModel = mainPageViewModel()
+        val ids = await { viewModel.screenState.first { it.sessions.size == 2 } }.sessions.associate { it.event.name to it.event.id }
+        val opened = mutableListOf<String>()
+        val mainViewModel = mainViewModel()
+        compose.setContent {
+            MainScreen(
+                null, viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel,
+                onSessionClick = { opened += "detail $it" }, onSessionSettings = { opened += "settings $it" }, onSettings = {},
+                onCreateSession = {}, onSearch = {}, onConnectCamera = {}, onConnectCameraSession = {}, onPaywall = {},
+            )
+        }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Graduation · Class of 2026").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Summer Wedding · Ana & Ben").performClick()
+        compose.onNodeWithText("Graduation · Class of 2026").performTouchInput { longClick() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithTag("picked-session").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(R.string.album_settings)).performClick()
+        compose.waitUntil(TIMEOUT) { opened.size == 2 }
+        compose.onNodeWithText(text(R.string.delete)).performClick()
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Graduation · Class of 2026").fetchSemanticsNodes().isEmpty() }
+
+        assertEquals(listOf("detail ${ids["Summer Wedding"]}", "settings ${ids["Graduation"]}"), opened)
+        val onServer = await { IEventAPI(ApiClientFactory.createClient()).fetchEventInit() }
+        assertEquals(listOf("Summer Wedding"), onServer.data!!.events.map { it.name })
+    }
+
+    /**
+     * Job 24, through the home page's content: a paid plan's storage warns at 90 % and at each of
+     * 95 to 99 %, not in between; a level once dismissed is not shown again; at 100 % the storage
+     * is full, shown again a day after it was dismissed. Dismissing and Upgrade send their actions.
+     */
+    @Test
+    fun storageWarningsShowAtTheirLevels() {
+        val usedGiB = mutableStateOf(0L)
+        val dismissedLevel = mutableStateOf<Int?>(null)
+        val fullDismissedAt = mutableStateOf<Instant?>(null)
+        val actions = mutableListOf<Any?>()
+        compose.setContent {
+            val storage = ProStorage(CloudStorage("user", "pro", usedGiB.value shl 30, (100 - usedGiB.value) shl 30, 100L shl 30))
+            CameraStatusContent(
+                PaddingValues(), SessionListState("", false, ArrayList<Any>(), null, null, false, null, true, storage, NoMembership.INSTANCE, null, null),
+                emptyList(), rememberLazyListState(), { actions += it }, AccountState("user", "active", null, null),
+                fullDismissedAt.value, dismissedLevel.value,
+                CameraServiceState(ScanStatus.IDLE, ImageStatus.BLANK, 3, null, null, 0, false), ConnectionState.STABLE,
+            )
+        }
+        val full = text(R.string.your_storage_is_full)
+        fun shown(): List<String> {
+            compose.waitForIdle()
+            val warnings = (88..99).map { ApplicationProvider.getApplicationContext<App>().getString(R.string.your_storage_number_full, it) } + full
+            return warnings.filter { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        }
+        val levels = listOf(89L, 90L, 93L, 97L, 100L).associateWith { usedGiB.value = it; shown() }
+        assertEquals(listOf(emptyList<String>(), listOf("Your storage is 90% full"), emptyList(), listOf("Your storage is 97% full"), listOf(full)), levels.values.toList())
+
+        usedGiB.value = 97
+        dismissedLevel.value = 97
+        assertEquals(emptyList<String>(), shown())
+        usedGiB.value = 100
+        fullDismissedAt.value = Instant.now()
+        assertEquals(emptyList<String>(), shown())
+        fullDismissedAt.value = Instant.now().minus(2, ChronoUnit.DAYS)
+        assertEquals(listOf(full), shown())
+        compose.onNodeWithTag("storage-warning-dismiss").performClick()
+        compose.onNodeWithText(text(R.string.upgrade)).performClick()
+        assertEquals(listOf(SaveLastShownTime::class.java, SessionDetailEvent::class.java), actions.map { it!!.javaClass })
+        assertEquals(SessionDetailEvent.UpgradeStorage, actions[1])
+    }
+
     private val mainPageViewModels = mutableListOf<MainPageViewModel>()
 
     /** Ends the main page view models' work, which would otherwise go on into the next test, signed out. */
     @After
     fun clearMainPageViewModels() {
         mainPageViewModels.forEach { it.viewModelScope.cancel() }
+        mainViewModels.forEach { it.viewModelScope.cancel() }
     }
 
     /** The main page's view model and its combined state, as ScreenViewModelProvider (id 24) builds them. */
+    private val mainViewModels = mutableListOf<MainViewModel>()
+
+    /** The main view model, as MainActivity gets it. */
+    private fun mainViewModel() = MainViewModel(
+        component.provideUserRepository(),
+        component.provideAppRepository(),
+        AppComponent.provideMediaRepository(component),
+        component.provideEventRepository(),
+        component.networkStatusProvider.get() as NetworkStatusManager,
+        AppComponent.provideMembershipRepository(component),
+        AppComponent.provideEventManager(component),
+    ).also { mainViewModels += it }
+
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<App>().getString(id)
+
     private fun mainPageViewModel() = MainPageViewModel(
         component.provideEventRepository(),
         component.provideUserRepository(),

@@ -12,6 +12,9 @@ import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import createsession.CreateSessionScreens
 import org.junit.Rule
+import app.navigation.KonfettiHelper
+import celebration.KonfettiParty
+import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
 import app.billing.NetworkStatusManager
 import app.printer.CentrifugeManager
 import app.printer.PrinterClientProvider
@@ -294,6 +297,28 @@ class SessionDetailViewModelTest : DataLayerTest() {
             assertEquals(listOf("layout $eventId", "branding"), opened)
         } finally {
             disconnectedManager()
+        }
+    }
+
+    /**
+     * Job 23: the session whose detail opens is kept as the checklist's pending session
+     * (SetSelectedSession), the one the route celebrates: the home page's confetti starts, and once
+     * checked the session is no longer pending.
+     */
+    @Test
+    fun openedSessionIsCelebratedOnce() {
+        val (viewModel, eventId) = openedSession(0)
+        await { viewModel.setSelectedSession(eventId) }
+        assertEquals(eventId, KonfettiHelper.pendingSessionId)
+        val konfetti = KonfettiViewModel()
+        KonfettiHelper.konfettiViewModel = konfetti
+        try {
+            KonfettiHelper.triggerDailyConfettiIfNeeded(AppComponent.provideMixpanel(component), eventId, null)
+            KonfettiHelper.clearPendingSession()
+            assertTrue(konfetti.state.value is KonfettiParty)
+            assertNull(KonfettiHelper.pendingSessionId)
+        } finally {
+            KonfettiHelper.konfettiViewModel = null
         }
     }
 

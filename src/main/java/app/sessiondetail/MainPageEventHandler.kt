@@ -1,5 +1,6 @@
 package app.sessiondetail
 
+import kotlin.coroutines.Continuation
 import app.dispatch.ActionFunction
 import app.billing.ProductIds
 import app.billing.RevenueCatSubscriptionManager
@@ -9,8 +10,11 @@ import app.coroutines.EntityUpdateAction
 
 class MainPageEventHandler(
     private val model: MainPageViewModel,
-) {
-    suspend operator fun invoke(scope: ls.c0_2) {
+) : suspend (ls.c0_2) -> Unit {
+    /** The call shape of the router, which passes a suspend lambda's continuation (unused). */
+    constructor(model: MainPageViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model)
+
+    override suspend operator fun invoke(scope: ls.c0_2) {
         // Returns without acting when the platform flow yields null.
         val value = d9.q_2.u((model.subscriptionManager as RevenueCatSubscriptionManager).platformFlow) ?: return
         val action = ActionFunction(model, 7)

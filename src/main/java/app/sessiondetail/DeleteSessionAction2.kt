@@ -1,12 +1,18 @@
 package app.sessiondetail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
-class DeleteSessionAction2(private val viewModel: MainPageViewModel) {
+class DeleteSessionAction2(private val viewModel: MainPageViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The call shape of the router, which passes a suspend lambda's continuation (unused). */
+    constructor(viewModel: MainPageViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // The session id is read once, so the analytics event and the request below both use the

@@ -1,7 +1,7 @@
 package app.sessiondetail;
 
 import app.constants.SubscriptionPlan;
-import app.conversion.ConverterFactory;
+import app.mapping.ConverterFactory;
 import app.subscription2.NoPlan;
 import app.subscription2.PaidPlan;
 import app.subscription2.PlanState;

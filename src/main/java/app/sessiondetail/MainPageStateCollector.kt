@@ -13,3 +13,14 @@ suspend fun CoroutineScope.MainPageStateCollector(mainPageViewModel: MainPageVie
     val value = (mainPageViewModel.checklistHelper as ChecklistHelperImpl).dialogState.value as DialogState
     (mainPageViewModel.checklistHelper as ChecklistHelperImpl).onRetryDialogState(value)
 }
+
+/**
+ * [MainPageStateCollector] in the router's call shape: a suspend lambda of the scope (the
+ * continuation it is given is unused).
+ */
+class MainPageStateCollector(
+    private val mainPageViewModel: MainPageViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.MainPageStateCollector(mainPageViewModel)
+}

@@ -1,6 +1,6 @@
 package app.sessiondetail;
 
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

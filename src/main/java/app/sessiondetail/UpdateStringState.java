@@ -24,7 +24,7 @@ public final class UpdateStringState extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new UpdateStringState(this.viewModel, this.value, completion);
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.trackActionClick
-import app.billing.AuthPlatform
 import app.branding.NavigateHome
 import app.branding.PrivacyAction
 import app.branding.SavePassword
@@ -34,7 +33,6 @@ import app.network.StreamConnection
 import app.phone.CountryCodePickerView
 import app.request.Source
 import app.servicepage.WorkRunningEvent
-import app.sessiondetail.NavigateWebsite
 import app.transport.HostInfo
 import app.transport.TransportSession
 import app.ui.balloon.BalloonAnchor
@@ -75,8 +73,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
-// One function object for several small actions; `kind` selects the action applied to `target`.
-class EntityUpdateAction(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+/**
+ * The kinds of [EntityUpdateAction] that wait out of the build: library lambdas R8 merged into the
+ * class (Ktor URL and header builders, an image cropper, a popup balloon, file helpers) and those
+ * of the main activity, the camera service and the privacy screens. Their lines are
+ * EntityUpdateAction's, unchanged; only this class header is new. Kind 18 (the main page's
+ * subscription management) builds in EntityUpdateAction.kt.
+ */
+internal class EntityUpdateActionOtherKinds(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Kind 3 builds from a HostInfo; every other kind treats target as a URI.
@@ -256,18 +260,6 @@ class EntityUpdateAction(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 // A null code leaves the picker's country unchanged.
                 if (code != null) {
                     picker.setCountryForPhoneCode(code)
-                }
-                Unit
-            }
-            18 -> {
-                val subscriptionPlatform = param as AuthPlatform
-                // Platforms other than these two open nothing.
-                if (subscriptionPlatform == AuthPlatform.APPLE) {
-                    (target as MainPageViewModel)
-                        .onEvent(NavigateWebsite("https://apps.apple.com/account/subscriptions"))
-                } else if (subscriptionPlatform == AuthPlatform.STRIPE) {
-                    (target as MainPageViewModel)
-                        .onEvent(NavigateWebsite("https://dashboard.vendor.example/change-plan"))
                 }
                 Unit
             }

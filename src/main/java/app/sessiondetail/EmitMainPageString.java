@@ -25,7 +25,7 @@ public final class EmitMainPageString extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new EmitMainPageString(this.viewModel, this.value, completion);
     }
 

@@ -86,10 +86,10 @@ public final class MainPageActionHandler extends kotlin.coroutines.jvm.internal.
             // The action's contents are not read. The job always receives false.
             zr.c_2.p(h8.e_2.m0(mainPageViewModel), ls.m0_2.c, 0, new AwaitFlagValue(mainPageViewModel, false, null), 2);
         } else if (action instanceof DeviceInfoReceived) {
-            f8.a deviceInfo = ((DeviceInfoReceived) action).deviceInfo;
+            device.DeviceInfo deviceInfo = ((DeviceInfoReceived) action).deviceInfo;
             // A null deviceInfo is dropped and nothing is published.
             if (deviceInfo != null) {
-                this.viewModel.deviceInfo.k(new DeviceInfoFound(deviceInfo));
+                this.viewModel.deviceInfo.setValue(new DeviceInfoFound(deviceInfo));
             }
         } else if (ne.g_2.u(action, SimpleEventMarker.eventC)) {
             MainPageViewModel mainPageViewModel = this.viewModel;
