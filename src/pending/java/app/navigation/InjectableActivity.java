@@ -9,7 +9,7 @@ import app.shared.ViewModelArgs;
 import app.util4.AppHelpers;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.ViewModelNamesProvider;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableSet;
 import java.util.Objects;
 
 public abstract class InjectableActivity extends ComponentActivity implements ComponentManager {
@@ -50,7 +50,7 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
         // Throws ClassCastException if the resolved provider is not a ViewModelRegistry.
         ViewModelRegistry registry = (ViewModelRegistry) genericProvider;
 
-        z_2 viewModelClassNames = registry.viewModelClassNames();
+        ImmutableSet<String> viewModelClassNames = registry.viewModelClassNames();
         ViewModelArgs args = new ViewModelArgs(registry.contextProvider, registry.sharedProvider);
 
         ViewModelFactory hiltViewModelFactory = new ViewModelFactory(viewModelClassNames, Objects.requireNonNull(baseFactory), args);

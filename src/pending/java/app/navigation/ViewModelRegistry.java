@@ -3,7 +3,7 @@ package app.navigation;
 import app.components.ManagerEntryPoint;
 import app.viewmodel.ViewModelFactoryProvider;
 import app.viewmodel.ViewModelNamesProvider;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Supplies the view-model name list and the two providers InjectableActivity reads to build
@@ -29,8 +29,8 @@ public final class ViewModelRegistry implements NavRoute, ViewModelNamesProvider
      * moving a view-model class leaves a stale entry that the compiler won't catch. A new view
      * model needs its own entry added here by hand.
      */
-    public final z_2 viewModelClassNames() {
-        return z_2.r("com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel",
+    public final ImmutableSet<String> viewModelClassNames() {
+        return ImmutableSet.of("com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel",
                 "com.torneto.quickfire.ui.screen.main_page.event_settings.BrandingAlbumViewModel",
                 "com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel",
                 "com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel",

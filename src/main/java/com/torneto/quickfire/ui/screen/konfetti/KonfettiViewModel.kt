@@ -20,7 +20,7 @@ class KonfettiViewModel : ViewModel() {
         val emitter = et.b_2(TimeUnit.MILLISECONDS)
         val emitterConfig = et.c_2(emitter)
         // 1.0f / 100 = 0.01f.
-        emitterConfig.b = 1.0f / 100
+        emitterConfig.spawnRate = 1.0f / 100
         val position = dt.e_2(0.3)
         val parties = listOf(
             dt.b_2(

@@ -21,6 +21,6 @@ class KonfettiViewModelTest {
         val party = (model.state.value as KonfettiParty).parties.single()
         assertEquals(360, party.b)
         assertEquals(listOf(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF), party.g)
-        assertEquals(0.01f, party.n.b, 0f)
+        assertEquals(0.01f, party.n.spawnRate, 0f)
     }
 }

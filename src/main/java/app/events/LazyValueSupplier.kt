@@ -3,13 +3,6 @@ package app.events
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.http.WebClient
-import app.http.WebClientBuilder
-import app.util2.createChannel
-import app.util2.newAttributes
-import app.util4.ListenerHolder
-import app.utils.AppUtils
-import io.ktor.utils.io.jvm.javaio.m_2
 import java.util.UUID
 
 // Each instance supplies one value, chosen by [kind].
@@ -65,12 +58,8 @@ class LazyValueSupplier(val kind: Int) : () -> Any? {
 
             // Yields a three-element list of the literal keys.
             10 -> "KEY_PLACEHOLDER_1,KEY_PLACEHOLDER_2,KEY_PLACEHOLDER_3".split(",")
-            15 -> createChannel()
-            16 -> AppUtils.newCoroutineScope(ListenerHolder.instance)
             17 -> createMainHandler()
             18 -> UUID.randomUUID()
-            19 -> newAttributes()
-            20 -> WebClient(WebClientBuilder())
             21 -> LinkedHashMap<Any?, Any?>()
             22, 23, 24, 25, 26 -> {
                 logIfNetworkError()
@@ -84,14 +73,7 @@ class LazyValueSupplier(val kind: Int) : () -> Any? {
                 }
 
             else ->
-                try {
-                    // Any kind not listed above, including 29 and negative values, does this
-                    // reflective lookup and returns null if it throws.
-                    m_2::class.java
-                        .getMethod("isParkingAllowed")
-                } catch (_: Throwable) {
-                    null
-                }
+                null // kinds 15, 16, 19, 20 and 29: LazyValueSupplierLibraryKinds.kt (pending)
         }
 
     /**
@@ -114,19 +96,15 @@ class LazyValueSupplier(val kind: Int) : () -> Any? {
         val ndkLogsNotRegisteredMessage = LazyValueSupplier(5)
         val ndkRumNotRegisteredMessage = LazyValueSupplier(6)
         val mainHandlerFactory = LazyValueSupplier(7)
-        val mixpanelNotDeclared = LazyValueSupplier(8)
+        @JvmField val mixpanelMissing = LazyValueSupplier(8)
         val networkErrorLogger = LazyValueSupplier(9)
         val keyListFactory = LazyValueSupplier(10)
         val doNothing = LazyValueSupplier(11)
         val ignore = LazyValueSupplier(12)
         val skip = LazyValueSupplier(13)
         val idle = LazyValueSupplier(14)
-        val channelFactory = LazyValueSupplier(15)
-        val mainScopeFactory = LazyValueSupplier(16)
         val mainHandlerProvider = LazyValueSupplier(17)
         val randomUuidFactory = LazyValueSupplier(18)
-        val attributesFactory = LazyValueSupplier(19)
-        val webClientFactory = LazyValueSupplier(20)
         val linkedMapFactory = LazyValueSupplier(21)
         val noOp = LazyValueSupplier(22)
         val pass = LazyValueSupplier(23)
@@ -134,9 +112,5 @@ class LazyValueSupplier(val kind: Int) : () -> Any? {
         val noAction = LazyValueSupplier(25)
         val arrayListFactory = LazyValueSupplier(27)
         val mutableListFactory = LazyValueSupplier(28)
-        val isParkingAllowedMethod =
-            LazyValueSupplier(
-                29
-            )
     }
 }
