@@ -9,12 +9,12 @@ public final class SessionDetailEvent implements DismissActionType {
    // The home page's content (CameraStatusContent) sends its actions by these names. Those the
    // main page's router answers are its own events; the others are told apart by identity.
 
-   /** The full-storage warning dismissed at [time]: it shows again a day later (SaveLastShownTime). */
+   /** The full-storage warning dismissed at {@code time}: it shows again a day later (SaveLastShownTime). */
    public static RouteEvent DismissStorageFull(java.time.Instant time) {
       return new SaveLastShownTime(time);
    }
 
-   /** The storage warning at [percent] dismissed: it shows again at another level (SaveDismissedThreshold). */
+   /** The storage warning at {@code percent} dismissed: it shows again at another level (SaveDismissedThreshold). */
    public static RouteEvent DismissStorageWarning(int percent) {
       return new SaveDismissedThreshold(percent);
    }

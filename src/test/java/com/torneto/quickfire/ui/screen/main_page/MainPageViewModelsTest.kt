@@ -48,6 +48,8 @@ import app.billing.NetworkStatusManager
 import app.constants.AccountState
 import app.constants.CloudStorage
 import app.navigation.CameraServiceState
+import app.navigation.DeviceInfoFound
+import device.DeviceInfo
 import app.navigation.ImageStatus
 import app.navigation.ScanStatus
 import app.sessiondetail.CameraStatusContent
@@ -223,7 +225,8 @@ class MainPageViewModelsTest : DataLayerTest() {
     /**
      * Job 18, through the screen: the home page lists the stored sessions; a tap opens one (the
      * router sends the page to its detail), and a held one is picked, for its settings or its
-     * deletion (DELETE event), which takes it off the list.
+     * deletion (DELETE event), which takes it off the list. The camera the main view model reports
+     * reaches the router (DeviceInfoReceived), and the camera's card shows it connected.
      */
     @Test
     fun homeScreenOpensPicksAndDeletesSessions() {
@@ -237,6 +240,8 @@ class MainPageViewModelsTest : DataLayerTest() {
         val ids = await { viewModel.screenState.first { it.sessions.size == 2 } }.sessions.associate { it.event.name to it.event.id }
         val opened = mutableListOf<String>()
         val mainViewModel = mainViewModel()
+        val camera = DeviceInfo(100, 11, 100, "", 0, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "Canon", "EOS R6", "1.0", "0001")
+        mainViewModel.deviceState.value = DeviceInfoFound(camera)
         compose.setContent {
             MainScreen(
                 null, viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel,
@@ -245,6 +250,8 @@ class MainPageViewModelsTest : DataLayerTest() {
             )
         }
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Graduation · Class of 2026").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithTag("camera-connected").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("EOS R6 connected. Choose an album.").assertExists()
         compose.onNodeWithText("Summer Wedding · Ana & Ben").performClick()
         compose.onNodeWithText("Graduation · Class of 2026").performTouchInput { longClick() }
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithTag("picked-session").fetchSemanticsNodes().isNotEmpty() }
