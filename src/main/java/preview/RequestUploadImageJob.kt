@@ -42,7 +42,7 @@ class RequestUploadImageJob(
         trackActionClick(viewModel.scope, properties)
 
         val repository = viewModel.repository as MediaRepository
-        val processedFlow = repository.observeEventImageStates(eventId, imageIds, 2)
+        val processedFlow = repository.observeEventImageStates(eventId, imageIds, 1) // pending: the upload queue sends it
         val mappedFlow = MarkLoadedCollector(viewModel, null) as suspend FlowCollector<List<String>>.() -> Unit
         val filteredFlow = processedFlow.onStart(mappedFlow)
         // onCompletion precedes catch, so a failure reaches variant 2 with its cause and then

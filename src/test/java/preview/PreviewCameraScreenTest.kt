@@ -50,7 +50,7 @@ class PreviewCameraScreenTest : DataLayerTest() {
             ImageEntity().apply {
                 id = photoId
                 path = "/photos/$photoId.jpg"
-                eventImage.add(EventImageEntity().apply { id = "$sessionId-$photoId"; eventID = sessionId; state = 1 })
+                eventImage.add(EventImageEntity().apply { id = "$sessionId-$photoId"; eventID = sessionId; state = 0 })
             }
         }
         val realm = component.provideAppDatabase().getComponent()
@@ -72,7 +72,7 @@ class PreviewCameraScreenTest : DataLayerTest() {
         compose.onNodeWithContentDescription(app.getString(R.string.share_description)).performClick()
         waitFor { exists(app.getString(R.string.yes)) }
         compose.onNodeWithText(app.getString(R.string.yes)).performClick()
-        waitFor { linkState("0.1.2") == 2 }
+        waitFor { linkState("0.1.2") == 1 } // pending: the upload queue sends it, not marked uploaded unsent
 
         delete()
         waitFor { viewModel.imageId.value == "0.1.1" }
