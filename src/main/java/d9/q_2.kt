@@ -48,6 +48,10 @@ object q_2 {
     @JvmStatic
     suspend fun j(flow: Flow<*>) = flow.collect()
 
+    /** [flow]`.collect(action)`: runs [action] on each value, in order, until [flow] ends. */
+    @JvmStatic
+    suspend fun <T> k(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect(action)
+
     /** [flow]`.firstOrNull()`. */
     @JvmStatic
     suspend fun <T> u(flow: Flow<T>): T? = flow.firstOrNull()

@@ -7,13 +7,14 @@ import kotlinx.coroutines.channels.awaitClose
 /** The signed-in Firebase user as a flow, for [c_2.F0]. */
 internal object AuthState {
     /**
-     * `callbackFlow`: the current user (null when signed out) once at once and again on every
-     * sign-in or sign-out, until the collector stops.
+     * `callbackFlow`: the signed-in user, once, as soon as there is one (at once when someone is
+     * signed in, else at the next sign-in); the flow then ends, so the chains built on it (the
+     * user sync, sign-in and sign-up, change password, create branding) complete.
      */
     @JvmStatic
     fun currentUser(): os.c_2<FirebaseUser?> = os.c_2 {
         val auth = FirebaseAuth.getInstance()
-        val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser) }
+        val listener = FirebaseAuth.AuthStateListener { it.currentUser?.let { user -> trySend(user); close() } }
         auth.addAuthStateListener(listener)
         awaitClose { auth.removeAuthStateListener(listener) }
     }

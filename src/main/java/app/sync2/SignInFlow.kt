@@ -11,13 +11,14 @@ class SignInFlow(private val email: String, private val password: String) : susp
             .addOnCompleteListener { completeListener ->
                 if (completeListener.isSuccessful) {
                     scope.trySend(completeListener.result)
+                    scope.close()
                 } else {
                     // A failure closes the channel with the exception, so collectors receive it as
                     // an error.
                     scope.close(completeListener.exception)
                 }
             }
-        // Suspends until the channel closes or the collector cancels. A success leaves it open.
+        // Suspends until the channel closes or the collector cancels; a success closes it once sent.
         scope.awaitClose { }
     }
 

@@ -1,6 +1,7 @@
 package app.signup
 
 import app.scaffold.SearchAction
+import app.scaffold.execute
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 

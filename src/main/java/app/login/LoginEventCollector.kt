@@ -2,10 +2,11 @@ package app.login
 
 import app.camera.connect.q_2
 import app.scaffold.z3_2
-import os.h_2
+import app.scaffold.showMessage
+import kotlinx.coroutines.flow.Flow
 
 suspend fun LoginEventCollector(
-    eventFlow: h_2<LoginEffect>,
+    eventFlow: Flow<LoginEffectType>,
     repository: z3_2,
     onSuccess: () -> Unit,
     onFailure: () -> Unit,
@@ -16,9 +17,9 @@ suspend fun LoginEventCollector(
     // callback.
     q_2.k(eventFlow) { event ->
         when (event) {
-            is LoginEffect.NavigateRegisterEffect -> onSuccess()
-            is LoginEffect.ShowError -> z3_2.c(repository, event.message)
-            is LoginEffect.NavigateForgotPasswordEffect -> onFailure()
+            is NavigateRegisterEffect -> onSuccess()
+            is ShowError -> repository.showMessage(event.message)
+            is NavigateForgotPasswordEffect -> onFailure()
             else -> {
                 // Initial needs no handling
                 if (event != LoginEffect.Initial) {
