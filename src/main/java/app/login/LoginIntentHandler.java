@@ -70,6 +70,13 @@ public final class LoginIntentHandler extends SuspendLambda implements Function2
             Map<String, String> map = MapsKt.mapOf(new Pair<>("Name", "Navigate Register"));
             ComposeHelpersKt.trackActionClick(loginViewModel.mixPanel, map);
             loginViewModel.emit(NavigateRegisterEffect.INSTANCE);
+        } else if (loginIntentType instanceof GoogleLoginIntent) {
+            AuthCredential credential = ((GoogleLoginIntent) loginIntentType).credential;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GoogleLoginTask(loginViewModel, credential, null));
+        } else if (Intrinsics.areEqual(loginIntentType, LoginRetryIntent.Refresh)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRefreshTask(loginViewModel, null));
+        } else if (Intrinsics.areEqual(loginIntentType, LoginRetryIntent.Retry)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginRetryTask(loginViewModel, null));
         }
         return Unit.INSTANCE;
     }

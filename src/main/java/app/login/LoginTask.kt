@@ -16,3 +16,34 @@ class LoginTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loginUserCoroutine(viewModel, email, password)
 }
+
+/** The Google credential sign-in [LoginIntentHandler] launches for a [GoogleLoginIntent]: [observeLoginCoroutine]. */
+class GoogleLoginTask(
+    private val viewModel: LoginViewModel,
+    private val credential: com.google.firebase.auth.AuthCredential,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observeLoginCoroutine(viewModel, credential)
+}
+
+/**
+ * What [LoginIntentHandler] launches for [LoginRetryIntent.Refresh], which the FirebaseUI Google
+ * sign-in sends once it has signed the user in: [GoogleSignInTask].
+ */
+class LoginRefreshTask(
+    private val viewModel: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = GoogleSignInTask(viewModel)
+}
+
+/**
+ * What [LoginIntentHandler] launches for [LoginRetryIntent.Retry], which the FirebaseUI Apple
+ * sign-in sends once it has signed the user in: [AppleSignInTask].
+ */
+class LoginRetryTask(
+    private val viewModel: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AppleSignInTask(viewModel)
+}

@@ -59,7 +59,7 @@ class NavRouteContent(
                     PhotoSettingsTracker(mixpanel)
                 }
 
-                ProfileEntryScreen(
+                signup.SignupScreens.SignupScreen(
                     onOpenA = NavigateAction(navController, 1),
                     onOpenB = NavigateAction(navController, 2),
                     onOpenC = NavigateAction(navController, 3)
@@ -129,7 +129,7 @@ class NavRouteContent(
                     CameraBrandTracker(mixpanel)
                 }
 
-                CameraBrandScreen(
+                screens.AccountScreens.forgotPasswordScreen(
                     onBack = NavigateAction(navController, 16)
                 )
             }
@@ -333,7 +333,7 @@ class NavRouteContent(
                     LoginNavigation(mixpanel)
                 }
 
-                LoginScreen(
+                app.util2.LoginScreen(
                     onA = NavigationActionHandler(navController, 16),
                     onB = NavigationActionHandler(navController, 17),
                     onC = NavigationActionHandler(navController, 18),

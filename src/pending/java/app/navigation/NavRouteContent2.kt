@@ -311,7 +311,7 @@ class NavRouteContent2(
 
             8 -> {
                 ActionCardComponents.LaunchedScreenEffect(Unit, SetProfileEffect(mixpanel, null), composer)
-                SetProfileScreenContent(
+                register.RegisterScreens.SetupProfileScreen(
                     null, null,
                     NavigateAction(
                         navController, 21

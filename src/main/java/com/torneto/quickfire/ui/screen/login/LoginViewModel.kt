@@ -62,6 +62,13 @@ class LoginViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LoginInitialState)
     }
 
+    /** [repository] under the name the FirebaseUI sign-in steps use. */
+    val userRepository: UserDataSource get() = repository
+
+    /** [loading] under the name the FirebaseUI sign-in steps use. */
+    @JvmField
+    val loadingState: MutableStateFlow<Boolean> = loading
+
     /** One-shot effects for the screen: navigation, errors and the end of a sign-in. */
     private val effects = Channel<LoginEffectType>(Channel.BUFFERED)
 
@@ -72,6 +79,9 @@ class LoginViewModel(
     fun emit(effect: LoginEffectType) {
         effects.trySend(effect)
     }
+
+    /** [emit] under the name the FirebaseUI sign-in steps use. */
+    fun sendEffect(effect: LoginEffectType) = emit(effect)
 
     /** Handles one screen intent with [LoginIntentHandler], on the IO dispatcher of this view model's scope. */
     @Suppress("UNCHECKED_CAST")

@@ -23,14 +23,14 @@ suspend fun AppleSignInTask(viewModel: LoginViewModel) {
     // Runs the repository steps for the signed-in user and collects the result
     val userFlow = q_2.y(FirebaseAuth.getInstance().currentUser)
     // The steps are chained in order, each wrapping the flow built on the line before it.
-    val existFlow = q_2.w(UserExistLambda(repo), userFlow)
-    val registerFlow = q_2.w(RegisterGoogleUser(repo), existFlow)
-    val toggleFlow = q_2.w(ToggleUpdateLambda(repo), registerFlow)
-    val successFlow = z_2(AppleSignInSuccessCoroutine(viewModel, firebaseUser), toggleFlow)
-    val loadingFlow = q_2.N(LoadingStateCollector(viewModel), successFlow)
-    val catchFlow = u_2(loadingFlow, SignInErrorHandler(viewModel, firebaseUser))
+    val existFlow = q_2.w(UserExistLambda(repo, null), userFlow)
+    val registerFlow = q_2.w(RegisterGoogleUser(repo, null), existFlow)
+    val toggleFlow = q_2.w(ToggleUpdateLambda(repo, null), registerFlow)
+    val successFlow = z_2(startStep(AppleSignInSuccessCoroutine(viewModel, firebaseUser, null)), toggleFlow)
+    val loadingFlow = q_2.N(eachStep(LoadingStateCollector(viewModel, null)), successFlow)
+    val catchFlow = u_2(loadingFlow, completionStep(SignInErrorHandler(viewModel, firebaseUser, null, 0)))
     // Both error handlers get the same user; only this one is flagged true.
-    val sourceFlow = b0_2(catchFlow, SignInErrorHandler(viewModel, firebaseUser, true))
+    val sourceFlow = b0_2(catchFlow, failureStep(SignInErrorHandler(viewModel, firebaseUser, null, 1)))
     q_2.j(sourceFlow)
 
     Log.d("LoginViewModel", "firebaseUIAppleSign Login completed")
