@@ -29,10 +29,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewCameraScreenTest : DataLayerTest() {
-    // The clock moves by hand: left to advance itself, it can be kept busy by frame callbacks that
-    // earlier tests of the same JVM leave pending.
     @get:Rule
-    val compose = createComposeRule().apply { mainClock.autoAdvance = false }
+    val compose = createComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val component = app.generatedComponent() as AppComponent
@@ -67,37 +65,29 @@ class PreviewCameraScreenTest : DataLayerTest() {
         compose.setContent {
             PreviewCameraScreen(mainViewModel = mainViewModel, viewModel = viewModel, onNavigateBack = { left = true })
         }
-        waitFor { exists("0.1.2") }
+        compose.waitUntil(TIMEOUT) { exists("0.1.2") }
 
         compose.onNodeWithContentDescription(app.getString(R.string.share_description)).performClick()
-        waitFor { exists(app.getString(R.string.yes)) }
         compose.onNodeWithText(app.getString(R.string.yes)).performClick()
-        waitFor { linkState("0.1.2") == 2 }
+        compose.waitUntil(TIMEOUT) { linkState("0.1.2") == 2 }
 
         delete()
-        waitFor { viewModel.imageId.value == "0.1.1" }
+        compose.waitUntil(TIMEOUT) { viewModel.imageId.value == "0.1.1" }
         assertEquals(listOf("0.1.1"), realm.query(ImageEntity::class).find().map { it.id })
 
         delete()
-        waitFor { left }
+        compose.waitUntil(TIMEOUT) { left }
         assertEquals(0, realm.query(ImageEntity::class).find().size)
     }
 
     private fun delete() {
         compose.onNodeWithContentDescription(app.getString(R.string.delete)).performClick()
-        waitFor { exists(app.getString(R.string.delete_photo_album_question)) }
         compose.onNodeWithText(app.getString(R.string.delete)).performClick()
     }
 
     /** The state of photo [photoId]'s link to its session, as stored on the device. */
     private fun linkState(photoId: String): Int? = component.provideAppDatabase().getComponent()
         .query(ImageEntity::class, "id == \$0", photoId).find().firstOrNull()?.eventImage?.firstOrNull()?.state
-
-    /** Waits for [condition], the clock moving a frame at a time. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(TIMEOUT) {
-        compose.mainClock.advanceTimeByFrame()
-        condition()
-    }
 
     private fun exists(text: String): Boolean =
         compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()

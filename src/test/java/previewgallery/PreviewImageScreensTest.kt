@@ -41,10 +41,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewImageScreensTest : SessionGalleryTest() {
-    // The clock moves by hand (a swipe's settling): left to advance itself, it can be kept busy by
-    // frame callbacks that earlier tests of the same JVM leave pending.
     @get:Rule
-    val compose = createComposeRule().apply { mainClock.autoAdvance = false }
+    val compose = createComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val component = app.generatedComponent() as AppComponent
@@ -78,34 +76,33 @@ class PreviewImageScreensTest : SessionGalleryTest() {
             compose.setContent {
                 PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = { instructions = true })
             }
-            waitFor { exists(first) && exists("Portraits") }
+            compose.waitUntil(TIMEOUT) { exists(first) && exists("Portraits") }
 
             compose.onNodeWithContentDescription(first).performTouchInput { swipeLeft() }
-            compose.mainClock.advanceTimeBy(SETTLE)
-            waitFor { viewModel.selectedItems.value == listOf(next) }
+            compose.waitUntil(TIMEOUT) { viewModel.selectedItems.value == listOf(next) }
             compose.onNodeWithContentDescription(next).assertIsDisplayed()
 
             compose.onNode(isToggleable()).performClick()
-            waitFor { exists(app.getString(R.string.published)) }
+            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
             assertEquals(listOf(next), storedPhotos(eventId, Filter.APPROVED).map { it.id })
 
             compose.onNodeWithText(app.getString(R.string.print)).performClick()
-            waitFor { exists("Office") }
+            compose.waitUntil(TIMEOUT) { exists("Office") }
             compose.onNodeWithText("Office").performClick()
             compose.onNodeWithText("+").performClick()
-            waitFor { exists("2") }
+            compose.waitUntil(TIMEOUT) { exists("2") }
             compose.onNode(hasText(app.getString(R.string.print)) and hasAnySibling(hasText(app.getString(R.string.how_to_print_wireless))))
                 .performClick()
 
-            waitFor { exists(app.getString(R.string.print_sent)) }
+            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.print_sent)) }
             val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
             assertNotNull("print request published", request)
             assertTrue(request, request.contains("\"id\":\"$next\"") && request.contains("\"qty\":2"))
 
             compose.onNodeWithText(app.getString(R.string.print)).performClick()
-            waitFor { exists(app.getString(R.string.how_to_print_wireless)) }
+            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.how_to_print_wireless)) }
             compose.onNodeWithText(app.getString(R.string.how_to_print_wireless)).performClick()
-            waitFor { instructions }
+            compose.waitUntil(TIMEOUT) { instructions }
         } finally {
             client.stopListenPrinter()
             printer.disconnect()
@@ -127,11 +124,11 @@ class PreviewImageScreensTest : SessionGalleryTest() {
         compose.setContent {
             PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
         }
-        waitFor { exists(app.getString(R.string.published)) }
+        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
 
         compose.onNode(isToggleable()).performClick()
 
-        waitFor { exists(app.getString(R.string.unpublished)) }
+        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.unpublished)) }
         assertEquals(emptyList<String>(), storedPhotos(eventId, Filter.APPROVED).map { it.id })
     }
 
@@ -142,16 +139,6 @@ class PreviewImageScreensTest : SessionGalleryTest() {
         GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
         AppComponent.provideMixpanel(component),
     )
-
-    private companion object {
-        const val SETTLE = 2_000L
-    }
-
-    /** Waits for [condition], the clock moving a frame at a time. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(TIMEOUT) {
-        compose.mainClock.advanceTimeByFrame()
-        condition()
-    }
 
     private fun exists(textOrDescription: String): Boolean =
         compose.onAllNodes(hasText(textOrDescription) or androidx.compose.ui.test.hasContentDescription(textOrDescription))

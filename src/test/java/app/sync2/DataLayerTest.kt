@@ -33,6 +33,7 @@ import io.github.centrifugal.centrifuge.Options
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.net.BindException
@@ -49,6 +50,10 @@ import java.util.concurrent.TimeUnit
  * as AppComponent does.
  */
 abstract class DataLayerTest {
+    /** Runs what each test leaves on the main looper before the next test starts: see [MainLooperDrain]. */
+    @get:Rule(order = Int.MIN_VALUE)
+    val mainLooperDrain = MainLooperDrain()
+
     protected val database = ComponentHolder()
 
     @Before

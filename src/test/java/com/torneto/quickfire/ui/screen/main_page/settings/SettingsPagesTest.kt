@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.settings.HelpLinkScreen
 import app.settings.LocalDatabaseScreen
+import app.sync2.MainLooperDrain
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.torneto.quickfire.BuildConfig
 import h2.NavigatorContent
@@ -25,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
+    @get:Rule(order = Int.MIN_VALUE)
+    val mainLooperDrain = MainLooperDrain()
+
     @get:Rule
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
