@@ -18,20 +18,27 @@ class EventDatabaseProvider(@JvmField val databaseLazy: ComponentHolder, @JvmFie
 
     fun getDatabase(): RealmImpl = realm.value
 
-    /** The stored user (null when signed out), then again after each change. */
-    fun observe(): Flow<UserEntity?> =
+    /** The stored user (null when signed out), then again after each change: what the screens show. */
+    private fun stored(): Flow<UserEntity?> =
         getDatabase().query(UserEntity::class).first().asFlow().map { it.obj }
 
-    /** [observe]. */
-    fun updates(): Flow<UserEntity?> = observe()
+    /**
+     * The stored user (null when signed out), once, then the flow ends: the signed-in user's source
+     * that the saves and syncs chain on (as h8.c_2.F0 does for the Firebase user), so that each
+     * chain completes and its completion step (a save's "created", "saved", ...) runs.
+     */
+    fun observe(): Flow<UserEntity?> = stored().take(1)
 
-    /** [observe]. */
-    fun provideFlow(): Flow<UserEntity?> = observe()
+    /** [stored]: the subscription's state follows the user. */
+    fun updates(): Flow<UserEntity?> = stored()
 
-    /** [observe]. */
+    /** [stored]: the user's screens and loads follow the user. */
+    fun provideFlow(): Flow<UserEntity?> = stored()
+
     /** [observe] under the name the session-settings saves start from. */
     fun changes(): Flow<UserEntity?> = observe()
 
+    /** [observe] under the name the basic-information save starts from. */
     fun observeAll(): Flow<UserEntity?> = observe()
 
     /** The stored user as it is now (null when signed out), once: the start of a branding save. */

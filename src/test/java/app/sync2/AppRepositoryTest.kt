@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
 import app.branding2.BrandingProfileUiState
 import app.branding2.CreateProfileRequest
+import app.branding2.SimpleBrandingAction
 import app.branding2.UpdateBrandingNameCoroutine
 import app.camera.connect.Flows
 import app.navigation.AppComponent
@@ -34,7 +35,8 @@ class AppRepositoryTest : DataLayerTest() {
     /**
      * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
      * user/profiles) and syncs the list (GET user/profiles); the profile is then stored with the
-     * fields entered, and the repository reads it back on its own.
+     * fields entered, and the repository reads it back on its own. The save's end tells the screen
+     * it is created (which closes it).
      */
     @Test
     fun createScreenStoresTheNewProfile() {
@@ -58,6 +60,7 @@ class AppRepositoryTest : DataLayerTest() {
             listOf("Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example"),
             listOf(single.name, single.bio, single.email, single.phone, single.website),
         )
+        await { viewModel.effect.first { it === SimpleBrandingAction.brandingCreated } }
         viewModel.viewModelScope.cancel()
     }
 

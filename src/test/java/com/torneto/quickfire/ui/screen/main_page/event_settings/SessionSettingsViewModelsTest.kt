@@ -4,12 +4,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.branding.AlbumTargetSync
 import app.branding.BasicInformationUpdateLambda
+import app.branding.BrandingNavigationEvent
 import app.branding.BrandingPageEvent
 import app.branding.DefaultStatusUpdateLambda
 import app.branding.EditSession
 import app.branding.NavigateBasicInformation
 import app.branding.NavigatePresetWatermark
 import app.branding.PrivacyEnabled
+import app.branding.PrivacySaved
 import app.branding.PrivacyUpdateLambda
 import app.branding.SaveAvailable
 import app.branding.SaveDefaultAlbum
@@ -18,7 +20,9 @@ import app.branding.SessionNameUpdateLambda
 import app.branding.SessionSettingsState
 import app.branding.SetAlbumIdAction
 import app.branding.ShowError
+import app.branding.SimpleUiEvent
 import app.branding.StatusAvailable
+import app.branding.SyncCompleted
 import app.branding.UpdateBrandingAlbumAction
 import app.navigation.AppComponent
 import app.sync2.DataLayerTest
@@ -82,7 +86,7 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 40: editing the basic information sends the name and client (PUT event) and shows them. */
+    /** Job 40: editing the basic information sends the name and client (PUT event), shows them and tells the screen it is saved. */
     @Test
     fun basicInformationIsSavedAndShown() {
         val id = newSession()
@@ -93,6 +97,7 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
 
         val state = await { viewModel.uiState.first { (it as? SessionSettingsState)?.sessionName == "Beach Wedding" } }
         assertEquals("Ana & Bea", (state as SessionSettingsState).clientName)
+        await { viewModel.uiEffect.first { it === SimpleUiEvent.saved } }
         viewModel.viewModelScope.cancel()
     }
 
@@ -111,7 +116,7 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 41: the default photo status is saved (PUT event/status) and shown. */
+    /** Job 41: the default photo status is saved (PUT event/status) and shown; the save's end reaches the screen (SyncCompleted). */
     @Test
     fun defaultStatusIsSavedAndShown() {
         val id = newSession()
@@ -122,10 +127,14 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
 
         await { viewModel.uiState.first { (it as? StatusAvailable)?.available == true } }
         assertTrue(stored<EventSettingEntity>(id).autoPublish)
+        await { viewModel.uiEffect.first { it === SyncCompleted } }
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 42: privacy saves the gallery password (PUT event/gallery-password) and hides the gallery (PUT event-settings/basic). */
+    /**
+     * Job 42: privacy saves the gallery password (PUT event/gallery-password) and hides the gallery
+     * (PUT event-settings/basic); the save's end reaches the screen (PrivacySaved).
+     */
     @Test
     fun privacyIsSavedAndShown() {
         val id = newSession()
@@ -136,6 +145,7 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
         viewModel.onEvent(SavePassword("open-sesame", true))
 
         synced(id) { setting, public -> setting.hiddenGallery && public.password == "open-sesame" }
+        await { viewModel.uiEffect.first { it === PrivacySaved } }
         viewModel.viewModelScope.cancel()
     }
 
@@ -157,7 +167,10 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 44: the session's branding shows a profile without the app's branding (PUT event-settings/branding). */
+    /**
+     * Job 44: the session's branding shows a profile without the app's branding (PUT
+     * event-settings/branding); the update's end tells the screen it succeeded (which closes it).
+     */
     @Test
     fun albumBrandingIsSavedAndShown() {
         val id = newSession()
@@ -177,6 +190,7 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
         val branding = stored<EventSettingEntity>(id).branding!!
         assertEquals("Studio North" to false, branding.profile!!.name to branding.showTornetoBranding)
         assertTrue(branding.showProfile)
+        await { viewModel.uiEffect.first { it === BrandingNavigationEvent.UpdateSucceeded } }
         viewModel.viewModelScope.cancel()
     }
 

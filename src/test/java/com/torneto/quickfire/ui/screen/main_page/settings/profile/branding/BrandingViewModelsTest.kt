@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.branding2.BrandingScreenEvent
 import app.branding2.BrandingScreenState
+import app.branding2.DefaultUiEffect
 import app.branding2.ProfileNameUpdater
 import app.branding2.SelectBrandingEvent
 import app.branding2.UpdateProfileRequest
@@ -62,7 +63,10 @@ class BrandingViewModelsTest : DataLayerTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 75: the edit screen's save sends the profile's new fields (PUT user/profiles/{id}); the stored profile has them. */
+    /**
+     * Job 75: the edit screen's save sends the profile's new fields (PUT user/profiles/{id}); the
+     * stored profile has them, and the save's end tells the screen it is done (which closes it).
+     */
     @Test
     fun editSavesTheProfile() {
         signUp(component.provideUserRepository())
@@ -87,6 +91,7 @@ class BrandingViewModelsTest : DataLayerTest() {
             profile
         }
         assertEquals(listOf("Weddings", "east@example.com", "555-0199"), listOf(stored.bio, stored.email, stored.phone))
+        await { viewModel.uiEffect.first { it === DefaultUiEffect.completed } }
         viewModel.viewModelScope.cancel()
     }
 
