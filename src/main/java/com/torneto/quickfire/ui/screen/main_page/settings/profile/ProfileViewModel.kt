@@ -58,7 +58,7 @@ class ProfileViewModel @Inject constructor(
         // This launches after uiState is built and runs on IO. Refreshed data reaches uiState only
         // while it has a subscriber, because WhileSubscribed stops collecting mapFlow otherwise.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.refresh()
+            with(app.profile.ProfileSyncAction(this@ProfileViewModel)) { syncProfile() }
         }
     }
 

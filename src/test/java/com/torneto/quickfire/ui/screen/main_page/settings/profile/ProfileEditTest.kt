@@ -10,6 +10,8 @@ import app.constants.User
 import app.profile.DismissEvent
 import app.profile.ImagePickerCallback
 import app.profile.ImageSelectedEvent
+import app.profile.ProfileLogoEvent
+import app.profile.ProfileScreenEvent
 import app.profile.ProfileImageSelected
 import app.profile.UpdateSetupProfile
 import app.sync2.DataLayerTest
@@ -30,7 +32,8 @@ class ProfileEditTest : DataLayerTest() {
 
     /**
      * Job 67: on the edit-profile screen the new names are saved (PUT user/profile); the screen
-     * shows the save under way, and after the save's user sync the stored user has them.
+     * shows the save under way, and after the save's user sync the stored user has them and the
+     * screen shows the save's success.
      */
     @Test
     fun editedProfileIsSavedAndShown() {
@@ -43,6 +46,7 @@ class ProfileEditTest : DataLayerTest() {
         assertTrue(await { viewModel.uiState.first { it.isLoading } }.isLoading)
         val user = await { repository.mapFlow().first { (it as User).firstName == "Ana" } } as User
         assertEquals("Ana" to "Lima", user.firstName to user.lastName)
+        await { viewModel.event.first { it === ProfileLogoEvent.profileUpdated } }
         viewModel.viewModelScope.cancel()
     }
 
@@ -69,7 +73,8 @@ class ProfileEditTest : DataLayerTest() {
 
     /**
      * Job 68: on the company-logo screen a picked logo is uploaded (PUT user/company-logo); the
-     * screen shows the upload under way, and after the upload's user sync the stored user links to it.
+     * screen shows the upload under way, and after the upload's user sync the stored user links to it
+     * and the screen shows the upload's success.
      */
     @Test
     fun companyLogoIsUploadedAndShown() {
@@ -84,6 +89,7 @@ class ProfileEditTest : DataLayerTest() {
         assertTrue(await { viewModel.uiState.first { it.isLoading } }.isLoading)
         val user = await { repository.mapFlow().first { (it as User).companyLogoURL.isNotEmpty() } } as User
         assertTrue(user.companyLogoURL.isNotEmpty())
+        await { viewModel.event.first { it === ProfileScreenEvent.logoUpdated } }
         viewModel.viewModelScope.cancel()
     }
 
