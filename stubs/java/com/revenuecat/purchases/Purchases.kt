@@ -19,8 +19,14 @@ class Purchases private constructor() {
     /** Subscriber attributes only go to RevenueCat's servers, which are not here: they are dropped. */
     fun setAttributes(attributes: Map<String, String?>) {}
 
+    /** The last purchase asked of the store (its package, and the product it replaces and how), for a test to read. */
+    @Volatile
+    var lastPurchaseParams: PurchaseParams? = null
+        private set
+
     /** There is no store here: always fails with PurchaseNotAllowedError (not cancelled by the user). */
     fun purchase(purchaseParams: PurchaseParams, callback: PurchaseCallback) {
+        lastPurchaseParams = purchaseParams
         callback.onError(
             PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "Google Play Billing is not available: this build has no store."),
             false,
