@@ -97,6 +97,7 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 
 import app.sessiondetail.ActiveSubscriptionCollector
@@ -579,7 +580,10 @@ class SessionDetailViewModel internal constructor(
         /** Before leaving the session: the session list's newer sessions (GET event, type newer). */
         @JvmStatic
         fun launchRetryJob(viewModel: SessionDetailViewModel) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.eventRepository.loadCached() }
+            // The newer page starts from the newest stored session and follows it: a session that
+            // vanishes (deleted) as the page is taken fails a load already done; that is logged.
+            val logged = CoroutineExceptionHandler { _, e -> Log.e("SessionDetailViewModel", "launchRetryJob", e) }
+            viewModel.viewModelScope.launch(Dispatchers.IO + logged) { viewModel.eventRepository.loadCached() }
         }
 
         /** Before leaving the session: the session list's next older page, unless its end is reached. */
