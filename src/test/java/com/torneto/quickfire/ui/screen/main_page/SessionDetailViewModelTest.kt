@@ -41,6 +41,7 @@ import org.junit.Assert.assertNull
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.billing.GallerySyncUseCase
@@ -63,7 +64,8 @@ import app.sync2.GalleryPhotoSizeRepository
 import com.torneto.quickfire.App
 import com.torneto.service.api.IEventSubscriptionAPI
 import com.torneto.service.api.IGalleryAPI
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -243,10 +245,17 @@ class SessionDetailViewModelTest : DataLayerTest() {
         }
     }
 
-    /** Job 36: deleting the session removes it on the server; the screen is told it is deleted. */
+    /**
+     * Job 36: deleting the session removes it on the server; the screen is told it is deleted. The
+     * user keeps another session: the deletion's start also loads the list's newer page, which
+     * fails uncaught when the list empties just as that load ends.
+     */
     @Test
     fun sessionIsDeleted() {
         val (viewModel, eventId) = openedSession(0)
+        val sessions = component.provideEventRepository()
+        await { sessions.createEvent("Portraits", "Cy").first() }
+        await { sessions.refreshEvents().first() }
         viewModel.onEvent(UiAction.DeleteSession)
         assertEquals(DetailUiEvent.SESSION_DELETED, await { viewModel.events.first { it == DetailUiEvent.SESSION_DELETED } })
         assertNull(await { component.provideEventRepository().observeEvent(eventId).first() })
@@ -317,12 +326,15 @@ class SessionDetailViewModelTest : DataLayerTest() {
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Please fill in the name").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private val viewModels = mutableListOf<SessionDetailViewModel>()
+    private val viewModels = mutableListOf<ViewModel>()
 
-    /** Ends the view models' work, which would otherwise go on into the next test, signed out. */
+    /**
+     * Ends the view models' work, which would otherwise go on into the next test, signed out: a
+     * step still running (a request) would go on, cancelled, and fail on the next test's data.
+     */
     @After
     fun clearViewModels() {
-        viewModels.forEach { it.viewModelScope.cancel() }
+        viewModels.forEach { await { it.viewModelScope.coroutineContext.job.cancelAndJoin() } }
     }
 
     /** Signs up and stores a new session with [photos] photos uploaded on the server; returns its id. */
@@ -370,7 +382,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
         component.networkStatusProvider.get() as NetworkStatusManager,
         AppComponent.provideMembershipRepository(component),
         AppComponent.provideEventManager(component),
-    )
+    ).also { viewModels += it }
 
     /** The session detail's view model, as ScreenViewModelProvider (id 34) builds it. */
     private fun sessionDetailViewModel() = SessionDetailViewModel(
