@@ -53,6 +53,10 @@ public final class SignupEffectHandler extends SuspendLambda implements Function
             RegisterEvent registerEvent = (RegisterEvent) this.$event;
             // The email and password are copied out of the event into RegisterUserCoroutine.
             zr.c_2.p(ComposeHelpers.getViewModelScope(this.this$0), ls.m0_2.c, 0, new RegisterUserCoroutine(this.this$0, registerEvent.email, registerEvent.password, null), 2);
+        } else if (Intrinsics.areEqual(this.$event, LoginEvent.googleLogin)) {
+            zr.c_2.p(ComposeHelpers.getViewModelScope(this.this$0), ls.m0_2.c, 0, new GoogleSignUpCoroutine(this.this$0, null), 2);
+        } else if (Intrinsics.areEqual(this.$event, LoginEvent.appleLogin)) {
+            zr.c_2.p(ComposeHelpers.getViewModelScope(this.this$0), ls.m0_2.c, 0, new AppleSignUpCoroutine(this.this$0, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,13 @@ import app.login.LoginEffect
 import app.login.LoginRetryIntent
 import app.login.ShowError
 import app.navigation.AppComponent
+import app.signup.LoginEvent
+import app.sync2.RegisterUserEmitter
 import app.sync2.DataLayerTest
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
 import com.torneto.quickfire.App
+import com.torneto.quickfire.ui.screen.register.SignupViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -21,6 +24,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.UUID
 
 /**
  * The Google and Apple branches of the login view model (built as ScreenViewModelProvider builds
@@ -31,9 +35,13 @@ import org.robolectric.RobolectricTestRunner
 class FederatedSignInTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
     private val viewModel = LoginViewModel(component.provideUserRepository(), mixpanel())
+    private val signup = SignupViewModel(component.provideUserRepository(), mixpanel())
 
     @After
-    fun clearViewModel() = viewModel.viewModelScope.cancel()
+    fun clearViewModel() {
+        viewModel.viewModelScope.cancel()
+        signup.viewModelScope.cancel()
+    }
 
     /** Job 8: a Google credential goes to Firebase, which refuses it here; the screen is told why and loading ends. */
     @Test
@@ -73,5 +81,22 @@ class FederatedSignInTest : DataLayerTest() {
         viewModel.onEvent(LoginRetryIntent.Retry)
 
         assertSame(LoginEffect.Initial, await { viewModel.effect.first() })
+    }
+
+    /**
+     * Job 11: once the FirebaseUI Google sign-in on the sign-up screen has signed a new account in
+     * (googleLogin), the account is registered with the API (auth/signup), then the user is synced
+     * and stored, and loading ends.
+     */
+    @Test
+    fun googleSignUpRegistersTheNewAccount() {
+        val email = "photographer-${UUID.randomUUID()}@example.com"
+        await { d9.q_2.g(RegisterUserEmitter(email, PASSWORD)).first() }
+
+        signup.onEvent(LoginEvent.googleLogin)
+
+        val user = await { component.provideUserRepository().mapFlow().first { it != null } } as User
+        assertEquals(email, user.email)
+        await { signup._isLoading.first { !it } }
     }
 }

@@ -2,14 +2,13 @@ package app.signup;
 
 import com.torneto.quickfire.ui.screen.register.SignupViewModel;
 
-import app.account.AccountUser;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import app.billing.AuthUser;
-import app.common.SharedFunctions;
-import app.data.KeyValue;
-import app.flow.Collector;
-import app.flow.MutableState;
-import app.maps.Maps;
+import com.google.firebase.auth.FirebaseUser;
+import app.util2.ComposeHelpersKt;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
 import app.billing.MixPanelVM;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +22,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppleSignupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupViewModel viewModel;
-    public final AuthUser user;
+    public final FirebaseUser user;
 
-    public AppleSignupCollector(SignupViewModel viewModel, AuthUser user, Continuation completion) {
+    public AppleSignupCollector(SignupViewModel viewModel, FirebaseUser user, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.user = user;
@@ -38,16 +37,16 @@ public final class AppleSignupCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object collector, Object completion) {
-        return ((AppleSignupCollector) create((Collector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AppleSignupCollector) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedFunctions.throwOnFailure(result);
+        ComposeHelpersKt.throwIfFailure(result);
         SignupViewModel viewModel = this.viewModel;
         // Switch the loading flag on
-        MutableState loading = viewModel.loading;
+        MutableStateFlow loading = viewModel._isLoading;
         Object current;
         // Compare-and-set retry loop. It repeats if another writer changes the flag between the
         // read and the write, and always ends with loading true.
@@ -55,17 +54,17 @@ public final class AppleSignupCollector extends SuspendLambda implements Functio
             current = loading.getValue();
             ((Boolean) current).booleanValue();
         } while (!loading.compareAndSet(current, Boolean.TRUE));
-        MixPanelVM mixPanel = viewModel.mixPanel;
-        MixpanelAPI.People people = SharedFunctions.people(mixPanel);
-        KeyValue[] properties = new KeyValue[2];
-        // The cast assumes the AuthUser is an AccountUser; any other type throws
+        MixPanelVM mixPanel = viewModel.scope;
+        MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanel);
+        Pair[] properties = new Pair[2];
+        // The cast assumes the Firebase user is the stand-in's li.e_2; any other type throws
         // ClassCastException here.
-        AccountUser account = (AccountUser) this.user;
-        people.set("$email", account.profile.email);
-        properties[0] = new KeyValue("Name", "Register Apple User");
-        String email = account.profile.email;
-        properties[1] = new KeyValue("Email", email);
-        SharedFunctions.track(mixPanel, Maps.mapOf(properties));
+        li.e_2 account = (li.e_2) this.user;
+        people.set("$email", account.b.f);
+        properties[0] = new Pair("Name", "Register Apple User");
+        String email = account.b.f;
+        properties[1] = new Pair("Email", email);
+        ComposeHelpersKt.trackActionClick(mixPanel, MapsKt.mapOf(properties));
         return Unit.INSTANCE;
     }
 }

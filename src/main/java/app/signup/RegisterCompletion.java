@@ -4,14 +4,13 @@ import com.torneto.quickfire.ui.screen.register.SignupViewModel;
 
 import java.util.Map;
 
-import app.account.AccountUser;
-import app.billing.AuthUser;
-import app.common.SharedFunctions;
-import app.data.KeyValue;
-import app.flow.Collector;
-import app.flow.MutableState;
-import app.logging.LogUtils;
-import app.maps.Maps;
+import com.google.firebase.auth.FirebaseUser;
+import app.util2.ComposeHelpersKt;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import logging.Logger2;
+import kotlin.collections.MapsKt;
 import app.billing.ErrorLogger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,9 +30,9 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
     public Throwable error;
     public final int mode;
     public final SignupViewModel viewModel;
-    public final AuthUser user;
+    public final FirebaseUser user;
 
-    public RegisterCompletion(SignupViewModel viewModel, AuthUser user, Continuation completion, int mode) {
+    public RegisterCompletion(SignupViewModel viewModel, FirebaseUser user, Continuation completion, int mode) {
         super(3, completion);
         this.mode = mode;
         this.viewModel = viewModel;
@@ -44,10 +43,10 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
      * Builds a new handler for the same mode, stores the error on it and runs it at once; the
      * collector is not used. Any mode other than 0, 1 or 2 runs as 3.
      */
-    public final Object invokeWith(Collector collector, Throwable error, Continuation completion) {
+    public final Object invokeWith(FlowCollector collector, Throwable error, Continuation completion) {
         int mode = this.mode;
         SignupViewModel viewModel = this.viewModel;
-        AuthUser user = this.user;
+        FirebaseUser user = this.user;
         switch (mode) {
             case 0:
                 {
@@ -81,13 +80,13 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
         // Every branch makes the same call; the switch only mirrors the mode split.
         switch (mode) {
             case 0:
-                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+                return invokeWith((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             case 1:
-                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+                return invokeWith((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             case 2:
-                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+                return invokeWith((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             default:
-                return invokeWith((Collector) collector, (Throwable) error, (Continuation) completion);
+                return invokeWith((FlowCollector) collector, (Throwable) error, (Continuation) completion);
         }
     }
 
@@ -97,18 +96,18 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
         // Fallback for an exception with no message, so the events and analytics maps never
         // receive a null message.
         String empty = "";
-        AuthUser user = this.user;
+        FirebaseUser user = this.user;
         SignupViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    SharedFunctions.throwOnFailure(result);
+                    ComposeHelpersKt.throwIfFailure(result);
                     Throwable error = this.error;
                     // Completion with an error turns loading off first, then shows the message. No
                     // analytics event is sent on this path.
                     if (error != null) {
-                        MutableState loading = viewModel.loading;
+                        MutableStateFlow loading = viewModel._isLoading;
                         Object current;
                         // Same compare-and-set retry loop as the collectors. It ends with loading
                         // false whatever the previous value was.
@@ -117,99 +116,99 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                             ((Boolean) current).booleanValue();
                         } while (!loading.compareAndSet(current, Boolean.FALSE));
                         String message;
-                        viewModel.sendEvent(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
+                        viewModel.send(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
                     } else {
                         // On success, loading goes off, then a success event is tracked with the
                         // Apple name and the user's email.
-                        MutableState loading = viewModel.loading;
+                        MutableStateFlow loading = viewModel._isLoading;
                         Object current;
                         do {
                             current = loading.getValue();
                             ((Boolean) current).booleanValue();
                         } while (!loading.compareAndSet(current, Boolean.FALSE));
-                        KeyValue[] properties = new KeyValue[2];
-                        properties[0] = new KeyValue("Name", "Register Apple User");
-                        // The cast assumes an AccountUser; another AuthUser type throws
+                        Pair[] properties = new Pair[2];
+                        properties[0] = new Pair("Name", "Register Apple User");
+                        // The cast assumes the stand-in's li.e_2; another user type throws
                         // ClassCastException.
-                        String email = ((AccountUser) user).profile.email;
-                        properties[1] = new KeyValue("Email", email);
-                        Map map = Maps.mapOf(properties);
-                        SharedFunctions.trackSuccess(viewModel.mixPanel, map);
+                        String email = ((li.e_2) user).b.f;
+                        properties[1] = new Pair("Email", email);
+                        Map map = MapsKt.mapOf(properties);
+                        ComposeHelpersKt.trackProcessSuccess(viewModel.scope, map);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    SharedFunctions.throwOnFailure(result);
+                    ComposeHelpersKt.throwIfFailure(result);
                     Throwable error = this.error;
                     // The error mode reads error without a check, so it expects a non-null error.
                     // It logs locally, reports to the error logger, and tracks name, email and
                     // message. The loading flag is not touched here.
-                    LogUtils.logError("firebaseUIAppleSign Register: ", error.getMessage(), "SignupViewModel", error);
-                    ErrorLogger errorLogger = viewModel.errorLogger;
-                    LogUtils.reportError("firebaseUIAppleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
-                    KeyValue[] properties = new KeyValue[3];
-                    properties[0] = new KeyValue("Name", "Register Apple User");
-                    String email = ((AccountUser) user).profile.email;
-                    properties[1] = new KeyValue("Email", email);
+                    Logger2.logError("firebaseUIAppleSign Register: ", error.getMessage(), "SignupViewModel", error);
+                    ErrorLogger errorLogger = viewModel.preferences;
+                    Logger2.reportError("firebaseUIAppleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
+                    Pair[] properties = new Pair[3];
+                    properties[0] = new Pair("Name", "Register Apple User");
+                    String email = ((li.e_2) user).b.f;
+                    properties[1] = new Pair("Email", email);
                     String message = error.getMessage();
                     String errorText = message != null ? message : empty;
-                    properties[2] = new KeyValue("Error", errorText);
-                    Map map = Maps.mapOf(properties);
-                    SharedFunctions.trackError(viewModel.mixPanel, map);
+                    properties[2] = new Pair("Error", errorText);
+                    Map map = MapsKt.mapOf(properties);
+                    ComposeHelpersKt.trackProcessError(viewModel.scope, map);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    SharedFunctions.throwOnFailure(result);
+                    ComposeHelpersKt.throwIfFailure(result);
                     Throwable error = this.error;
                     // Google counterpart of mode 0. Only the tracked event name differs.
                     if (error != null) {
-                        MutableState loading = viewModel.loading;
+                        MutableStateFlow loading = viewModel._isLoading;
                         Object current;
                         do {
                             current = loading.getValue();
                             ((Boolean) current).booleanValue();
                         } while (!loading.compareAndSet(current, Boolean.FALSE));
                         String message;
-                        viewModel.sendEvent(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
+                        viewModel.send(new ShowErrorEvent((message = error.getMessage()) != null ? message : empty));
                     } else {
-                        MutableState loading = viewModel.loading;
+                        MutableStateFlow loading = viewModel._isLoading;
                         Object current;
                         do {
                             current = loading.getValue();
                             ((Boolean) current).booleanValue();
                         } while (!loading.compareAndSet(current, Boolean.FALSE));
-                        KeyValue[] properties = new KeyValue[2];
-                        properties[0] = new KeyValue("Name", "Register Google User");
-                        String email = ((AccountUser) user).profile.email;
-                        properties[1] = new KeyValue("Email", email);
-                        Map map = Maps.mapOf(properties);
-                        SharedFunctions.trackSuccess(viewModel.mixPanel, map);
+                        Pair[] properties = new Pair[2];
+                        properties[0] = new Pair("Name", "Register Google User");
+                        String email = ((li.e_2) user).b.f;
+                        properties[1] = new Pair("Email", email);
+                        Map map = MapsKt.mapOf(properties);
+                        ComposeHelpersKt.trackProcessSuccess(viewModel.scope, map);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    SharedFunctions.throwOnFailure(result);
+                    ComposeHelpersKt.throwIfFailure(result);
                     Throwable error = this.error;
                     // Google counterpart of mode 1, with Google in the log prefixes and the event
                     // name.
-                    LogUtils.logError("firebaseUIGoogleSign Register: ", error.getMessage(), "SignupViewModel", error);
-                    ErrorLogger errorLogger = viewModel.errorLogger;
-                    LogUtils.reportError("firebaseUIGoogleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
-                    KeyValue[] properties = new KeyValue[3];
-                    properties[0] = new KeyValue("Name", "Register Google User");
-                    String email = ((AccountUser) user).profile.email;
-                    properties[1] = new KeyValue("Email", email);
+                    Logger2.logError("firebaseUIGoogleSign Register: ", error.getMessage(), "SignupViewModel", error);
+                    ErrorLogger errorLogger = viewModel.preferences;
+                    Logger2.reportError("firebaseUIGoogleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
+                    Pair[] properties = new Pair[3];
+                    properties[0] = new Pair("Name", "Register Google User");
+                    String email = ((li.e_2) user).b.f;
+                    properties[1] = new Pair("Email", email);
                     String message = error.getMessage();
                     String errorText = message != null ? message : empty;
-                    properties[2] = new KeyValue("Error", errorText);
-                    Map map = Maps.mapOf(properties);
-                    SharedFunctions.trackError(viewModel.mixPanel, map);
+                    properties[2] = new Pair("Error", errorText);
+                    Map map = MapsKt.mapOf(properties);
+                    ComposeHelpersKt.trackProcessError(viewModel.scope, map);
                     return Unit.INSTANCE;
                 }
         }

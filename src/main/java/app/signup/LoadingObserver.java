@@ -2,8 +2,7 @@ package app.signup;
 
 import com.torneto.quickfire.ui.screen.register.SignupViewModel;
 
-import app.base.EventViewModel;
-import app.common.SharedFunctions;
+import app.util2.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,14 +39,14 @@ public final class LoadingObserver extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedFunctions.throwOnFailure(result);
+        ComposeHelpersKt.throwIfFailure(result);
         boolean loading = this.loading;
-        EventViewModel base = this.viewModel;
+        SignupViewModel base = this.viewModel;
         // A false value sends showLoading and a true value sends hideLoading.
         if (!loading) {
-            base.sendEvent(NavigationEvent.showLoading);
+            base.send(NavigationEvent.showLoading);
         } else {
-            base.sendEvent(NavigationEvent.hideLoading);
+            base.send(NavigationEvent.hideLoading);
         }
         return Unit.INSTANCE;
     }
