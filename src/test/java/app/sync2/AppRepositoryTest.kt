@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
 import app.branding2.BrandingProfileUiState
 import app.branding2.CreateProfileRequest
+import app.branding2.SimpleBrandingAction
 import app.branding2.UpdateBrandingNameCoroutine
 import app.camera.connect.Flows
 import app.navigation.AppComponent
@@ -34,7 +35,7 @@ class AppRepositoryTest : DataLayerTest() {
     /**
      * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
      * user/profiles) and syncs the list (GET user/profiles); the profile is then stored with the
-     * fields entered, and the repository reads it back on its own.
+     * fields entered, and the repository reads it back on its own; the screen is told it is created.
      */
     @Test
     fun createScreenStoresTheNewProfile() {
@@ -58,6 +59,7 @@ class AppRepositoryTest : DataLayerTest() {
             listOf("Studio North", "Portraits by the sea", "north@example.com", "555-0100", "https://north.example"),
             listOf(single.name, single.bio, single.email, single.phone, single.website),
         )
+        assertEquals(SimpleBrandingAction.brandingCreated, await { viewModel.effect.first { it == SimpleBrandingAction.brandingCreated } })
         viewModel.viewModelScope.cancel()
     }
 

@@ -5,6 +5,7 @@ import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
 import app.settings.ClosedDestination
 import app.settings.IdleLoadingState
+import app.settings.SettingsEvent
 import app.settings.ShowError
 import app.settings.UpdateChangePassword
 import com.google.firebase.auth.FirebaseAuth
@@ -36,8 +37,8 @@ class UserAccountTest : DataLayerTest() {
     /**
      * Job 16: on the change-password screen the passwords are checked as the app does (the new one
      * at least 8 characters, typed the same twice) before any request: the screen shows the rule's
-     * message and stops loading. A valid change is sent (PUT user/password), which the API answers
-     * as updated, with no message on the screen.
+     * message and stops loading. A valid change is sent (PUT user/password), and once the API has
+     * answered, the screen is told the password is changed.
      */
     @Test
     fun passwordChangeFollowsTheAppRules() {
@@ -54,10 +55,8 @@ class UserAccountTest : DataLayerTest() {
 
         assertEquals("New password must be at least 8 characters long", refused(PASSWORD, "short", "short"))
         assertEquals("New password and confirm password do not match", refused(PASSWORD, "new-password-1", "new-password-2"))
-        val answer = await {
-            Flows.chain(ChangePasswordCoroutine(PASSWORD, "new-password-1", "new-password-1", repository, null), h8.c_2.F0()).first()
-        } as Response<*>
-        assertEquals("password updated", answer.data)
+        viewModel.onEvent(UpdateChangePassword(PASSWORD, "new-password-1", "new-password-1"))
+        assertEquals(SettingsEvent.tertiary, await { viewModel.effect.first() })
         viewModel.viewModelScope.cancel()
     }
 

@@ -37,7 +37,8 @@ class MainViewModelTest : DataLayerTest() {
      * (ScreenViewModelProvider id 25), a signed-in user's auth state is Authorized, and the auth
      * effect then starts listening for the user's printers (a desktop print client of the user is
      * listed) and identifies the user to Mixpanel; once the user signs out (Firebase sign-out, local
-     * tables cleared) the state is Pending, and the effect stops the printer socket and opens login.
+     * tables cleared) the state is Pending, and the effect stops the printer socket and opens login;
+     * a later sign-in is Authorized again.
      */
     @Test
     fun authGateFollowsSignInAndSignOut() {
@@ -71,6 +72,10 @@ class MainViewModelTest : DataLayerTest() {
             runAuthEffect(await { viewModel.authState { it === PendingState.INSTANCE } }, viewModel, navController)
             assertNull(viewModel.printerClient.client)
             assertEquals("login", navController.currentDestination?.route)
+
+            // The gate stays live: signing in again authorizes the same view model.
+            signUp(users)
+            await { viewModel.authState { it is Authorized } }
         } finally {
             store.clear()
             viewModel.printerClient.stopListenPrinter()
