@@ -37,8 +37,8 @@ class UserAccountTest : DataLayerTest() {
     /**
      * Job 16: on the change-password screen the passwords are checked as the app does (the new one
      * at least 8 characters, typed the same twice) before any request: the screen shows the rule's
-     * message and stops loading. A valid change is sent (PUT user/password), and once the API has
-     * answered, the screen is told the password is changed.
+     * message and stops loading. A valid change is sent (PUT user/password), and once the API
+     * answers the screen shows its success (SettingsEvent.tertiary).
      */
     @Test
     fun passwordChangeFollowsTheAppRules() {
