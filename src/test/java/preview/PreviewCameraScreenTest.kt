@@ -48,7 +48,7 @@ class PreviewCameraScreenTest : DataLayerTest() {
             ImageEntity().apply {
                 id = photoId
                 path = "/photos/$photoId.jpg"
-                eventImage.add(EventImageEntity().apply { id = "$sessionId-$photoId"; eventID = sessionId; state = 1 })
+                eventImage.add(EventImageEntity().apply { id = "$sessionId-$photoId"; eventID = sessionId; state = 0 })
             }
         }
         val realm = component.provideAppDatabase().getComponent()
@@ -69,7 +69,7 @@ class PreviewCameraScreenTest : DataLayerTest() {
 
         compose.onNodeWithContentDescription(app.getString(R.string.share_description)).performClick()
         compose.onNodeWithText(app.getString(R.string.yes)).performClick()
-        compose.waitUntil(TIMEOUT) { linkState("0.1.2") == 2 }
+        compose.waitUntil(TIMEOUT) { linkState("0.1.2") == 1 } // pending: the upload queue sends it, not marked uploaded unsent
 
         delete()
         compose.waitUntil(TIMEOUT) { viewModel.imageId.value == "0.1.1" }
