@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -87,7 +88,8 @@ class CameraScreensTest : DataLayerTest() {
         compose.setContent { DeviceStorageScreen(viewModel = viewModel, onA = {}) }
         compose.waitUntil(TIMEOUT) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.uiState.value.photoCount == 2
+            compose.mainClock.advanceTimeByFrame()
+            viewModel.uiState.value.photoCount == 2 && compose.onAllNodesWithText("2 photos on this device").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("2 photos on this device").assertExists()
     }
