@@ -167,6 +167,16 @@ internal object FormScreens {
             }
         }
     }
+
+    /** [CreateBrandingScreen] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("CreateBrandingScreenCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun CreateBrandingScreen(
+        modifier: Modifier?, viewModel: CreateBrandingViewModel?, sharedViewModel: SharedViewModel, onBack: Function0<*>,
+        onCamera: Function0<*>, onCropImage: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) {
+        CreateBrandingScreen(modifier ?: Modifier, viewModel ?: hiltViewModel(), sharedViewModel, { onBack() }, { onCamera() }, onCropImage as (Uri) -> Unit)
+    }
 }
 
 /** The branding profile edit form (route settings/profile/edit_branding/{id}). */
@@ -215,5 +225,15 @@ internal object EditScreens {
                 }, enabled = !state.isEditing) { Text(stringResource(R.string.save)) }
             }
         }
+    }
+
+    /** [EditBrandingProfileScreen] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("EditBrandingProfileScreenCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun EditBrandingProfileScreen(
+        modifier: Modifier?, viewModel: EditBrandingProfileViewModel?, sharedViewModel: SharedViewModel, onBack: Function0<*>,
+        onCamera: Function0<*>, onCropImage: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) {
+        EditBrandingProfileScreen(modifier ?: Modifier, viewModel ?: hiltViewModel(), sharedViewModel, { onBack() }, { onCamera() }, onCropImage as (Any?) -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package connectcamera
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,7 @@ object ConnectCameraScreens {
     @Suppress("UNCHECKED_CAST")
     fun ServiceScreen(
         modifier: Modifier = Modifier,
-        viewModel: ServiceViewModel = viewModel(),
+        viewModel: ServiceViewModel = hiltViewModel(),
         mainVM: MainViewModel,
         navigate: () -> Unit,
         blinkNavigate: () -> Unit,
@@ -126,7 +127,7 @@ object ConnectCameraScreens {
     @Composable
     fun ConnectCameraSessionScreen(
         modifier: Modifier = Modifier,
-        viewModel: ConnectCameraSessionViewModel = viewModel(),
+        viewModel: ConnectCameraSessionViewModel = hiltViewModel(),
         onA: () -> Unit,
         onB: () -> Unit,
         onC: () -> Unit,

@@ -1,5 +1,6 @@
 package h2
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
@@ -50,7 +51,7 @@ class NavigatorContent(private val navigator: MixpanelAPI, private val kind: Int
         LaunchedEffect(Unit, block = tracker as suspend CoroutineScope.() -> Unit)
         if (kind == 0) {
             // The current plan is the paywall's screen, closed by going back.
-            val viewModel: PaywallViewModel = viewModel()
+            val viewModel: PaywallViewModel = hiltViewModel()
             val back = LocalOnBackPressedDispatcherOwner.current
             PaywallScreen(viewModel, onDismiss = { back?.onBackPressedDispatcher?.onBackPressed() })
         } else {

@@ -1,5 +1,6 @@
 package h2
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,7 +23,7 @@ class PaywallContent(private val navController: NavController, @Suppress("unused
 
     @Composable
     fun Content() {
-        val viewModel: PaywallViewModel = viewModel()
+        val viewModel: PaywallViewModel = hiltViewModel()
         PaywallScreen(viewModel, onDismiss = { navController.popBackStack() })
     }
 

@@ -1,5 +1,7 @@
 package holders;
 
-/** Marks a component of the app's component tree (the root AppComponent and its children). */
-public interface ComponentHolderMarker {
+import dagger.hilt.internal.GeneratedComponent;
+
+/** Marks a component of the app's component tree (the root AppComponent and its children): Hilt looks entry points up on it. */
+public interface ComponentHolderMarker extends GeneratedComponent {
 }

@@ -1,6 +1,7 @@
 package o6
 
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
@@ -38,3 +39,9 @@ var PopUpToBuilder.a: Boolean
     set(value) {
         inclusive = value
     }
+
+/** popBackStack() */
+fun NavController.k(): Boolean = popBackStack()
+
+/** popBackStack(route, inclusive = false) */
+fun NavController.l(route: String): Boolean = popBackStack(route, false)

@@ -1,5 +1,6 @@
 package register
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,7 +50,7 @@ internal object RegisterScreens {
     @Composable
     fun SetupProfileScreen(
         modifier: Modifier = Modifier,
-        viewModel: SetupProfileViewModel = viewModel(),
+        viewModel: SetupProfileViewModel = hiltViewModel(),
         onNavigateHome: () -> Unit,
         onNavigateCamera: () -> Unit,
         sharedViewModel: SharedViewModel,
@@ -121,5 +122,18 @@ internal object RegisterScreens {
                 title = { Text(stringResource(R.string.set_profile)) },
             )
         }
+    }
+
+    /** [SetupProfileScreen] as the route body calls it, in its compiled form; a null view model is the route's own (Hilt's). */
+    @JvmName("SetupProfileScreenCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun SetupProfileScreen(
+        modifier: Modifier?, viewModel: SetupProfileViewModel?, onNavigateHome: Function0<*>, onNavigateCamera: Function0<*>,
+        sharedViewModel: SharedViewModel, onNavigateCropImage: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) {
+        SetupProfileScreen(
+            modifier ?: Modifier, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel(), { onNavigateHome() }, { onNavigateCamera() },
+            sharedViewModel, onNavigateCropImage as (Uri) -> Unit,
+        )
     }
 }

@@ -1,5 +1,6 @@
 package screens
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,7 +36,7 @@ object AccountScreens {
     @Composable
     fun forgotPasswordScreen(
         modifier: Modifier = Modifier,
-        viewModel: ForgotPasswordViewModel = viewModel(),
+        viewModel: ForgotPasswordViewModel = hiltViewModel(),
         onNavigateBack: () -> Unit,
     ) {
         val uiState by viewModel.uiState.collectAsState()

@@ -98,6 +98,20 @@ internal object SessionSettingsScreen {
     private fun Item(label: String, onClick: () -> Unit) {
         TextButton(onClick = onClick) { Text(label) }
     }
+
+    /** [Content] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("ContentCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun Content(
+        modifier: Modifier?, viewModel: SessionSettingsViewModel?, onBack: Function0<*>, onBasicInformation: Function1<*, *>,
+        onDefaultStatus: Function0<*>, onPresetWatermark: Function1<*, *>, onPrivacy: Function0<*>, sharedViewModel: SharedViewModel,
+        onPhotoSizes: Function1<*, *>, onBranding: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) {
+        Content(
+            modifier ?: Modifier, viewModel ?: hiltViewModel(), { onBack() }, onBasicInformation as (String) -> Unit, { onDefaultStatus() },
+            onPresetWatermark as (String) -> Unit, { onPrivacy() }, sharedViewModel, onPhotoSizes as (String) -> Unit, onBranding as (String) -> Unit,
+        )
+    }
 }
 
 /**

@@ -1,5 +1,6 @@
 package signup
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +45,7 @@ internal object SignupScreens {
     @Composable
     fun SignupScreen(
         modifier: Modifier = Modifier,
-        viewModel: SignupViewModel = viewModel(),
+        viewModel: SignupViewModel = hiltViewModel(),
         onNavigateSetupProfile: () -> Unit,
         onNavigateLogin: () -> Unit,
         onNavigateHome: () -> Unit,

@@ -1,5 +1,6 @@
 package app.camerasearch
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +42,7 @@ object CameraSearchComposables {
     @Composable
     fun cameraSearch(
         modifier: Modifier = Modifier,
-        viewModel: CameraSearchSessionViewModel = viewModel(),
+        viewModel: CameraSearchSessionViewModel = hiltViewModel(),
         onA: () -> Unit,
         onB: (String) -> Unit,
     ) {

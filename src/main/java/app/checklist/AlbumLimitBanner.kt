@@ -1,5 +1,6 @@
 package app.checklist
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -88,7 +89,7 @@ object AlbumLimitBanner {
     @JvmName("SubscriptionPlanContent")
     fun SubscriptionPlan(
         modifier: Modifier = Modifier,
-        viewModel: SubscriptionPlanViewModel = viewModel(),
+        viewModel: SubscriptionPlanViewModel = hiltViewModel(),
         onA: () -> Unit,
         onB: () -> Unit,
     ) {
@@ -294,6 +295,15 @@ object AlbumLimitBanner {
         onNavigateBack: () -> Unit,
         sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
     ) = sessionsettings.PrivacyContent(modifier, viewModel, onNavigateBack)
+
+    /** [PrivacySettingsScreen] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("PrivacySettingsScreenCompiled")
+    internal fun PrivacySettingsScreen(
+        modifier: Modifier?, viewModel: com.torneto.quickfire.ui.screen.main_page.event_settings.PrivacyViewModel?, onNavigateBack: Function0<*>,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        PrivacySettingsScreen(modifier ?: Modifier, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel(), { onNavigateBack() }, sharedViewModel)
+    }
     /** Opens the plans' web page (where a plan is bought or changed) in the browser. */
     @JvmStatic
     fun openSubscriptionPage(context: android.content.Context) {

@@ -3,5 +3,5 @@ package app.contract;
 /**
  * Marker interface with no members.
  */
-public interface Marker {
+public interface Marker extends dagger.hilt.android.components.ActivityRetainedComponent {
 }

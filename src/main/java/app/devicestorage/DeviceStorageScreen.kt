@@ -1,5 +1,6 @@
 package app.devicestorage
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -27,7 +28,7 @@ import com.torneto.quickfire.ui.screen.main_page.connect_camera.device_storage.D
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DeviceStorageScreen(viewModel: DeviceStorageViewModel = viewModel(), onA: () -> Unit) {
+fun DeviceStorageScreen(viewModel: DeviceStorageViewModel = hiltViewModel(), onA: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     Scaffold(
         topBar = {

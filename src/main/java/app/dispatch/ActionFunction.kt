@@ -3,6 +3,9 @@ package app.dispatch
 import android.view.View
 import app.concurrent.CoroutineContexts
 import app.coroutines.Launcher
+import app.printer.CentrifugeManager
+import app.printer.SubscriptionScope
+import java.util.concurrent.CancellationException
 import app.paywall.BackEventHandler
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
 import events.BackEvent
@@ -64,7 +67,7 @@ class ActionFunction(
     }
 
     /**
-     * Indices 6 to 10 and 25, 26 and 28 run here (8 the paywall's back action; 7, 9 and 10 wait in
+     * Indices 6 to 10 and 25, 26 and 28 run here (8 the paywall's back action, 9 the event channel's subscription; 7 and 10 wait in
      * ActionFunctionScreenKinds.kt). 28 reaches the View branch.
      */
     fun perform() {
@@ -74,6 +77,24 @@ class ActionFunction(
                 val event = BackEvent
                 val backEventHandler = BackEventHandler(event, model, null)
                 Launcher.launch(ComposeHelpers.getViewModelScope(model), CoroutineContexts.background, 0, backEventHandler, 2)
+            }
+            9 -> {
+                val res = value as CentrifugeManager
+                val token: String? = res.token
+                // A token exists only after connect, so starting a subscription earlier is
+                // rejected.
+                if (token == null) {
+                    throw IllegalArgumentException("need call connect first".toString())
+                }
+                // Any previous reconnect job is cancelled first, so at most one subscription job
+                // is held in reconnectJob.
+                val reconnectJob = res.reconnectJob
+                if (reconnectJob != null) {
+                    reconnectJob.cancel(CancellationException("force stop by user"))
+                }
+                res.reconnectJob = null
+                val subscription = Launcher.launch(res, CoroutineContexts.background, 0, SubscriptionScope(res, token, null), 2)
+                res.reconnectJob = subscription
             }
             25 -> {
                 (value as UserSession).close(null)

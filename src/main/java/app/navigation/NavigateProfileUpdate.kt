@@ -2,7 +2,7 @@ package app.navigation
 
 import o6.NavOptionsBuilder
 
-private object NavigateProfileUpdate : (NavOptionsBuilder) -> Unit {
+internal object NavigateProfileUpdate : (NavOptionsBuilder) -> Unit {
     override fun invoke(p1: NavOptionsBuilder) {
         // Matches the literal route settings/profile/update; PopUpToInclusiveOff configures the
         // pop.

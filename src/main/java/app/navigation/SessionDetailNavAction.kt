@@ -6,7 +6,7 @@ import o6.r_2
 /**
  * The invoked string is used only by action 0; other actions build routes from sessionId.
  */
-private class SessionDetailNavAction(
+internal class SessionDetailNavAction(
     private val sessionId: String,
     private val navController: e0_2,
     // 0: edit branding; 1-3: session setting screens

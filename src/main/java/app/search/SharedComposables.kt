@@ -82,4 +82,11 @@ internal object SharedComposables {
         onNavigateBack: () -> Unit,
         sharedViewModel: SharedViewModel,
     ) = sessionsettings.DefaultStatusContent(modifier, viewModel, onNavigateBack)
+
+    /** [statusDialog] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("statusDialogCompiled")
+    fun statusDialog(
+        modifier: Modifier?, viewModel: DefaultStatusViewModel?, onNavigateBack: Function0<*>, sharedViewModel: SharedViewModel,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) { statusDialog(modifier ?: Modifier, viewModel ?: hiltViewModel(), { onNavigateBack() }, sharedViewModel) }
 }

@@ -102,4 +102,13 @@ object ComposeHelpers {
         onNavigateBack: () -> Unit,
         sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel,
     ) = sessionsettings.BasicInformationContent(modifier, model, onNavigateBack)
+
+    /** [BasicInformationScreen] as the route body calls it, in its compiled form; a null view model is the screen's own. */
+    @JvmName("BasicInformationScreenCompiled")
+    internal fun BasicInformationScreen(
+        modifier: Modifier?, model: com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel?, onNavigateBack: Function0<*>,
+        sharedViewModel: com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        BasicInformationScreen(modifier ?: Modifier, model ?: androidx.hilt.navigation.compose.hiltViewModel(), { onNavigateBack() }, sharedViewModel)
+    }
 }

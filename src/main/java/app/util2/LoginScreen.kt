@@ -1,5 +1,6 @@
 package app.util2
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,7 +47,7 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun LoginScreen(
     modifier: Modifier = Modifier,
-    model: LoginViewModel = viewModel(),
+    model: LoginViewModel = hiltViewModel(),
     onNavigateHome: () -> Unit,
     onNavigateRegister: () -> Unit,
     onNavigateForgotPassword: () -> Unit,

@@ -38,6 +38,7 @@ object AppUtils {
      * camera service, [onDeviceStorage] to the device storage.
      */
     @Composable
+    @JvmName("ConnectCameraScreenContent")
     internal fun ConnectCameraScreen(
         modifier: Modifier? = null,
         mainViewModel: MainViewModel,
@@ -51,4 +52,14 @@ object AppUtils {
     ) = ConnectCameraBody(
         modifier ?: Modifier, mainViewModel, viewModel, onBack, onListSession, onPreviewImage, onGuideCamera, onDeviceStorage,
     )
+
+    /** [ConnectCameraScreen] as the route body (ConnectCameraRouteLambda) calls it, in its compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun ConnectCameraScreen(
+        modifier: Modifier?, mainViewModel: MainViewModel, sharedViewModel: SharedViewModel, viewModel: ConnectCameraViewModel,
+        onBack: Function0<*>, onListSession: Function0<*>, onPreviewImage: Function1<String, *>, onGuideCamera: Function0<*>,
+        onDeviceStorage: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.util2.composeIn(composer) {
+        ConnectCameraScreen(modifier, mainViewModel, sharedViewModel, viewModel, { onBack() }, { onListSession() }, { onPreviewImage(it) }, { onGuideCamera() }, { onDeviceStorage() })
+    }
 }

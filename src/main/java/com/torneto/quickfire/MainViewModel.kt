@@ -240,6 +240,14 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Leaving the gallery preview for another page (MainNavigationBranch): the live gallery channel
+     * the preview follows (EventSendAction) stops; the preview starts it again when it shows.
+     */
+    fun onNavigateAway() {
+        centrifugeManager.connectJob?.cancel(CancellationException("left the photo preview"))
+    }
+
     /** The session's layout (its gallery's settings: album branding, sizes, privacy) from the session detail. */
     fun navigateToLayout(sessionId: String, navController: NavController) {
         navController.navigate("session_detail/$sessionId/session_settings")

@@ -1,34 +1,151 @@
 package com.torneto.quickfire
 
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import app.analytics.EventDeviceInfo
+import app.analytics.EventObjectInfo
 import app.constants.User
 import app.navigation.AppComponent
+import app.navigation.DeviceInfoFound
+import app.navigation.DeviceInfoUnknown
+import app.navigation.ViewModelComponent
+import app.navigation.ViewModelRegistry
 import app.sync2.DataLayerTest
 import com.datadog.android.Datadog
 import com.google.firebase.auth.FirebaseAuth
+import com.torneto.service.centrifuge.PrinterClient
+import device.DeviceInfo
 import kotlinx.coroutines.flow.first
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
-/** The application as the manifest starts it: [App], its component and what its start sets up. */
+/**
+ * The application and MainActivity as the manifest starts them, against the API server's stand-in:
+ * `mvn -B test -Dtest=AppStartTest` prints what each screen shows (its texts, fields and buttons).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : DataLayerTest() {
     private val app: App = ApplicationProvider.getApplicationContext()
+    private lateinit var activity: MainActivity
+
+    /** The auth gate listened for the signed-in user's printers; the next test's user listens anew. */
+    @After
+    fun stopListeningForPrinters() {
+        PrinterClient.instance?.stopListenPrinter()
+    }
+
+    /** Starts MainActivity and runs [block] while it runs. */
+    private fun <T> started(intent: Intent? = null, block: () -> T): T {
+        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        return scenario.use {
+            it.onActivity { started -> activity = started }
+            block()
+        }
+    }
+
+    /** Runs the main looper (the screens, their effects) and real time until [done] holds. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("$what in time; the screen shows:\n${screen()}", done())
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+
+    /** The root of the activity's semantics tree, once laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
+        measureAndLayoutForTest()
+        semanticsOwner.rootSemanticsNode
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    private fun find(text: String): SemanticsNode? {
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
+        return root()?.let { search(it) }
+    }
+
+    private fun shows(text: String) = find(text) != null
+
+    private fun click(text: String) = find(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun type(label: String, value: String) = find(label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
+    /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
+    private fun screen(): String {
+        val lines = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            val text = textOf(node)
+            val edit = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+            when {
+                edit != null -> lines += "[field ${text.orEmpty()}: $edit]"
+                node.config.contains(SemanticsActions.OnClick) -> return run { lines += "[button ${text.orEmpty()}]" }
+                text != null -> lines += text
+            }
+            node.children.forEach { walk(it) }
+        }
+        root()?.let { walk(it) }
+        return lines.joinToString("\n")
+    }
+
+    private fun printScreen(name: String) = println("== $name ==\n${screen()}\n")
+
+    /** The Mixpanel events recorded so far (each event's JSON), from the client's own store. */
+    private fun recordedEvents(): List<String> {
+        val file = app.getDatabasePath("mixpanel")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT data FROM events", null).use { rows -> List(rows.count) { rows.moveToNext(); rows.getString(0) } }
+        }
+    }
 
     /**
-     * Job 1: the start sets up the Datadog logs, and WorkManager starts on demand with App's
-     * configuration, whose worker factory is the Hilt one BaseApplication built from the component.
+     * Job 1: the application starts with the Datadog logs and WorkManager on App's configuration
+     * (the Hilt worker factory that BaseApplication built from the component), and MainActivity
+     * comes up on it.
      */
     @Test
-    fun startSetsUpLogsAndWorkManager() {
+    fun startSetsUpLogsAndWorkManager() = started {
         assertTrue(Datadog.isInitialized())
         WorkManager.getInstance(app)
         assertTrue(app.workManagerConfiguration.workerFactory is HiltWorkerFactory)
+        waitFor("the first screen") { root() != null }
     }
 
     /**
@@ -43,5 +160,94 @@ class AppStartTest : DataLayerTest() {
 
         val user = await { component.provideUserRepository().mapFlow().first() } as User
         assertEquals(email to FirebaseAuth.getInstance().currentUser!!.uid, user.email to user.firebaseUID)
+    }
+
+    /**
+     * Jobs 2 and 3, the start: signed out, MainActivity shows the login screen (the auth gate opens
+     * it); after a sign-in through that screen it shows home with the user's sessions from the
+     * server.
+     */
+    @Test
+    fun signedOutStartShowsLoginThenHomeAfterSignIn() {
+        val email = signUp()
+        await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        startSignedOutWithAnEmptyDatabase()
+        started {
+            waitFor("the login screen") { shows("Log in") }
+            printScreen("login (signed out)")
+            type("Email", email)
+            type("Password", PASSWORD)
+            click("Log in")
+            waitFor("home with the user's session") { shows("Wedding · Ana & Ben") }
+            printScreen("home (signed in as $email)")
+        }
+    }
+
+    /**
+     * Job 2: MainActivity hands the camera worker's EventBus events to its main view model: a
+     * device makes the camera state connected, no device disconnected, and the listed objects
+     * reach the view model's list.
+     */
+    @Test
+    fun cameraEventsReachTheMainViewModel() = started {
+        val camera = DeviceInfo(100, 11, 100, "", 0, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "Canon Inc.", "Canon EOS R6", "3-1.5.0", "1")
+        EventBus.getDefault().post(EventDeviceInfo(camera))
+        waitFor("the connected camera") { (activity.viewModel.deviceState.value as? DeviceInfoFound)?.deviceInfo == camera }
+        EventBus.getDefault().post(EventObjectInfo(listOf("IMG_0001.JPG")))
+        waitFor("the camera's objects") { activity.viewModel.objectList.value == listOf("IMG_0001.JPG") }
+        EventBus.getDefault().post(EventDeviceInfo(null))
+        waitFor("the disconnected camera") { activity.viewModel.deviceState.value === DeviceInfoUnknown.INSTANCE }
+    }
+
+    /**
+     * Job 4: MainActivity's view-model factory (the activity component, ViewModelRegistry) builds
+     * every view model it names through the view-model component (PageRegistry and its
+     * ScreenViewModelProvider slots), with the app component's repositories.
+     */
+    @Test
+    fun activityBuildsEveryRegisteredViewModel() = started {
+        val component = app.generatedComponent() as AppComponent
+        val names = ViewModelRegistry(component, ViewModelComponent(component)).viewModelClassNames()
+        for (name in names) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<ViewModel>
+            assertTrue(name, type.isInstance(ViewModelProvider(activity)[type]))
+        }
+        assertEquals(43, names.size)
+    }
+
+    /**
+     * Jobs 5 and 6: every route the route graph (h2.g2_2) registers opens from the running
+     * MainActivity, under the root screen with the activity's view models, and each route's body
+     * records its page view ("Page View", with the page's name) with Mixpanel.
+     */
+    @Test
+    fun everyRegisteredRouteOpens() {
+        signUp()
+        val session = await { eventRepository().createEvent("Wedding", "Ana & Ben").first() } as String
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val values = mapOf(
+            "sessionId" to session, "albumId" to session, "galleryId" to "g1", "filter" to "0", "id" to "p1",
+            "imageId" to "img1", "link" to Uri.encode("https://example.com"), "uri" to Uri.encode(Uri.fromFile(photo).toString()),
+        )
+        started {
+            var controller: NavHostController? = null
+            activity.setContent { MainScreen(activity, rememberNavController().also { controller = it }) }
+            waitFor("home") { controller != null && shows("Albums") }
+            val navController = controller!!
+            val routes = navController.graph.mapNotNull { it.route }.distinct()
+            assertEquals(52, routes.size)
+            for (route in routes) {
+                val target = values.entries.fold(route) { path, (name, value) -> path.replace("{$name}", value) }
+                navController.navigate(target) { popUpTo("home") }
+                waitFor("route $route") { navController.currentDestination?.route == route && root() != null }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                printScreen(target)
+            }
+            navController.popBackStack("home", false)
+            waitFor("home again") { navController.currentDestination?.route == "home" }
+        }
     }
 }

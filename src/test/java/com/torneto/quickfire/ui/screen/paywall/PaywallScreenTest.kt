@@ -1,23 +1,17 @@
 package com.torneto.quickfire.ui.screen.paywall
 
+import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.navigation.NavController
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -44,22 +38,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest : DataLayerTest() {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createAndroidComposeRule<com.torneto.quickfire.MainActivity>()
 
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-
-    /** The view models of the routes below, built as ScreenViewModelProvider builds them (id 26). */
-    private val viewModels = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-        override val viewModelStore = ViewModelStore()
-        override val defaultViewModelProviderFactory = viewModelFactory {
-            initializer {
-                PaywallViewModel(
-                    component.provideEventRepository(), component.provideUserRepository(),
-                    AppComponent.provideMembershipRepository(component), AppComponent.provideMixpanel(component),
-                )
-            }
-        }
-    }
 
     /** The plans on sale in the Play store, as RevenueCat offers them. */
     @Before
@@ -78,6 +59,8 @@ class PaywallScreenTest : DataLayerTest() {
     fun nothingOnSaleAndUnpaid() {
         Purchases.setOfferingsForTest()
         Purchases.setActiveEntitlementsForTest()
+        // MainActivity's auth gate listened for the user's printers; the next test's user listens anew.
+        com.torneto.service.centrifuge.PrinterClient.instance?.stopListenPrinter()
     }
 
     private fun plan(product: String, price: String, offering: String) =
@@ -96,16 +79,14 @@ class PaywallScreenTest : DataLayerTest() {
      * graph registers a body (a composable lambda made of it).
      */
     private fun openFromSettings(route: String, content: (NavController) -> Any) {
-        compose.setContent {
+        compose.activity.setContent {
             val navController = rememberNavController()
             LaunchedEffect(navController) { navController.navigate(route) }
             NavHost(navController, startDestination = "settings") {
                 composable("settings") { Text("Settings page") }
                 composable(route) { entry ->
                     val body = remember { p2.p_2.c(route.hashCode(), content(navController)) }
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides viewModels) {
-                        body(this, entry, currentComposer, 0)
-                    }
+                    body(this, entry, currentComposer, 0)
                 }
             }
         }
