@@ -7,6 +7,8 @@ import app.printer.CentrifugeManager
 import app.printer.SubscriptionScope
 import java.util.concurrent.CancellationException
 import app.paywall.BackEventHandler
+import app.sessiondetail.NavigationEvent
+import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
 import com.torneto.quickfire.ui.screen.paywall.PaywallViewModel
 import events.BackEvent
 import app.capture.MultiStateHolder
@@ -67,11 +69,15 @@ class ActionFunction(
     }
 
     /**
-     * Indices 6 to 10 and 25, 26 and 28 run here (8 the paywall's back action, 9 the event channel's subscription; 7 and 10 wait in
+     * Indices 6 to 10 and 25, 26 and 28 run here (7 the main page's subscription management, 8 the paywall's back action, 9 the event channel's subscription; 10 waits in
      * ActionFunctionScreenKinds.kt). 28 reaches the View branch.
      */
     fun perform() {
         when (index) {
+            7 -> {
+                val res = value as MainPageViewModel
+                res.onEvent(NavigationEvent.CLOSE)
+            }
             8 -> {
                 val model = value as PaywallViewModel
                 val event = BackEvent

@@ -28,4 +28,10 @@ object StringFormatter {
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         viewModel((modelClass as Class<ViewModel>).kotlin, owner, null, factory, extras)
     }
+
+    /** A 0 stands for null, which [name] does not take. */
+    @JvmStatic
+    fun checkParameter(value: Int, name: String) {
+        if (value == 0) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 }

@@ -30,6 +30,7 @@ import app.constants.User
 import app.navigation.AppComponent
 import app.navigation.DeviceInfoFound
 import app.navigation.DeviceInfoUnknown
+import app.navigation.KonfettiHelper
 import app.navigation.ViewModelComponent
 import app.navigation.ViewModelRegistry
 import app.sync2.DataLayerTest
@@ -58,10 +59,14 @@ class AppStartTest : DataLayerTest() {
     private val app: App = ApplicationProvider.getApplicationContext()
     private lateinit var activity: MainActivity
 
-    /** The auth gate listened for the signed-in user's printers; the next test's user listens anew. */
+    /**
+     * The auth gate listened for the signed-in user's printers, and the session detail route
+     * celebrated today's session: the next test's user listens anew and may be celebrated.
+     */
     @After
-    fun stopListeningForPrinters() {
+    fun stopListeningForPrintersAndForgetTheCelebration() {
         PrinterClient.instance?.stopListenPrinter()
+        KonfettiHelper::class.java.getDeclaredField("lastShownDay").apply { isAccessible = true }.setLong(null, -1L)
     }
 
     /** Starts MainActivity and runs [block] while it runs. */
