@@ -296,7 +296,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             // Normally built by the MainViewModel constructor, which fixes kind to 17. Here extra
             // holds a second view model, not a function.
             17 -> {
-                kotlin.jvm.internal.e0_2.g(
+                com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraScreen(
                     content as Modifier2,
                     value as MainViewModel,
                     extra as PreviewCameraImageViewModel,

@@ -222,6 +222,25 @@ class AppStartTest : DataLayerTest() {
     }
 
     /**
+     * Job 5: the camera worker's notification (its view intent, example://service) resolves to
+     * MainActivity, whose route graph opens the camera service page from it.
+     */
+    @Test
+    fun workerNotificationOpensTheCameraServicePage() {
+        signUp()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example://service"))
+        val resolved = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        started(intent.setClassName(resolved.packageName, resolved.name)) {
+            var controller: NavHostController? = null
+            activity.setContent { MainScreen(activity, rememberNavController().also { controller = it }) }
+            waitFor("the camera service page") { controller?.currentDestination?.route == "camera_connection" }
+            printScreen("camera_connection (from the worker's notification)")
+            controller!!.navigate("home") { popUpTo(controller!!.graph.id) { inclusive = true } }
+            waitFor("home again") { controller!!.currentDestination?.route == "home" }
+        }
+    }
+
+    /**
      * Jobs 5 and 6: every route the route graph (h2.g2_2) registers opens from the running
      * MainActivity, under the root screen with the activity's view models, and each route's body
      * records its page view ("Page View", with the page's name) with Mixpanel.
@@ -253,6 +272,8 @@ class AppStartTest : DataLayerTest() {
             }
             navController.popBackStack("home", false)
             waitFor("home again") { navController.currentDestination?.route == "home" }
+            val pages = { recordedEvents().filter { "Page View" in it }.mapNotNull { Regex("\"Page\":\"([^\"]+)\"").find(it)?.groupValues?.get(1) }.toSet() }
+            waitFor("the page views of the routes' pages") { pages().size >= 49 }
         }
     }
 }
