@@ -3,6 +3,7 @@ package com.torneto.quickfire.ui.screen.main_page.connect_camera
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -106,7 +107,8 @@ class ConnectCameraScreenTest : DataLayerTest() {
         until { viewModel.uiState.value.selectedCount == 1 }
         compose.onNodeWithText("Delete").performClick()
         until { stored(UPLOADED) == null }
-        compose.onNodeWithContentDescription(UPLOADED).assertDoesNotExist()
+        // The grid follows the device's store as its flow delivers the change.
+        until { compose.onAllNodesWithContentDescription(UPLOADED).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, link(WAITING))
     }
 
