@@ -2,6 +2,7 @@ package com.torneto.quickfire.ui.screen.main_page
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.billing.PreferenceStore
 import app.billing.StorageState
@@ -188,7 +189,19 @@ class MainPageViewModelsTest : DataLayerTest() {
     @Test
     fun mainPageShowsCloudStorageAndKeepsTheDismissedWarning() {
         signUp(component.provideUserRepository())
+        @Suppress("UNCHECKED_CAST")
+        val threshold = PreferenceStore.LAST_DISMISSED_THRESHOLD as Preferences.Key<Int>
+        @Suppress("UNCHECKED_CAST")
+        val shownTime = PreferenceStore.LAST_SHOWN_TIME as Preferences.Key<Long>
+        // Earlier dismissals, stored before the page starts. DataStore 1.1.1 serves a stale value for
+        // ever to a read of `data` that starts while a write is under way, so the page's reads must
+        // have started (shown these) before it saves, and the store is read again only once the
+        // page shows the save: see below.
+        val earlier = Instant.ofEpochMilli(1_600_000_000_000L)
+        await { ApplicationProvider.getApplicationContext<App>().dataStore.edit { it[threshold] = 90; it[shownTime] = earlier.toEpochMilli() } }
         val viewModel = mainPageViewModel()
+        await { viewModel.dismissedThreshold.first { it == 90 } }
+        await { viewModel.lastShownTime.first { it == earlier } }
 
         val state = await { viewModel.screenState.first { it.cloudStorage is FreeStorage } }
         val storage = (state.cloudStorage as FreeStorage).storage
@@ -197,13 +210,11 @@ class MainPageViewModelsTest : DataLayerTest() {
         assertEquals(storage.max - storage.used, storage.available)
 
         viewModel.onEvent(SaveDismissedThreshold(95))
-        @Suppress("UNCHECKED_CAST")
-        val threshold = PreferenceStore.LAST_DISMISSED_THRESHOLD as Preferences.Key<Int>
-        assertEquals(95, await { component.provideAppRepository().load().first { it[threshold] != null }[threshold] })
-        assertEquals(95, await { viewModel.dismissedThreshold.first { it != null } })
+        assertEquals(95, await { viewModel.dismissedThreshold.first { it != 90 } })
+        assertEquals(95, await { component.provideAppRepository().load().first()[threshold] })
         val dismissed = Instant.ofEpochMilli(1_700_000_000_000L)
         viewModel.onEvent(SaveLastShownTime(dismissed))
-        assertEquals(dismissed, await { viewModel.lastShownTime.first { it != null } })
+        assertEquals(dismissed, await { viewModel.lastShownTime.first { it != earlier } })
     }
 
     /**
