@@ -42,6 +42,7 @@ import app.sessiondetail.ChangeImageStatus
 import app.sessiondetail.ClearSelection
 import app.sessiondetail.DetailUiEvent
 import app.sessiondetail.DismissPreview
+import app.sessiondetail.DispatchActionEffect
 import app.sessiondetail.ListAction
 import app.sessiondetail.NavigateSettings
 import app.sessiondetail.OnPrinterChange
@@ -114,6 +115,12 @@ internal fun SessionDetailScreen(
     DisposableEffect(sessionId) {
         (context.applicationContext as? App)?.let { mainViewModel.onSessionRouteChanged(it, sessionId, sessionId.isNotBlank()) }
         onDispose { }
+    }
+    // The shown session is synced again (ForceRefresh) once its opening has set the gallery's sync
+    // store: the id shows only after that store (loadSessionDetails).
+    LaunchedEffect(sessionId) {
+        @Suppress("UNCHECKED_CAST")
+        if (sessionId.isNotBlank()) (DispatchActionEffect({ action: Any? -> send(action as ListAction) }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(vm) {
         vm.events.collect { event ->

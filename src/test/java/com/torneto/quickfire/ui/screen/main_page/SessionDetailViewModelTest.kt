@@ -310,6 +310,30 @@ class SessionDetailViewModelTest : DataLayerTest() {
     }
 
     /**
+     * Job 26 (ForceRefresh), through the screen: shown, the session detail syncs its gallery again,
+     * so a photo published elsewhere (on the server) after the session was opened shows published.
+     */
+    @Test
+    fun shownSessionDetailForcesARefresh() {
+        val (viewModel, eventId) = openedSession(1)
+        val id = viewModel.screen.value.photos.single().id
+        await { IGalleryAPI(HttpClientFactory.create()).updateShowGalleryGallery(eventId, listOf(id), true) }
+        disconnectedManager()
+        try {
+            compose.setContent {
+                SessionDetailScreen(
+                    viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
+                    onBackClick = {}, onSettingsClick = {}, onLayoutClick = {},
+                    onEditBranding = {}, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
+                )
+            }
+            await { viewModel.screen.first { state -> state.photos.any { it.showGallery } } }
+        } finally {
+            disconnectedManager()
+        }
+    }
+
+    /**
      * Job 23: the session whose detail opens is kept as the checklist's pending session
      * (SetSelectedSession), the one the route celebrates: the home page's confetti starts, and once
      * checked the session is no longer pending.
