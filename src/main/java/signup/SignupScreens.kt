@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -22,10 +21,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.signup.LoginEvent
+import app.util2.EmailPasswordFields
 import app.signup.NavigateLoginEvent
 import app.signup.RegisterEvent
 import app.signup.ResetSignup
@@ -66,16 +65,8 @@ internal object SignupScreens {
                 Modifier.fillMaxSize().padding(padding).padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                OutlinedTextField(
-                    emailState.value, { emailState.value = it }, Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.email)) }, singleLine = true,
-                )
-                OutlinedTextField(
-                    passwordState.value, { passwordState.value = it }, Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.password)) }, singleLine = true,
-                    visualTransformation = PasswordVisualTransformation(),
-                )
-                if (uiState === ResetSignup.instance) {
+                EmailPasswordFields(emailState, passwordState)
+            if (uiState === ResetSignup.instance) {
                     CircularProgressIndicator()
                 }
                 Button({ viewModel.onEvent(RegisterEvent(emailState.value, passwordState.value)) }, Modifier.fillMaxWidth()) {

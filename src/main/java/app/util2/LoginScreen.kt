@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -92,15 +93,7 @@ fun LoginContent(
             Modifier.fillMaxSize().padding(padding).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            OutlinedTextField(
-                emailState.value, { emailState.value = it }, Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.email)) }, singleLine = true,
-            )
-            OutlinedTextField(
-                passwordState.value, { passwordState.value = it }, Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.password)) }, singleLine = true,
-                visualTransformation = PasswordVisualTransformation(),
-            )
+            EmailPasswordFields(emailState, passwordState)
             if (uiState === ErrorState.INSTANCE) {
                 CircularProgressIndicator()
             }
@@ -111,4 +104,18 @@ fun LoginContent(
             TextButton({ onEvent(RegisterIntent.INSTANCE) }) { Text(stringResource(R.string.create_account)) }
         }
     }
+}
+
+/** The email and password fields that the sign-in and sign-up screens share. */
+@Composable
+fun EmailPasswordFields(emailState: MutableState<String>, passwordState: MutableState<String>) {
+    OutlinedTextField(
+        emailState.value, { emailState.value = it }, Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.email)) }, singleLine = true,
+    )
+    OutlinedTextField(
+        passwordState.value, { passwordState.value = it }, Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.password)) }, singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+    )
 }
