@@ -7,11 +7,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.billing.NetworkStatusManager
 import app.navigation.AppComponent
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
-import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.preview_camera.PreviewCameraImageViewModel
 import com.torneto.service.local.entity.EventImageEntity
@@ -60,7 +58,7 @@ class PreviewCameraScreenTest : DataLayerTest() {
             AppComponent.provideMixpanel(component),
         )
         viewModel.selectImage("0.1.2")
-        val mainViewModel = mainViewModel()
+        val mainViewModel = mainViewModel(component)
         var left = false
         compose.setContent {
             PreviewCameraScreen(mainViewModel = mainViewModel, viewModel = viewModel, onNavigateBack = { left = true })
@@ -92,14 +90,4 @@ class PreviewCameraScreenTest : DataLayerTest() {
     private fun exists(text: String): Boolean =
         compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** The main view model as ScreenViewModelProvider builds it (id 25). */
-    private fun mainViewModel() = MainViewModel(
-        component.provideUserRepository(),
-        component.provideAppRepository(),
-        AppComponent.provideMediaRepository(component),
-        component.provideEventRepository(),
-        component.networkStatusProvider.get() as NetworkStatusManager,
-        AppComponent.provideMembershipRepository(component),
-        AppComponent.provideEventManager(component),
-    )
 }

@@ -63,12 +63,7 @@ class RevenueCatSyncTest : DataLayerTest() {
         val store = ViewModelStore()
         val main = ViewModelProvider.create(store, viewModelFactory {
             initializer {
-                MainViewModel(
-                    component.provideUserRepository(), component.provideAppRepository(),
-                    AppComponent.provideMediaRepository(component), component.provideEventRepository(),
-                    component.networkStatusProvider.get() as NetworkStatusManager,
-                    AppComponent.provideMembershipRepository(component), AppComponent.provideEventManager(component),
-                )
+                mainViewModel(component)
             }
         })[MainViewModel::class]
         try {

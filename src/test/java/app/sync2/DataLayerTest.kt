@@ -1,5 +1,8 @@
 package app.sync2
 
+import app.billing.NetworkStatusManager
+import app.navigation.AppComponent
+import com.torneto.quickfire.MainViewModel
 import app.camera.CameraEventController
 import app.camera.connect.Flows
 import app.event.store.EventEntityStore
@@ -61,6 +64,17 @@ abstract class DataLayerTest {
         FirebaseAuth.getInstance().signOut()
         database.getComponent().writeBlocking { deleteAll() }
     }
+
+    /** The main view model, as ScreenViewModelProvider builds it (id 25) for MainActivity. */
+    protected fun mainViewModel(component: AppComponent) = MainViewModel(
+        component.provideUserRepository(),
+        component.provideAppRepository(),
+        AppComponent.provideMediaRepository(component),
+        component.provideEventRepository(),
+        component.networkStatusProvider.get() as NetworkStatusManager,
+        AppComponent.provideMembershipRepository(component),
+        AppComponent.provideEventManager(component),
+    )
 
     protected fun userRepository() = UserRepositoryImpl(
         EventDatabaseProvider(database, 1), EventPublicStore(database), EventEntityStore(database),

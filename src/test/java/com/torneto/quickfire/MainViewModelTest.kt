@@ -10,7 +10,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
-import app.billing.NetworkStatusManager
 import app.navigation.AppComponent
 import app.navigation.AuthStateEffect
 import app.navigation.Authorized
@@ -50,15 +49,7 @@ class MainViewModelTest : DataLayerTest() {
         val store = ViewModelStore()
         val viewModel = ViewModelProvider.create(store, viewModelFactory {
             initializer {
-                MainViewModel(
-                    component.provideUserRepository(),
-                    component.provideAppRepository(),
-                    AppComponent.provideMediaRepository(component),
-                    component.provideEventRepository(),
-                    component.networkStatusProvider.get() as NetworkStatusManager,
-                    AppComponent.provideMembershipRepository(component),
-                    AppComponent.provideEventManager(component),
-                )
+                mainViewModel(component)
             }
         })[MainViewModel::class]
         try {

@@ -45,7 +45,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.billing.ConnectionState
-import app.billing.NetworkStatusManager
 import app.constants.AccountState
 import app.constants.CloudStorage
 import app.navigation.CameraServiceState
@@ -332,15 +331,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     private val mainViewModels = mutableListOf<MainViewModel>()
 
     /** The main view model, as MainActivity gets it. */
-    private fun mainViewModel() = MainViewModel(
-        component.provideUserRepository(),
-        component.provideAppRepository(),
-        AppComponent.provideMediaRepository(component),
-        component.provideEventRepository(),
-        component.networkStatusProvider.get() as NetworkStatusManager,
-        AppComponent.provideMembershipRepository(component),
-        AppComponent.provideEventManager(component),
-    ).also { mainViewModels += it }
+    private fun mainViewModel() = mainViewModel(component).also { mainViewModels += it }
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<App>().getString(id)
 

@@ -15,7 +15,6 @@ import org.junit.Rule
 import app.navigation.KonfettiHelper
 import celebration.KonfettiParty
 import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
-import app.billing.NetworkStatusManager
 import app.printer.CentrifugeManager
 import app.printer.PrinterClientProvider
 import app.sessiondetail.ClearSelection
@@ -33,7 +32,6 @@ import app.subscription2.PrinterSelectionUI
 import app.subscription2.TrialMembership
 import app.sync2.ApprovalFilter
 import com.google.firebase.auth.FirebaseAuth
-import com.torneto.quickfire.MainViewModel
 import io.github.centrifugal.centrifuge.PublicationEvent
 import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
@@ -423,15 +421,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
     }
 
     /** The main view model, as MainActivity gets it. */
-    private fun mainViewModel() = MainViewModel(
-        component.provideUserRepository(),
-        component.provideAppRepository(),
-        AppComponent.provideMediaRepository(component),
-        component.provideEventRepository(),
-        component.networkStatusProvider.get() as NetworkStatusManager,
-        AppComponent.provideMembershipRepository(component),
-        AppComponent.provideEventManager(component),
-    ).also { viewModels += it }
+    private fun mainViewModel() = mainViewModel(component).also { viewModels += it }
 
     /** The session detail's view model, as ScreenViewModelProvider (id 34) builds it. */
     private fun sessionDetailViewModel() = SessionDetailViewModel(

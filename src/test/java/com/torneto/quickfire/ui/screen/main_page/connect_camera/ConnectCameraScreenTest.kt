@@ -11,14 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.billing.NetworkStatusManager
 import app.billing.StorageState
 import app.camera.connect.AppUtils
 import app.navigation.AppComponent
 import app.navigation.DeviceInfoFound
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
-import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import com.torneto.quickfire.worker.CameraWorker
 import com.torneto.quickfire.worker.CameraWorkerTest
@@ -140,15 +138,7 @@ class ConnectCameraScreenTest : DataLayerTest() {
             component.sharedViewModelProvider.get() as StorageState,
             AppComponent.provideMixpanel(component),
         )
-        val main = MainViewModel(
-            component.provideUserRepository(),
-            component.provideAppRepository(),
-            AppComponent.provideMediaRepository(component),
-            component.provideEventRepository(),
-            component.networkStatusProvider.get() as NetworkStatusManager,
-            AppComponent.provideMembershipRepository(component),
-            AppComponent.provideEventManager(component),
-        )
+        val main = mainViewModel(component)
         main.deviceState.value = DeviceInfoFound(CAMERA)
         val shared = component.sharedProvider.get() as SharedViewModel
         compose.setContent {

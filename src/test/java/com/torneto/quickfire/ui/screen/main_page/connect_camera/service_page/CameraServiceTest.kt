@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.billing.NetworkStatusManager
 import app.constants.AccountState
 import app.navigation.AppComponent
 import app.navigation.CameraWorkerScheduler
@@ -17,7 +16,6 @@ import app.subscription2.PaywallConfig
 import app.subscription2.TrialMembership
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
-import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.worker.CameraWorkerTest
 import connectcamera.ConnectCameraScreens
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +58,7 @@ class CameraServiceTest : DataLayerTest() {
         signUp(component.provideUserRepository())
         var instructions = 0
         val viewModel = ServiceViewModel(AppComponent.provideMixpanel(component))
-        val main = mainViewModel()
+        val main = mainViewModel(component)
         compose.setContent {
             ConnectCameraScreens.ServiceScreen(
                 viewModel = viewModel, mainVM = main, navigate = {}, blinkNavigate = { instructions++ },
@@ -105,13 +103,4 @@ class CameraServiceTest : DataLayerTest() {
     private fun workState(): WorkInfo.State? =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(CameraWorkerTest.WORK).get().singleOrNull()?.state
 
-    private fun mainViewModel() = MainViewModel(
-        component.provideUserRepository(),
-        component.provideAppRepository(),
-        AppComponent.provideMediaRepository(component),
-        component.provideEventRepository(),
-        component.networkStatusProvider.get() as NetworkStatusManager,
-        AppComponent.provideMembershipRepository(component),
-        AppComponent.provideEventManager(component),
-    )
 }
