@@ -21,10 +21,7 @@ import com.torneto.quickfire.App
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
 import com.torneto.service.services.Filter
-import io.github.centrifugal.centrifuge.PublicationEvent
 import kotlinx.coroutines.flow.first
-import io.github.centrifugal.centrifuge.Subscription
-import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,13 +54,8 @@ class PreviewImageScreensTest : SessionGalleryTest() {
         val eventId = sessionWithPhotos(2)
         val (first, next) = storedPhotos(eventId).map { it.id }
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
-        val requests = LinkedBlockingQueue<String>()
-        printer.newSubscription("$uid:Office", object : SubscriptionEventListener() {
-            override fun onPublication(sub: Subscription, event: PublicationEvent) {
-                requests.add(String(event.data))
-            }
-        }).subscribe()
+        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
+        val requests = printRequests(printer, "$uid:Office")
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)

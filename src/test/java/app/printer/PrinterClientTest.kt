@@ -20,7 +20,7 @@ class PrinterClientTest : DataLayerTest() {
     fun printerPresentOnTheServerIsListed() {
         signUp()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
+        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)

@@ -33,6 +33,9 @@ import io.github.centrifugal.centrifuge.Client
 import io.github.centrifugal.centrifuge.ConnectedEvent
 import io.github.centrifugal.centrifuge.EventListener
 import io.github.centrifugal.centrifuge.Options
+import io.github.centrifugal.centrifuge.PublicationEvent
+import io.github.centrifugal.centrifuge.Subscription
+import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,6 +47,7 @@ import java.net.ServerSocket
 import java.net.URI
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -136,9 +140,21 @@ abstract class DataLayerTest {
         return printer
     }
 
+    /** The print requests that the print client [printer] receives on its printer's [channel], in order. */
+    protected fun printRequests(printer: Client, channel: String): LinkedBlockingQueue<String> {
+        val requests = LinkedBlockingQueue<String>()
+        printer.newSubscription(channel, object : SubscriptionEventListener() {
+            override fun onPublication(sub: Subscription, event: PublicationEvent) {
+                requests.add(String(event.data))
+            }
+        }).subscribe()
+        return requests
+    }
+
     companion object {
         const val PASSWORD = "secret-password"
         const val TIMEOUT = 30_000L
+        const val OFFICE_PRINTER = """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}"""
         private const val API_URL = "quickfire.api.url"
 
         /**

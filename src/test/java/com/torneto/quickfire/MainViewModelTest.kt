@@ -44,7 +44,7 @@ class MainViewModelTest : DataLayerTest() {
         val users = component.provideUserRepository()
         signUp(users)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
+        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
         val navController = loginAndHome()
         val store = ViewModelStore()
         val viewModel = ViewModelProvider.create(store, viewModelFactory {

@@ -32,14 +32,11 @@ import app.subscription2.PrinterSelectionUI
 import app.subscription2.TrialMembership
 import app.sync2.ApprovalFilter
 import com.google.firebase.auth.FirebaseAuth
-import io.github.centrifugal.centrifuge.PublicationEvent
 import io.github.centrifugal.centrifuge.Subscription
-import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import io.github.centrifugal.centrifuge.SubscriptionState
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
@@ -215,13 +212,8 @@ class SessionDetailViewModelTest : DataLayerTest() {
     fun selectedPhotoIsSentToTheChosenPrinter() {
         val (viewModel, _) = openedSession(1)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
-        val requests = LinkedBlockingQueue<String>()
-        printer.newSubscription("$uid:Office", object : SubscriptionEventListener() {
-            override fun onPublication(sub: Subscription, event: PublicationEvent) {
-                requests.add(String(event.data))
-            }
-        }).subscribe()
+        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
+        val requests = printRequests(printer, "$uid:Office")
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)

@@ -16,9 +16,6 @@ import app.shared.publishImages
 import app.sync2.ApprovalFilter
 import app.subscription2.PrinterSelectionUI
 import com.google.firebase.auth.FirebaseAuth
-import io.github.centrifugal.centrifuge.PublicationEvent
-import io.github.centrifugal.centrifuge.Subscription
-import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import app.preview.PreviewEvent
 import app.preview.ShareSelectedImageLink
 import app.sync2.SessionGalleryTest
@@ -35,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -134,13 +130,8 @@ class PreviewImageViewModelTest : SessionGalleryTest() {
     fun previewedPhotoIsSentToTheChosenPrinter() {
         val eventId = sessionWithPhotos(1)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, """{"name":"Office","printer_name":"Canon SELPHY","paper_name":"4x6","os":"windows"}""")
-        val requests = LinkedBlockingQueue<String>()
-        printer.newSubscription("$uid:Office", object : SubscriptionEventListener() {
-            override fun onPublication(sub: Subscription, event: PublicationEvent) {
-                requests.add(String(event.data))
-            }
-        }).subscribe()
+        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
+        val requests = printRequests(printer, "$uid:Office")
         val client = PrinterClientProvider().getClient()
         try {
             client.listenPrinter(uid)
