@@ -127,6 +127,19 @@ abstract class DataLayerTest {
         return email
     }
 
+    /** Signs up and creates a session on the server, synced into [sessions]; returns its id. */
+    protected fun signUpWithASession(
+        repository: UserRepositoryImpl = userRepository(),
+        sessions: CameraEventController = eventRepository(),
+    ): String {
+        signUp(repository)
+        await {
+            sessions.createEvent("Portraits", "Studio North").first()
+            sessions.refreshEvents().first()
+        }
+        return await { sessions.observeAvailableEvents().first() }.single().event.id
+    }
+
     /** A desktop print client: a role=printer connection announcing its printer JSON; returns once connected. */
     protected fun desktopPrintClient(uid: String, printerJson: String): Client {
         val connected = CountDownLatch(1)

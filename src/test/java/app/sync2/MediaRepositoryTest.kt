@@ -91,17 +91,6 @@ class MediaRepositoryTest : DataLayerTest() {
         assertEquals(eventId, await { GalleryQuery(gallery, eventId)(null).first() }?.eventId)
     }
 
-    /** Signs up and creates a session through the app's steps; returns the session's id. */
-    private fun signUpWithASession(): String {
-        signUp()
-        val sessions = eventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        return await { sessions.observeAvailableEvents().first() }.single().event.id
-    }
-
     private fun mediaRepository() = MediaRepository(
         EventDatabaseProvider(database, 1), ImageCleaner(database),
         IMediaAPI(ApiClientFactory.createClient()), IS3API(ApiClientFactory.createClient()),

@@ -35,13 +35,7 @@ abstract class SessionGalleryTest : DataLayerTest() {
 
     /** Signs up, creates a session with [photos] photos uploaded and stores its first gallery page; returns its id. */
     protected fun sessionWithPhotos(photos: Int): String {
-        signUp()
-        val sessions = eventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
+        val eventId = signUpWithASession()
         uploadPhotos(eventId, photos)
         await { galleryRepository().refreshGallery(eventId).first() }
         return eventId

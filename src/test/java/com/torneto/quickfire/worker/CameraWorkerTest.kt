@@ -87,7 +87,7 @@ class CameraWorkerTest : DataLayerTest() {
      */
     @Test
     fun cameraPhotosGoThroughTheSessionsUploadQueueToTheServer() {
-        val eventId = signUpWithASession()
+        val eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         await { component.provideAppRepository().setEventId(eventId) }
         EventBus.getDefault().register(devices)
         val camera = CameraStandIn(app).apply { attach() }
@@ -132,7 +132,7 @@ class CameraWorkerTest : DataLayerTest() {
      */
     @Test
     fun allowedCameraConnects() {
-        signUpWithASession()
+        signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         EventBus.getDefault().register(devices)
         val camera = CameraStandIn(app).apply { attach(permission = false) }
         WorkManager.getInstance(app).enqueueUniqueWork(WORK, ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<CameraWorker>().build())
@@ -143,16 +143,6 @@ class CameraWorkerTest : DataLayerTest() {
         )
         shadowOf(Looper.getMainLooper()).idle()
         devices.awaitModel(CameraStandIn.MODEL)
-    }
-
-    private fun signUpWithASession(): String {
-        signUp(component.provideUserRepository())
-        val sessions = component.provideEventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        return await { sessions.observeAvailableEvents().first() }.single().event.id
     }
 
     companion object {

@@ -61,13 +61,7 @@ class CameraScreensTest : DataLayerTest() {
      */
     @Test
     fun deviceStorageCountsTheSessionsPhotos() {
-        signUp(component.provideUserRepository())
-        val sessions = component.provideEventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
+        val eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         await { component.provideAppRepository().setEventId(eventId) }
         val media = AppComponent.provideMediaRepository(component)
         listOf("first", "second").forEach { id ->

@@ -112,13 +112,7 @@ class ConnectCameraScreenTest : DataLayerTest() {
 
     /** Signs up with a session chosen for the camera and two of its photos, and shows the screen. */
     private fun openScreen(): ConnectCameraViewModel {
-        signUp(component.provideUserRepository())
-        val sessions = component.provideEventRepository()
-        await {
-            sessions.createEvent("Portraits", "Studio North").first()
-            sessions.refreshEvents().first()
-        }
-        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
+        val eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         await { component.provideAppRepository().setEventId(eventId) }
         val media = AppComponent.provideMediaRepository(component)
         listOf(UPLOADED to 2, WAITING to 0).forEach { (id, state) ->
