@@ -1,13 +1,9 @@
 package connectcamera
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.settings.BackTopBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,12 +32,7 @@ object CameraInstructionScreens {
     private fun BrandInstructionScreen(brand: Int, onBack: () -> Unit) {
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(brand)) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                    },
-                )
+                BackTopBar(stringResource(brand), onBack)
             },
         ) { padding -> androidx.compose.foundation.layout.Box(Modifier.padding(padding)) { TetheringHelpLink() } }
     }

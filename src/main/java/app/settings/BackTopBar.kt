@@ -9,10 +9,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 
-/** The top bar of the settings and profile screens: the title and a back button. */
+/** A screen's top bar: the title and a back button. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun BackTopBar(title: String, onBack: () -> Unit) {
+fun BackTopBar(title: String, onBack: () -> Unit) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = {
