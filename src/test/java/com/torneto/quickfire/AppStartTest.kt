@@ -1,28 +1,12 @@
 package com.torneto.quickfire
 
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.children
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import app.analytics.EventDeviceInfo
 import app.analytics.EventObjectInfo
@@ -30,17 +14,13 @@ import app.constants.User
 import app.navigation.AppComponent
 import app.navigation.DeviceInfoFound
 import app.navigation.DeviceInfoUnknown
-import app.navigation.KonfettiHelper
 import app.navigation.ViewModelComponent
 import app.navigation.ViewModelRegistry
-import app.sync2.DataLayerTest
 import com.datadog.android.Datadog
 import com.google.firebase.auth.FirebaseAuth
-import com.torneto.service.centrifuge.PrinterClient
 import device.DeviceInfo
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,91 +35,7 @@ import java.time.Duration
  * `mvn -B test -Dtest=AppStartTest` prints what each screen shows (its texts, fields and buttons).
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest : DataLayerTest() {
-    private val app: App = ApplicationProvider.getApplicationContext()
-    private lateinit var activity: MainActivity
-
-    /**
-     * The auth gate listened for the signed-in user's printers, and the session detail route
-     * celebrated today's session: the next test's user listens anew and may be celebrated.
-     */
-    @After
-    fun stopListeningForPrintersAndForgetTheCelebration() {
-        PrinterClient.instance?.stopListenPrinter()
-        KonfettiHelper::class.java.getDeclaredField("lastShownDay").apply { isAccessible = true }.setLong(null, -1L)
-    }
-
-    /** Starts MainActivity and runs [block] while it runs. */
-    private fun <T> started(intent: Intent? = null, block: () -> T): T {
-        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
-        return scenario.use {
-            it.onActivity { started -> activity = started }
-            block()
-        }
-    }
-
-    /** Runs the main looper (the screens, their effects) and real time until [done] holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("$what in time; the screen shows:\n${screen()}", done())
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-
-    /** The root of the activity's semantics tree, once laid out. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
-        measureAndLayoutForTest()
-        semanticsOwner.rootSemanticsNode
-    }
-
-    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-
-    private fun find(text: String): SemanticsNode? {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
-        return root()?.let { search(it) }
-    }
-
-    private fun shows(text: String) = find(text) != null
-
-    private fun click(text: String) = find(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun type(label: String, value: String) = find(label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-
-    /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
-    private fun screen(): String {
-        val lines = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            val text = textOf(node)
-            val edit = node.config.getOrNull(SemanticsProperties.EditableText)?.text
-            when {
-                edit != null -> lines += "[field ${text.orEmpty()}: $edit]"
-                node.config.contains(SemanticsActions.OnClick) -> return run { lines += "[button ${text.orEmpty()}]" }
-                text != null -> lines += text
-            }
-            node.children.forEach { walk(it) }
-        }
-        root()?.let { walk(it) }
-        return lines.joinToString("\n")
-    }
-
-    private fun printScreen(name: String) = println("== $name ==\n${screen()}\n")
-
-    /** The Mixpanel events recorded so far (each event's JSON), from the client's own store. */
-    private fun recordedEvents(): List<String> {
-        val file = app.getDatabasePath("mixpanel")
-        if (!file.exists()) return emptyList()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT data FROM events", null).use { rows -> List(rows.count) { rows.moveToNext(); rows.getString(0) } }
-        }
-    }
-
+class AppStartTest : ActivityTest() {
     /**
      * Job 1: the application starts with the Datadog logs and WorkManager on App's configuration
      * (the Hilt worker factory that BaseApplication built from the component), and MainActivity
@@ -231,12 +127,11 @@ class AppStartTest : DataLayerTest() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example://service"))
         val resolved = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         started(intent.setClassName(resolved.packageName, resolved.name)) {
-            var controller: NavHostController? = null
-            activity.setContent { MainScreen(activity, rememberNavController().also { controller = it }) }
-            waitFor("the camera service page") { controller?.currentDestination?.route == "camera_connection" }
+            val controller = routeController()
+            waitFor("the camera service page") { controller.currentDestination?.route == "camera_connection" }
             printScreen("camera_connection (from the worker's notification)")
-            controller!!.navigate("home") { popUpTo(controller!!.graph.id) { inclusive = true } }
-            waitFor("home again") { controller!!.currentDestination?.route == "home" }
+            controller.navigate("home") { popUpTo(controller.graph.id) { inclusive = true } }
+            waitFor("home again") { controller.currentDestination?.route == "home" }
         }
     }
 
@@ -257,10 +152,8 @@ class AppStartTest : DataLayerTest() {
             "imageId" to "img1", "link" to Uri.encode("https://example.com"), "uri" to Uri.encode(Uri.fromFile(photo).toString()),
         )
         started {
-            var controller: NavHostController? = null
-            activity.setContent { MainScreen(activity, rememberNavController().also { controller = it }) }
-            waitFor("home") { controller != null && shows("Albums") }
-            val navController = controller!!
+            val navController = routeController()
+            waitFor("home") { shows("Albums") }
             val routes = navController.graph.mapNotNull { it.route }.distinct()
             assertEquals(52, routes.size)
             for (route in routes) {

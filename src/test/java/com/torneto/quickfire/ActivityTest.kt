@@ -1,0 +1,128 @@
+package com.torneto.quickfire
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.KonfettiHelper
+import app.sync2.DataLayerTest
+import com.torneto.service.centrifuge.PrinterClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the tests that run a job from MainActivity as a user would: start it, tap and type on
+ * what its screens show, and read what they show.
+ */
+abstract class ActivityTest : DataLayerTest() {
+    protected val app: App = ApplicationProvider.getApplicationContext()
+    protected lateinit var activity: MainActivity
+
+    /**
+     * The auth gate listened for the signed-in user's printers, and the session detail route
+     * celebrated today's session: the next test's user listens anew and may be celebrated.
+     */
+    @After
+    fun stopListeningForPrintersAndForgetTheCelebration() {
+        PrinterClient.instance?.stopListenPrinter()
+        KonfettiHelper::class.java.getDeclaredField("lastShownDay").apply { isAccessible = true }.setLong(null, -1L)
+    }
+
+    /** Starts MainActivity and runs [block] while it runs. */
+    protected fun <T> started(intent: Intent? = null, block: () -> T): T {
+        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        return scenario.use {
+            it.onActivity { started -> activity = started }
+            block()
+        }
+    }
+
+    /** Runs the main looper (the screens, their effects) and real time until [done] holds. */
+    protected fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("$what in time; the screen shows:\n${screen()}", done())
+    }
+
+    protected fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+
+    /** The root of the activity's semantics tree, once laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
+        measureAndLayoutForTest()
+        semanticsOwner.rootSemanticsNode
+    }
+
+    protected fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    protected fun find(text: String): SemanticsNode? {
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
+        return root()?.let { search(it) }
+    }
+
+    protected fun shows(text: String) = find(text) != null
+
+    protected fun click(text: String) = find(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    protected fun type(label: String, value: String) = find(label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
+    /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
+    protected fun screen(): String {
+        val lines = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            val text = textOf(node)
+            val edit = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+            when {
+                edit != null -> lines += "[field ${text.orEmpty()}: $edit]"
+                node.config.contains(SemanticsActions.OnClick) -> return run { lines += "[button ${text.orEmpty()}]" }
+                text != null -> lines += text
+            }
+            node.children.forEach { walk(it) }
+        }
+        root()?.let { walk(it) }
+        return lines.joinToString("\n")
+    }
+
+    protected fun printScreen(name: String) = println("== $name ==\n${screen()}\n")
+
+    /** The Mixpanel events recorded so far (each event's JSON), from the client's own store. */
+    protected fun recordedEvents(): List<String> {
+        val file = app.getDatabasePath("mixpanel")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT data FROM events", null).use { rows -> List(rows.count) { rows.moveToNext(); rows.getString(0) } }
+        }
+    }
+
+    /** Sets MainActivity's content as it sets it, and returns its route controller once composed. */
+    protected fun routeController(): NavHostController {
+        var controller: NavHostController? = null
+        activity.setContent { MainScreen(activity, rememberNavController().also { controller = it }) }
+        waitFor("the route graph") { controller != null }
+        return controller!!
+    }
+
+    /** The system back, as the back button or gesture gives it. */
+    protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+}
