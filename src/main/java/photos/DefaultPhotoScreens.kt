@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import app.util2.composeIn
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -32,7 +34,7 @@ object DefaultPhotoScreens {
     /**
      * Default photo sizes (route `settings/profile/default_photo_sizes`): the upload size and the
      * web size the user's photos get, starting from the stored ones; Save sends them
-     * ([SaveDefaultPhoto]).
+     * ([SaveDefaultPhoto]). A failed save's message (the view model's eventChannel) shows above it.
      */
     @Composable
     @JvmName("defaultPhotoScreenContent")
@@ -49,11 +51,14 @@ object DefaultPhotoScreens {
         } ?: -1
         var upload by remember(stored) { mutableStateOf(uploadSizes.getOrElse(stored) { "original" }) }
         var web by remember { mutableStateOf("none") }
+        var message by remember { mutableStateOf("") }
+        LaunchedEffect(viewModel) { viewModel.eventChannel.collect { message = it.toString() } }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.default_photo_sizes), onBack) }) { padding ->
             Column(Modifier.padding(padding)) {
                 Text(stringResource(R.string.photo_sizes))
                 Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(it) }) } }
                 Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(it) }) } }
+                if (message.isNotEmpty()) Text(message, color = MaterialTheme.colorScheme.error)
                 Button(onClick = { viewModel.onEvent(SaveDefaultPhoto(upload, "none", web, false, web != "none")) }) {
                     Text(stringResource(R.string.save))
                 }

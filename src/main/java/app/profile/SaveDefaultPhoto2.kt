@@ -100,8 +100,8 @@ internal class SaveDefaultPhoto2(
         val userFlow = os.m0_2(os.w_2(UserNotFoundLambda2(null), source))
         val savedFlow = d9.w(UpdateDefaultPhotoLambda(newResolution, newResolution1, repository, null), userFlow)
         val syncedFlow = d9.w(CurrentUserCoroutine(repository, null), savedFlow)
-        // The outcome is only logged; saveDefaultPhoto returns nothing whether the update succeeds
-        // or fails.
+        // The outcome is logged and ends in DefaultPhotoSaveErrorHandler (completion, then a caught
+        // failure); saveDefaultPhoto returns nothing whether the update succeeds or fails.
         d9.j(
             os.b0_2(
                 os.u_2(syncedFlow) { result ->
@@ -111,9 +111,11 @@ internal class SaveDefaultPhoto2(
                         "Failed to update resolution"
                     }
                     Log.d("DefaultPhotoSize", message)
+                    DefaultPhotoSaveErrorHandler(viewModel, 0).runErrorHandler(this, result)
                 }
             ) { error ->
                 Log.e("DefaultPhotoSize", "Failed to update resolution", error)
+                DefaultPhotoSaveErrorHandler(viewModel, 1).runErrorHandler(this, error)
             }
         )
         Log.d("DefaultPhotoViewModel", "saveDefaultPhoto completed")

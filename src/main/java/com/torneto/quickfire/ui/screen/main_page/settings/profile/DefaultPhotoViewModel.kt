@@ -42,6 +42,10 @@ class DefaultPhotoViewModel @Inject constructor(
     val _imageUploading = MutableStateFlow(false)
     val eventChannel = MutableSharedFlow<Any>()
 
+    /** The upload flag and the error logger ([userSession]) under the names the save's end handler uses. */
+    val isUploading: MutableStateFlow<Boolean> = _imageUploading
+    val errorLogger: AppSession = userSession
+
     init {
         // Sharing stops 5000 ms after the last subscriber leaves, so a short gap such as a
         // configuration change does not restart it.

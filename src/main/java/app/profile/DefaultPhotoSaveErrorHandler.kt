@@ -19,7 +19,7 @@ class DefaultPhotoSaveErrorHandler(
             error?.let { error ->
                 viewModel.isUploading.value = false
                 // A failure with no message still sends the text "Unknown error".
-                viewModel.eventChannel.send(error.message ?: "Unknown error")
+                viewModel.eventChannel.emit(error.message ?: "Unknown error")
             } ?: run {
                 viewModel.isUploading.value = false
                 // SAVED is sent before DISMISS.
