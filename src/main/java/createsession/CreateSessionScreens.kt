@@ -2,29 +2,29 @@ package createsession
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.sessiondetail.CreateEvent
-import app.sessiondetail.DismissAction
+import app.sessiondetail.DismissActionType
 import app.sessiondetail.NavigateBack
 import app.sessiondetail.NavigateSession
 import app.sessiondetail.ResetSessionAction
+import app.sessiondetail.SessionEvent
+import app.sessiondetail.SettingsScreenContent
 import app.sessiondetail.ShowError
 import app.sessiondetail.SimpleEvent
 import app.settings.BackTopBar
@@ -36,9 +36,9 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 /** The create-session screen (route `create_session`, job 21). */
 internal object CreateSessionScreens {
     /**
-     * The session's name and its client's; Create sends them (CreateEvent). The view model's
-     * message (a blank name's) shows under the fields; a created session opens ([onCreated]) and
-     * the fields clear; back leaves ([onBack]).
+     * The session's name and its client's in the first commit's body, [SettingsScreenContent];
+     * Create sends them (CreateEvent). The view model's message (a blank name's) shows under it; a
+     * created session opens ([onCreated]) and the fields clear; back leaves ([onBack]).
      */
     @Composable
     @JvmName("CreateSessionScreenContent")
@@ -49,8 +49,9 @@ internal object CreateSessionScreens {
         onBack: () -> Unit,
         onCreated: (String) -> Unit,
     ) {
-        var name by remember { mutableStateOf("") }
-        var client by remember { mutableStateOf("") }
+        val name = remember { mutableStateOf("") }
+        val client = remember { mutableStateOf("") }
+        val keyboard = LocalSoftwareKeyboardController.current
         var error by remember { mutableStateOf("") }
         val state by viewModel.uiState.collectAsState()
         LaunchedEffect(viewModel) {
@@ -60,25 +61,22 @@ internal object CreateSessionScreens {
                     is ShowError -> error = it.message
                     NavigateBack.INSTANCE -> onBack()
                     ResetSessionAction.INSTANCE -> {
-                        name = ""
-                        client = ""
+                        name.value = ""
+                        client.value = ""
                     }
                 }
             }
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.create_album)) { viewModel.onEvent(SimpleEvent.PRIMARY) } }) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp)) {
-                OutlinedTextField(name, { name = it }, Modifier.testTag("name"), label = { Text(stringResource(R.string.album_name)) })
-                OutlinedTextField(client, { client = it }, Modifier.testTag("client"), label = { Text(stringResource(R.string.client_name)) })
-                if (error.isNotEmpty()) Text(error, color = MaterialTheme.colorScheme.error)
-                Button(
-                    onClick = {
+            Column {
+                val onEvent = object : kotlin.jvm.functions.Function1<Any?, Unit> {
+                    override fun invoke(event: Any?) {
                         error = ""
-                        viewModel.onEvent(CreateEvent(name, client))
-                    },
-                    Modifier.testTag("create"),
-                    enabled = state != DismissAction.INSTANCE,
-                ) { Text(stringResource(R.string.create_album)) }
+                        viewModel.onEvent(event as SessionEvent)
+                    }
+                }
+                SettingsScreenContent(name, client, Modifier, state as DismissActionType, onEvent, keyboard)(padding, currentComposer, 0)
+                if (error.isNotEmpty()) Text(error, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
             }
         }
     }

@@ -412,54 +412,6 @@ fun NamedField(
 }
 
 /**
- * Same as NamedField, but while empty it shows the localized "type here" hint instead of the
- * three-space placeholder.
- */
-@Composable
-fun NamedFieldWithHint(
-    modifier: Modifier = Modifier,
-    name: String,
-    iconRes: Int,
-    onChange: (String) -> Unit,
-    enabled: Boolean = true,
-    keyboard: ImeAction? = null,
-) {
-    val textColor = if (name.isEmpty()) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
-    val baseStyle = if (name.isEmpty()) {
-        LocalTextStyle.current.merge(MaterialTheme.typography.bodyMedium)
-    } else {
-        LocalTextStyle.current
-    }
-    val hint = if (name.isEmpty()) {
-        PlaceholderTransformation(stringResource(R.string.type_here))
-    } else {
-        VisualTransformation.None
-    }
-
-    TextField(
-        value = name,
-        onValueChange = onChange,
-        modifier = modifier.fillMaxWidth().padding(top = 12.dp),
-        enabled = enabled,
-        textStyle = baseStyle.copy(color = textColor),
-        label = { Text(stringResource(iconRes)) },
-        visualTransformation = hint,
-        keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Text,
-            imeAction = keyboard ?: ImeAction.Default
-        ),
-        singleLine = true,
-        shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
-        colors = TextFieldDefaults.colors(
-            focusedContainerColor = MaterialTheme.colorScheme.surface,
-            unfocusedContainerColor = MaterialTheme.colorScheme.surface,
-            focusedIndicatorColor = MaterialTheme.colorScheme.primary,
-            unfocusedIndicatorColor = Color.Transparent,
-        ),
-    )
-}
-
-/**
  * Password field whose lock button toggles between masked and plain display.
  */
 @Composable

@@ -125,4 +125,12 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** Taps the button that shows [text], where the same text also shows as a title. */
+    protected fun clickButton(text: String) {
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (textOf(node) == text && node.config.contains(SemanticsActions.OnClick)) node
+            else node.children.firstNotNullOfOrNull { search(it) }
+        search(root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }

@@ -3,14 +3,11 @@ package com.torneto.quickfire.ui.screen.main_page
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import app.screens.SessionDetailScreen
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
-import createsession.CreateSessionScreens
 import org.junit.Rule
 import app.navigation.KonfettiHelper
 import celebration.KonfettiParty
@@ -343,26 +340,6 @@ class SessionDetailViewModelTest : DataLayerTest() {
         } finally {
             KonfettiHelper.konfettiViewModel = null
         }
-    }
-
-    /** Job 21, through its screen: Create with a blank name shows the code's own message. */
-    @Test
-    fun createSessionScreenRefusesABlankName() {
-        signUp(component.provideUserRepository())
-        val viewModel = CreateSessionViewModel(
-            component.provideEventRepository(), AppComponent.provideMixpanel(component),
-            AppComponent.provideSessionRepository(component), component.provideUserRepository(),
-            component.provideAppRepository(), AppComponent.provideEventManager(component),
-        )
-        compose.setContent {
-            CreateSessionScreens.CreateSessionScreen(
-                viewModel = viewModel, sharedViewModel = component.sharedProvider.get() as SharedViewModel,
-                onBack = {}, onCreated = {},
-            )
-        }
-        compose.onNodeWithTag("client").performTextInput("Ana & Ben")
-        compose.onNodeWithTag("create").performClick()
-        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Please fill in the name").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private val viewModels = mutableListOf<ViewModel>()
