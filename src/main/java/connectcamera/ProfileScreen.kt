@@ -25,8 +25,9 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 /**
  * The profile screen (route `settings/profile`): the user's name, then edit profile, change
  * password, company logo, default photo sizes and branding. The view model's navigation events call
- * back: [onBackClick] back, [onSettingsClick] edit profile, [onLogout] change password,
- * [onDeleteAccount] company logo, [onEvent] default photo sizes, [onChange] branding.
+ * back, in the route body's order: [onBackClick] back, [onSettingsClick] change password,
+ * [onLogout] company logo, [onDeleteAccount] edit profile, [onEvent] default photo sizes,
+ * [onChange] branding.
  */
 @Composable
 @JvmName("ProfileScreenContent")
@@ -46,9 +47,9 @@ internal fun ProfileScreen(
         profileViewModel.event.collect {
             when (it) {
                 ProfileNavigationEvent.back -> onBackClick()
-                ProfileEditEvent.editSettings -> onSettingsClick()
-                ProfileNavigationEvent.changePassword -> onLogout()
-                ProfileNavigationEvent.logo -> onDeleteAccount()
+                ProfileEditEvent.editSettings -> onDeleteAccount()
+                ProfileNavigationEvent.changePassword -> onSettingsClick()
+                ProfileNavigationEvent.logo -> onLogout()
                 ProfileNavigationEvent.defaultPhotoSize -> onEvent()
                 ProfileNavigationEvent.branding -> onChange()
             }

@@ -35,14 +35,14 @@ internal object SettingsScreen {
     fun Content(
         modifier: Modifier = Modifier,
         viewModel: SettingsViewModel = hiltViewModel(),
+        onBack: () -> Unit,
         onSubscriptionPlans: () -> Unit,
-        onLocalStorage: () -> Unit,
         onHelp: () -> Unit,
-        onDeleteAccount: () -> Unit,
+        onLocalStorage: () -> Unit,
         onProfile: () -> Unit,
         sharedViewModel: SharedViewModel,
         onSignedOut: () -> Unit,
-        onBack: () -> Unit,
+        onDeleteAccount: () -> Unit,
     ) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
@@ -62,15 +62,19 @@ internal object SettingsScreen {
         }
     }
 
-    /** [Content] as compiled code calls it; a null view model is the screen's own. */
+    /**
+     * [Content] as compiled code calls it, in the route body's order (home, plans, help, local
+     * storage, profile, the shared view model, login, delete account); a null view model is the
+     * screen's own.
+     */
     fun Content(
-        modifier: Modifier?, viewModel: SettingsViewModel?, onSubscriptionPlans: Function0<*>, onLocalStorage: Function0<*>,
-        onHelp: Function0<*>, onDeleteAccount: Function0<*>, onProfile: Function0<*>, sharedViewModel: SharedViewModel,
-        onSignedOut: Function0<*>, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+        modifier: Modifier?, viewModel: SettingsViewModel?, onBack: Function0<*>, onSubscriptionPlans: Function0<*>,
+        onHelp: Function0<*>, onLocalStorage: Function0<*>, onProfile: Function0<*>, sharedViewModel: SharedViewModel,
+        onSignedOut: Function0<*>, onDeleteAccount: Function0<*>, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
         Content(
-            modifier ?: Modifier, viewModel ?: hiltViewModel(), { onSubscriptionPlans() }, { onLocalStorage() }, { onHelp() },
-            { onDeleteAccount() }, { onProfile() }, sharedViewModel, { onSignedOut() }, { onBack() },
+            modifier ?: Modifier, viewModel ?: hiltViewModel(), { onBack() }, { onSubscriptionPlans() }, { onHelp() },
+            { onLocalStorage() }, { onProfile() }, sharedViewModel, { onSignedOut() }, { onDeleteAccount() },
         )
     }
 

@@ -6,14 +6,10 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.camera.connect.Flows
-import app.billing.PreferenceStore
 import app.constants.User
-import app.profile.ProfileNavigationEvent
-import app.profile.ProfileNavigationTarget
 import app.profile.SaveDefaultPhoto
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
-import com.torneto.quickfire.App
-import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileViewModel
+import com.torneto.quickfire.ActivityTest
 import app.signup.PhotoPicked
 import app.signup.UpdateSetupProfile
 import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
@@ -28,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class UserProfileTest : DataLayerTest() {
+class UserProfileTest : ActivityTest() {
 
     /**
      * Job 13: on the profile set-up screen the picked photo and the names are saved (POST
@@ -108,21 +104,31 @@ class UserProfileTest : DataLayerTest() {
     }
 
     /**
-     * Job 66: the profile screen syncs the user when it opens (GET user), so names changed on the
-     * server show in its state; its Change Password action asks the screen to open that page.
+     * Job 66: the profile screen, opened from Settings, syncs the user when it opens (GET user), so
+     * names changed on the server show; its buttons each open their page.
      */
     @Test
     fun profileScreenShowsTheSyncedUser() {
         val repository = userRepository()
         signUp(repository)
         await { Flows.chain(ProfileUpdateAction(repository, "Ana", "Lima", false, null, null), repository.mapFlow()).first() }
-        val viewModel = ProfileViewModel(repository, mixpanel(), PreferenceStore(ApplicationProvider.getApplicationContext<App>()))
-
-        val state = await { viewModel.uiState.first { it.firstName.isNotEmpty() } }
-        assertEquals("Ana" to "Lima", state.firstName to state.lastName)
-        viewModel.onEvent(ProfileNavigationTarget.changePassword)
-        assertEquals(ProfileNavigationEvent.changePassword, await { viewModel.event.first() })
-        viewModel.viewModelScope.cancel()
+        val pages = listOf(
+            "Change password" to "settings/profile/change_password", "Logo" to "settings/profile/logo_company",
+            "Edit profile" to "settings/profile/update",
+        )
+        started {
+            val routes = routeController()
+            waitFor("home") { shows("Settings") }
+            click("Settings")
+            waitFor("the settings screen") { shows("Ana Lima") }
+            click("Ana Lima")
+            for ((button, page) in pages) {
+                waitFor("the profile screen") { routes.currentDestination?.route == "settings/profile" && shows("Ana Lima") }
+                click(button)
+                waitFor("$button's page") { routes.currentDestination?.route == page }
+                back()
+            }
+        }
     }
 
     /** The user after the user sync (GET user) the profile screens run after a change. */

@@ -5,10 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.PreferenceStore
 import app.settings.ProfileAction
 import app.settings.SettingsAction
-import app.settings.SettingsRoute
 import app.settings.SignOutHandler
-import app.sync2.DataLayerTest
 import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.App
 import com.torneto.service.local.entity.UserEntity
 import kotlinx.coroutines.cancel
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SignOutTest : DataLayerTest() {
+class SignOutTest : ActivityTest() {
 
     /**
      * Job 15: Log out on the settings screen signs the user out of Firebase and clears the stored
@@ -47,22 +46,25 @@ class SignOutTest : DataLayerTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** The settings screen's other actions each ask the screen to open their page. */
+    /** Job 65: from home's Settings, the settings screen's other buttons each open their page. */
     @Test
-    fun settingsActionsOpenTheirPages() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = SettingsViewModel(repository, mixpanel(), PreferenceStore(ApplicationProvider.getApplicationContext<App>()))
+    fun settingsButtonsOpenTheirPages() {
+        signUp()
         val pages = listOf(
-            SettingsAction.SUBSCRIPTION_PLANS to SettingsRoute.SUBSCRIPTION_PLANS, SettingsAction.LOCAL_STORAGE to SettingsRoute.LOCAL_STORAGE,
-            SettingsAction.HELP to SettingsRoute.HELP, SettingsAction.DELETE to SettingsRoute.DELETE, SettingsAction.BACK to SettingsRoute.BACK,
+            "Plans" to "settings/subscription_plans", "Storage" to "settings/local_storage", "Help" to "settings/help",
+            "Delete account" to "delete_account",
         )
-
-        for ((action, page) in pages) {
-            viewModel.onEvent(action)
-            assertEquals(page, await { viewModel.event.first() })
+        started {
+            val routes = routeController()
+            waitFor("home") { shows("Settings") }
+            click("Settings")
+            for ((button, page) in pages) {
+                waitFor("the settings screen") { routes.currentDestination?.route == "settings" && shows(button) }
+                click(button)
+                waitFor("$button's page") { routes.currentDestination?.route == page }
+                back()
+            }
         }
-        viewModel.viewModelScope.cancel()
     }
 
     private fun users() = database.getComponent().query(UserEntity::class).find().size
