@@ -1,97 +1,92 @@
 package app.sync2
 
 import androidx.lifecycle.viewModelScope
-import app.camera.connect.Flows
 import app.forgotpassword.ListenerRegistry
-import app.settings.ClosedDestination
-import app.settings.IdleLoadingState
-import app.settings.SettingsEvent
-import app.settings.ShowError
-import app.settings.UpdateChangePassword
 import com.google.firebase.auth.FirebaseAuth
+import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
-import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
-import com.torneto.quickfire.ui.screen.main_page.settings.DeleteAccountViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
-import com.torneto.service.local.entity.BrandingProfileEntity
-import com.torneto.service.local.entity.UserEntity
-import com.torneto.service.local.entity.event.EventEntity
-import com.torneto.service.local.entity.event.EventSettingEntity
-import io.realm.kotlin.types.TypedRealmObject
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
-class UserAccountTest : DataLayerTest() {
+class UserAccountTest : ActivityTest() {
 
-    /**
-     * Job 16: on the change-password screen the passwords are checked as the app does (the new one
-     * at least 8 characters, typed the same twice) before any request: the screen shows the rule's
-     * message and stops loading. A valid change is sent (PUT user/password), and once the API
-     * answers the screen shows its success (SettingsEvent.tertiary).
-     */
-    @Test
-    fun passwordChangeFollowsTheAppRules() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = ChangePasswordViewModel(repository, mixpanel())
-        val idle = IdleLoadingState(true, false)
-        fun refused(current: String, new: String, confirm: String): String {
-            viewModel.onEvent(UpdateChangePassword(current, new, confirm))
-            val shown = await { viewModel.effect.first() } as ShowError
-            assertEquals(idle, await { viewModel.state.first { it == idle } })
-            return shown.message
-        }
+    /** Opens the profile screen from home, through Settings. */
+    private fun openProfile() {
+        waitFor("home") { shows("Settings") }
+        click("Settings")
+        waitFor("the settings screen") { shows("Profile") }
+        click("Profile")
+    }
 
-        assertEquals("New password must be at least 8 characters long", refused(PASSWORD, "short", "short"))
-        assertEquals("New password and confirm password do not match", refused(PASSWORD, "new-password-1", "new-password-2"))
-        viewModel.onEvent(UpdateChangePassword(PASSWORD, "new-password-1", "new-password-1"))
-        assertEquals(SettingsEvent.tertiary, await { viewModel.effect.first() })
-        viewModel.viewModelScope.cancel()
+    /** Logs in on the login screen. */
+    private fun logIn(email: String, password: String) {
+        waitFor("the login screen") { shows("Log in") }
+        type("Email", email)
+        type("Password", password)
+        click("Log in")
     }
 
     /**
-     * Jobs 17 and 15: confirming the delete-account dialog deletes the account (DELETE user), which
-     * the API then no longer knows by its Firebase uid; the account is then signed out, which ends
-     * the Firebase session and clears the local tables the sign-out step names, here the user, the
-     * session and its settings and a branding profile.
+     * Job 16: on the change-password screen (from Profile) a wrong current password is refused with
+     * Firebase's message; the right one changes the password (the Firebase account's, then PUT
+     * user/password) and the screen says so. The new password then logs in.
      */
     @Test
-    fun deletedAccountIsGoneFromTheServerAndThePhone() {
-        val repository = userRepository()
-        signUp(repository)
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val sessions = eventRepository()
-        val branding = brandingRepository()
-        await {
-            sessions.createEvent("Wedding", "Ana & Ben").first()
-            sessions.refreshEvents().first()
-            Flows.chain(
-                BrandingCreateAction(branding, "Studio North", "", "", "", "", null, null),
-                branding.localStore.observe(),
-            ).first()
-            branding.observeEvents().first()
+    fun changedPasswordLogsIn() {
+        val email = signUp()
+        started {
+            openProfile()
+            waitFor("the profile screen") { shows("Change password") }
+            click("Change password")
+            waitFor("the change-password screen") { shows("Current password") }
+            type("Current password", "not-$PASSWORD")
+            type("New password", "new-password-1")
+            type("Confirm password", "new-password-1")
+            click("Save")
+            waitFor("the wrong password refused") { shows(INVALID_CREDENTIAL) }
+            type("Current password", PASSWORD)
+            click("Save")
+            waitFor("the password changed") { shows("Password changed") }
         }
-        val tables = listOf(UserEntity::class, EventEntity::class, EventSettingEntity::class, BrandingProfileEntity::class)
-        assertEquals(listOf(1, 1, 1, 1), tables.map { count(it) })
-        val viewModel = DeleteAccountViewModel(repository, mixpanel())
+        startSignedOutWithAnEmptyDatabase()
+        started {
+            val routes = routeController()
+            logIn(email, "new-password-1")
+            waitFor("home") { routes.currentDestination?.route == "home" }
+        }
+    }
 
-        viewModel.onEvent(ClosedDestination.INSTANCE)
-        await { while (tables.any { count(it) > 0 }) delay(50) }
-        assertNull(FirebaseAuth.getInstance().currentUser)
-        val check = await { repository.userApi.fetchUserExist(uid) } as Response<*>
+    /**
+     * Jobs 17 and 15: confirming Delete account (from Settings) deletes the account (DELETE user),
+     * which the API then no longer knows by its Firebase uid, and the Firebase account; the app signs
+     * out to the login screen, where logging in with the account gives the sign-in error.
+     */
+    @Test
+    fun deletedAccountNoLongerLogsIn() {
+        val email = signUp()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        started {
+            waitFor("home") { shows("Settings") }
+            click("Settings")
+            waitFor("the settings screen") { shows("Delete account") }
+            click("Delete account")
+            waitFor("the delete dialog") { findInDialog("Delete") != null }
+            clickInDialog("Delete")
+            waitFor("the account signed out") { FirebaseAuth.getInstance().currentUser == null }
+            logIn(email, PASSWORD)
+            waitFor("the sign-in error") { shows(INVALID_CREDENTIAL) }
+        }
+        val check = await { userRepository().userApi.fetchUserExist(uid) } as Response<*>
         assertFalse((check.data as UserExistenceResponse).exist)
-        viewModel.viewModelScope.cancel()
     }
 
     /**
@@ -114,5 +109,7 @@ class UserAccountTest : DataLayerTest() {
         listOf(known, unknown).forEach { it.viewModelScope.cancel() }
     }
 
-    private fun count(table: KClass<out TypedRealmObject>) = database.getComponent().query(table).find().size
+    private companion object {
+        const val INVALID_CREDENTIAL = "The supplied auth credential is incorrect, malformed or has expired."
+    }
 }

@@ -24,6 +24,7 @@ import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -125,4 +126,19 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** The node showing [text] in the dialog shown last: a dialog is a window of its own, which [find] does not search. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun findInDialog(text: String): SemanticsNode? {
+        val view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+        val dialogRoot = composeRoot(view)?.run {
+            measureAndLayoutForTest()
+            semanticsOwner.rootSemanticsNode
+        } ?: return null
+        fun search(node: SemanticsNode): SemanticsNode? = if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
+        return search(dialogRoot)
+    }
+
+    /** Taps [text] in the dialog shown last. */
+    protected fun clickInDialog(text: String) = findInDialog(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
 }

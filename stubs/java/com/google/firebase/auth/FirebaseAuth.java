@@ -29,6 +29,9 @@ public class FirebaseAuth {
     }
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static final String INVALID_CREDENTIAL = "The supplied auth credential is incorrect, malformed or has expired.";
+    private static final String USER_NOT_FOUND =
+            "There is no user record corresponding to this identifier. The user may have been deleted.";
 
     /** The auth-state listeners. */
     public final CopyOnWriteArrayList<AuthStateListener> d = new CopyOnWriteArrayList<>();
@@ -94,8 +97,8 @@ public class FirebaseAuth {
         synchronized (accounts) {
             account = accounts.get(key(email));
         }
-        if (account == null || !account.password.equals(password)) {
-            return failed("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired.");
+        if (account == null || !password.equals(account.password)) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
         }
         return signedIn(account.user);
     }
@@ -127,7 +130,7 @@ public class FirebaseAuth {
             known = accounts.containsKey(key(email));
         }
         if (!known) {
-            return failed("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier. The user may have been deleted.");
+            return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
         }
         return Tasks.forResult(null);
     }
@@ -142,6 +145,51 @@ public class FirebaseAuth {
     /** Same as {@link #signOut}. */
     public void e() {
         signOut();
+    }
+
+    /** {@link FirebaseUser#reauthenticate}: the user's own email and password. */
+    Task<Void> reauthenticate(FirebaseUser user, AuthCredential credential) {
+        Account account = accountOf(user);
+        if (!(credential instanceof EmailAuthCredential) || account == null || user.getEmail() == null
+                || !key(((EmailAuthCredential) credential).email).equals(key(user.getEmail()))
+                || !((EmailAuthCredential) credential).password.equals(account.password)) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** {@link FirebaseUser#updatePassword}. */
+    Task<Void> updatePassword(FirebaseUser user, String password) {
+        Account account = accountOf(user);
+        if (account == null) {
+            return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
+        }
+        account.password = password;
+        return Tasks.forResult(null);
+    }
+
+    /** {@link FirebaseUser#delete}: the account goes, and the user is signed out. */
+    Task<Void> delete(FirebaseUser user) {
+        synchronized (accounts) {
+            if (!accounts.values().removeIf(account -> account.user == user)) {
+                return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
+            }
+        }
+        if (f == user) {
+            signOut();
+        }
+        return Tasks.forResult(null);
+    }
+
+    private Account accountOf(FirebaseUser user) {
+        synchronized (accounts) {
+            for (Account account : accounts.values()) {
+                if (account.user == user) {
+                    return account;
+                }
+            }
+        }
+        return null;
     }
 
     private Task<AuthResult> signedIn(li.e_2 user) {
@@ -166,7 +214,7 @@ public class FirebaseAuth {
 
     private static final class Account {
         final li.e_2 user;
-        final String password;
+        String password;
 
         Account(li.e_2 user, String password) {
             this.user = user;

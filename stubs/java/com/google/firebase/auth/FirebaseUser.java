@@ -23,4 +23,22 @@ public abstract class FirebaseUser {
      */
     @NonNull
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+
+    /** Confirms the user's own credential again; a wrong password fails with ERROR_INVALID_CREDENTIAL. */
+    @NonNull
+    public Task<Void> reauthenticate(@NonNull AuthCredential credential) {
+        return FirebaseAuth.getInstance().reauthenticate(this, credential);
+    }
+
+    /** Gives the account a new password. */
+    @NonNull
+    public Task<Void> updatePassword(@NonNull String password) {
+        return FirebaseAuth.getInstance().updatePassword(this, password);
+    }
+
+    /** Deletes the account and signs it out. */
+    @NonNull
+    public Task<Void> delete() {
+        return FirebaseAuth.getInstance().delete(this);
+    }
 }
