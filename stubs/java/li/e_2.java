@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 
-/** The user of an email and password account; callers read {@code b.a} (uid) and {@code b.f} (email). */
+/** The user of an account; callers read {@code b.a} (uid) and {@code b.f} (email). */
 public final class e_2 extends FirebaseUser {
 
     /** The account's user info. */
@@ -30,7 +30,7 @@ public final class e_2 extends FirebaseUser {
         return b.f;
     }
 
-    /** Email accounts have no display name. */
+    /** Accounts here have no display name. */
     @Nullable
     @Override
     public String getDisplayName() {

@@ -25,9 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.signup.LoginEvent
 import app.util2.EmailPasswordFields
+import app.util2.ProviderSignInButtons
 import app.signup.NavigateLoginEvent
 import app.signup.RegisterEvent
 import app.signup.ResetSignup
+import app.signup.SignupAction
 import app.signup.loginFlowLauncher
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.register.SignupViewModel
@@ -37,9 +39,10 @@ import kotlinx.coroutines.flow.onEach
 internal object SignupScreens {
     /**
      * The sign-up screen (route `register`): email and password, the create-account button (a
-     * [RegisterEvent]) and the link back to login; a progress indicator while the account is
-     * created ([ResetSignup]). Its events go to [loginFlowLauncher]: errors as snackbars, and once
-     * the account is made a snackbar, then [onNavigateSetupProfile].
+     * [RegisterEvent]), the Google and Apple sign-ups ([ProviderSignInButtons]: their results are
+     * [LoginEvent]s) and the link back to login; a progress indicator while the account is created
+     * ([ResetSignup]). Its events go to [loginFlowLauncher]: errors as snackbars, and once the
+     * account is made a snackbar, then [onNavigateSetupProfile].
      */
     @Composable
     fun SignupScreen(
@@ -72,6 +75,7 @@ internal object SignupScreens {
                 Button({ viewModel.onEvent(RegisterEvent(emailState.value, passwordState.value)) }, Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.create_account))
                 }
+                ProviderSignInButtons({ viewModel.onEvent(it as SignupAction) }, snackbarHostState, googleMode = 3, appleMode = 2)
                 TextButton({ viewModel.onEvent(LoginEvent.loginCancelled) }) { Text(stringResource(R.string.login)) }
             }
         }

@@ -25,6 +25,14 @@ public final class FirebaseApp {
         return defaultApp;
     }
 
+    /** The default app; {@link #initializeApp} must have made it. */
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return defaultApp;
+    }
+
     public Context getApplicationContext() {
         return applicationContext;
     }

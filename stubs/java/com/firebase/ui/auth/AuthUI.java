@@ -3,19 +3,39 @@ package com.firebase.ui.auth;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
-/** FirebaseUI's entry point. There are no provider sessions here, so sign-out is Firebase's own. */
+/**
+ * FirebaseUI's entry point. There are no provider sessions here, so sign-out is Firebase's own.
+ * The sign-in intent's builder is {@link ne.e_2}.
+ */
 public final class AuthUI {
-    private static final AuthUI INSTANCE = new AuthUI();
+    private static final AuthUI INSTANCE = new AuthUI(null);
 
-    private AuthUI() {}
+    @Nullable private final FirebaseApp app;
+
+    private AuthUI(@Nullable FirebaseApp app) {
+        this.app = app;
+    }
 
     @NonNull
     public static AuthUI getInstance() {
         return INSTANCE;
+    }
+
+    /** FirebaseUI for the given Firebase app. */
+    @NonNull
+    public static AuthUI getInstance(@NonNull FirebaseApp app) {
+        return new AuthUI(app);
+    }
+
+    @NonNull
+    public FirebaseApp getApp() {
+        return app != null ? app : FirebaseApp.getInstance();
     }
 
     /** Signs out of {@link FirebaseAuth}; the task is already complete. */

@@ -14,8 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A plain local auth in place of Firebase Auth: email and password accounts kept in memory for the
  * life of the process, each with its own random uid, and one signed-in user. Every call answers
- * with a play-services {@link Task} that is already complete. There is no identity provider here,
- * so a Google or Apple credential fails with ERROR_OPERATION_NOT_ALLOWED.
+ * with a play-services {@link Task} that is already complete. There is no identity provider here
+ * to check a Google or Apple credential: its ID token names the provider's user (its email), who
+ * is signed in, with an account of its own made on the first sign-in.
  *
  * <p>Some callers use the names the app's build gave this class's members: {@link #d} (the
  * auth-state listeners), {@link #f} (the current user), {@link #k} and {@link #o}, and the methods
@@ -45,7 +46,7 @@ public class FirebaseAuth {
     /** The other setting the real SDK hands to its reCAPTCHA step; unused here (null). */
     @Nullable public String o;
 
-    /** Accounts by lower-cased email. */
+    /** Accounts by lower-cased email; a provider's users by the provider id, a space and the email. */
     private final Map<String, Account> accounts = new HashMap<>();
 
     private FirebaseAuth() {}
@@ -85,7 +86,7 @@ public class FirebaseAuth {
             if (password.length() < 6) {
                 return failed("ERROR_WEAK_PASSWORD", "The given password is invalid. [ Password should be at least 6 characters ]");
             }
-            account = new Account(new li.e_2(UUID.randomUUID().toString().replace("-", ""), email.trim()), password);
+            account = new Account(new li.e_2(newUid(), email.trim()), password);
             accounts.put(key, account);
         }
         return signedIn(account.user);
@@ -109,11 +110,19 @@ public class FirebaseAuth {
         return signInWithEmailAndPassword(email, password);
     }
 
-    /** Google and Apple sign-in need their identity provider, which is not here: always fails. */
+    /** Signs in the provider's user that the credential's ID token names; one without an ID token fails. */
     @NonNull
     public Task<AuthResult> signInWithCredential(@NonNull AuthCredential credential) {
-        return failed("ERROR_OPERATION_NOT_ALLOWED",
-                "Sign-in with " + credential.getProvider() + " is not available: this build has no identity provider.");
+        String email = credential.idToken();
+        if (email == null) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
+        }
+        Account account;
+        synchronized (accounts) {
+            account = accounts.computeIfAbsent(credential.getProvider() + " " + key(email),
+                    k -> new Account(new li.e_2(newUid(), email.trim()), null));
+        }
+        return signedIn(account.user);
     }
 
     /** Same as {@link #signInWithCredential}; its caller hands on a credential of nullable type. */
@@ -192,6 +201,10 @@ public class FirebaseAuth {
         return null;
     }
 
+    private static String newUid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     private Task<AuthResult> signedIn(li.e_2 user) {
         f = user;
         notifyListeners();
@@ -212,6 +225,7 @@ public class FirebaseAuth {
         return email.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** An account: its user and its password (null for a provider's user). */
     private static final class Account {
         final li.e_2 user;
         String password;

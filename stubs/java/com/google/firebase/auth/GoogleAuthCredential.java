@@ -5,16 +5,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * A Google ID token and/or access token; the callers name it ki.t_2. The tokens are not kept: no
- * provider here could check them.
+ * A Google ID token and/or access token; the callers name it ki.t_2. There is no Google here to
+ * issue or check tokens: the ID token names the Google user (its email), and the access token is
+ * not kept.
  */
 public class GoogleAuthCredential extends AuthCredential {
+    @Nullable private final String idToken;
 
-    public GoogleAuthCredential(@Nullable String idToken, @Nullable String accessToken) {}
+    public GoogleAuthCredential(@Nullable String idToken, @Nullable String accessToken) {
+        this.idToken = idToken;
+    }
 
     @NonNull
     @Override
     public String getProvider() {
         return "google.com";
+    }
+
+    @Nullable
+    @Override
+    String idToken() {
+        return idToken;
     }
 }

@@ -1,102 +1,110 @@
 package com.torneto.quickfire.ui.screen.login
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.constants.User
-import app.login.GoogleLoginIntent
 import app.login.LoginEffect
 import app.login.LoginRetryIntent
-import app.login.ShowError
 import app.navigation.AppComponent
-import app.signup.LoginEvent
-import app.sync2.RegisterUserEmitter
-import app.sync2.DataLayerTest
+import com.firebase.ui.auth.IdpResponse
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthCredential
-import com.torneto.quickfire.App
-import com.torneto.quickfire.ui.screen.register.SignupViewModel
+import com.torneto.quickfire.ActivityTest
+import com.torneto.service.api.response.Response
+import com.torneto.service.api.response.UserExistenceResponse
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * The Google and Apple branches of the login view model (built as ScreenViewModelProvider builds
- * it): the Firebase stand-in has no identity provider, so a Google credential is refused, and the
- * FirebaseUI completions run for an account that is already signed in.
+ * The Google and Apple sign-ins from MainActivity's login and sign-up screens: each button starts
+ * FirebaseUI's sign-in, whose answer (the provider's user, given as the sign-in activity's result)
+ * signs that user in to Firebase; the screen's sign-in steps then check the account with the API.
  */
 @RunWith(RobolectricTestRunner::class)
-class FederatedSignInTest : DataLayerTest() {
-    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-    private val viewModel = LoginViewModel(component.provideUserRepository(), mixpanel())
-    private val signup = SignupViewModel(component.provideUserRepository(), mixpanel())
+class FederatedSignInTest : ActivityTest() {
+    private val component = app.generatedComponent() as AppComponent
 
-    @After
-    fun clearViewModel() {
-        viewModel.viewModelScope.cancel()
-        signup.viewModelScope.cancel()
+    /** Taps [button] and answers FirebaseUI's sign-in, which it starts, with [provider]'s user [email]. */
+    private fun signInWith(button: String, provider: String, email: String) {
+        waitFor(button) { shows(button) }
+        click(button)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, IdpResponse(provider, email).toIntent())
     }
 
-    /** Job 8: a Google credential goes to Firebase, which refuses it here; the screen is told why and loading ends. */
-    @Test
-    fun refusedGoogleCredentialShowsTheError() {
-        viewModel.onEvent(GoogleLoginIntent(GoogleAuthCredential("id-token", null)))
+    private fun newEmail() = "photographer-${UUID.randomUUID()}@example.com"
 
-        val effect = await { viewModel.effect.first() }
-        assertEquals(
-            "Sign-in with google.com is not available: this build has no identity provider.",
-            (effect as ShowError).message,
-        )
-        assertEquals(false, viewModel.loading.value)
-        assertNull(FirebaseAuth.getInstance().currentUser)
+    /**
+     * Job 8: on the login screen, a Google sign-in of a new user registers it with the API
+     * (auth/signup) and opens the profile set-up; the same user's next Google sign-in opens home.
+     */
+    @Test
+    fun googleSignInRegistersANewUserThenOpensHome() {
+        val email = newEmail()
+        started {
+            val routes = routeController()
+            signInWith("Continue with Google", "google.com", email)
+            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        }
+        startSignedOutWithAnEmptyDatabase()
+        started {
+            val routes = routeController()
+            signInWith("Continue with Google", "google.com", email)
+            waitFor("home") { routes.currentDestination?.route == "home" && shows("Albums") }
+        }
     }
 
     /**
-     * Job 9: once the FirebaseUI Apple sign-in has signed the user in (Retry), the account is
-     * checked with the API (GET user/check), the user synced and stored, and the sign-in ends.
+     * Job 9: on the login screen, an Apple sign-in (FirebaseUI's Apple provider) of a new user
+     * checks the account with the API (user/check), registers it, stores the user and opens the
+     * profile set-up.
      */
     @Test
-    fun appleSignInCompletionSyncsTheSignedInUser() {
-        val email = signUp()
-        startSignedOutWithAnEmptyDatabase()
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, PASSWORD)
-
-        viewModel.onEvent(LoginRetryIntent.Retry)
-
-        assertSame(LoginEffect.Success, await { viewModel.effect.first() })
-        val user = await { viewModel.repository.mapFlow().first { it != null } } as User
-        assertEquals(email, user.email)
-        assertEquals(false, viewModel.loading.value)
+    fun appleSignInOfANewUserOpensProfileSetUp() {
+        val email = newEmail()
+        started {
+            val routes = routeController()
+            signInWith("Continue with Apple", "apple.com", email)
+            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        }
+        val user = await { component.provideUserRepository().mapFlow().first { it != null } } as User
+        assertEquals(email to FirebaseAuth.getInstance().currentUser!!.uid, user.email to user.firebaseUID)
     }
 
     /** Without a signed-in user the FirebaseUI completion has nothing to sync: Initial. */
     @Test
     fun appleSignInCompletionWithoutAUserIsInitial() {
+        val viewModel = LoginViewModel(component.provideUserRepository(), mixpanel())
         viewModel.onEvent(LoginRetryIntent.Retry)
 
         assertSame(LoginEffect.Initial, await { viewModel.effect.first() })
+        viewModel.viewModelScope.cancel()
     }
 
     /**
-     * Job 11: once the FirebaseUI Google sign-in on the sign-up screen has signed a new account in
-     * (googleLogin), the account is registered with the API (auth/signup), then the user is synced
-     * and stored, and loading ends.
+     * Job 11: on the sign-up screen, a Google sign-up of a new user registers it with the API
+     * (auth/signup), says the account is made and opens the profile set-up.
      */
     @Test
     fun googleSignUpRegistersTheNewAccount() {
-        val email = "photographer-${UUID.randomUUID()}@example.com"
-        await { d9.q_2.g(RegisterUserEmitter(email, PASSWORD)).first() }
-
-        signup.onEvent(LoginEvent.googleLogin)
-
-        val user = await { component.provideUserRepository().mapFlow().first { it != null } } as User
-        assertEquals(email, user.email)
-        await { signup._isLoading.first { !it } }
+        val email = newEmail()
+        started {
+            val routes = routeController()
+            waitFor("the login screen") { shows("Create account") }
+            click("Create account")
+            waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
+            signInWith("Continue with Google", "google.com", email)
+            waitFor("the account made") { shows("Account created") }
+            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        }
+        val check = await { component.provideUserRepository().userApi.fetchUserExist(FirebaseAuth.getInstance().currentUser!!.uid) } as Response<*>
+        assertTrue((check.data as UserExistenceResponse).exist)
     }
 }

@@ -2,7 +2,7 @@ package app.login
 
 import android.app.Activity
 import cg.l_2
-import i.a
+import androidx.activity.result.ActivityResult as a
 import kotlin.jvm.internal.Ref
 import app.signup.GoogleLoginEvent
 
@@ -13,8 +13,8 @@ class SignInResultLambda(
 ) : (a) -> Unit {
     override fun invoke(result: a) {
         // Any result code other than RESULT_OK is dropped without calling callback.
-        if (result.a == Activity.RESULT_OK) {
-            val token = holder.element?.getSignInCredentialFromIntent(result.b)?.X
+        if (result.resultCode == Activity.RESULT_OK) {
+            val token = holder.element?.getSignInCredentialFromIntent(result.data)?.X
             val credential = ki.t_2(token, null)
             // The credential is built even for a null token, but callback fires only when a token
             // exists.

@@ -6,6 +6,8 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.signup.LoginEvent
+import app.signup.loginFailedLogger
+import app.signup.loginFailureCoroutine
 
 // Handles a sign-in UI result; [mode] selects which login or register flow it belongs to.
 class LoginGuardLambda(
