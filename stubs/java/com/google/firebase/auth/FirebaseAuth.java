@@ -14,8 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A plain local auth in place of Firebase Auth: email and password accounts kept in memory for the
  * life of the process, each with its own random uid, and one signed-in user. Every call answers
- * with a play-services {@link Task} that is already complete. There is no identity provider here,
- * so a Google or Apple credential fails with ERROR_OPERATION_NOT_ALLOWED.
+ * with a play-services {@link Task} that is already complete. There is no identity provider here
+ * to check a Google or Apple credential: its ID token names the provider's user (its email), who
+ * is signed in, with an account of its own made on the first sign-in.
  *
  * <p>Some callers use the names the app's build gave this class's members: {@link #d} (the
  * auth-state listeners), {@link #f} (the current user), {@link #k} and {@link #o}, and the methods
@@ -29,6 +30,9 @@ public class FirebaseAuth {
     }
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static final String INVALID_CREDENTIAL = "The supplied auth credential is incorrect, malformed or has expired.";
+    private static final String USER_NOT_FOUND =
+            "There is no user record corresponding to this identifier. The user may have been deleted.";
 
     /** The auth-state listeners. */
     public final CopyOnWriteArrayList<AuthStateListener> d = new CopyOnWriteArrayList<>();
@@ -42,7 +46,7 @@ public class FirebaseAuth {
     /** The other setting the real SDK hands to its reCAPTCHA step; unused here (null). */
     @Nullable public String o;
 
-    /** Accounts by lower-cased email. */
+    /** Accounts by lower-cased email; a provider's users by the provider id, a space and the email. */
     private final Map<String, Account> accounts = new HashMap<>();
 
     private FirebaseAuth() {}
@@ -82,7 +86,7 @@ public class FirebaseAuth {
             if (password.length() < 6) {
                 return failed("ERROR_WEAK_PASSWORD", "The given password is invalid. [ Password should be at least 6 characters ]");
             }
-            account = new Account(new li.e_2(UUID.randomUUID().toString().replace("-", ""), email.trim()), password);
+            account = new Account(new li.e_2(newUid(), email.trim()), password);
             accounts.put(key, account);
         }
         return signedIn(account.user);
@@ -94,8 +98,8 @@ public class FirebaseAuth {
         synchronized (accounts) {
             account = accounts.get(key(email));
         }
-        if (account == null || !account.password.equals(password)) {
-            return failed("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired.");
+        if (account == null || !password.equals(account.password)) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
         }
         return signedIn(account.user);
     }
@@ -106,11 +110,19 @@ public class FirebaseAuth {
         return signInWithEmailAndPassword(email, password);
     }
 
-    /** Google and Apple sign-in need their identity provider, which is not here: always fails. */
+    /** Signs in the provider's user that the credential's ID token names; one without an ID token fails. */
     @NonNull
     public Task<AuthResult> signInWithCredential(@NonNull AuthCredential credential) {
-        return failed("ERROR_OPERATION_NOT_ALLOWED",
-                "Sign-in with " + credential.getProvider() + " is not available: this build has no identity provider.");
+        String email = credential.idToken();
+        if (email == null) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
+        }
+        Account account;
+        synchronized (accounts) {
+            account = accounts.computeIfAbsent(credential.getProvider() + " " + key(email),
+                    k -> new Account(new li.e_2(newUid(), email.trim()), null));
+        }
+        return signedIn(account.user);
     }
 
     /** Same as {@link #signInWithCredential}; its caller hands on a credential of nullable type. */
@@ -127,7 +139,7 @@ public class FirebaseAuth {
             known = accounts.containsKey(key(email));
         }
         if (!known) {
-            return failed("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier. The user may have been deleted.");
+            return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
         }
         return Tasks.forResult(null);
     }
@@ -142,6 +154,55 @@ public class FirebaseAuth {
     /** Same as {@link #signOut}. */
     public void e() {
         signOut();
+    }
+
+    /** {@link FirebaseUser#reauthenticate}: the user's own email and password. */
+    Task<Void> reauthenticate(FirebaseUser user, AuthCredential credential) {
+        Account account = accountOf(user);
+        if (!(credential instanceof EmailAuthCredential) || account == null || user.getEmail() == null
+                || !key(((EmailAuthCredential) credential).email).equals(key(user.getEmail()))
+                || !((EmailAuthCredential) credential).password.equals(account.password)) {
+            return failed("ERROR_INVALID_CREDENTIAL", INVALID_CREDENTIAL);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** {@link FirebaseUser#updatePassword}. */
+    Task<Void> updatePassword(FirebaseUser user, String password) {
+        Account account = accountOf(user);
+        if (account == null) {
+            return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
+        }
+        account.password = password;
+        return Tasks.forResult(null);
+    }
+
+    /** {@link FirebaseUser#delete}: the account goes, and the user is signed out. */
+    Task<Void> delete(FirebaseUser user) {
+        synchronized (accounts) {
+            if (!accounts.values().removeIf(account -> account.user == user)) {
+                return failed("ERROR_USER_NOT_FOUND", USER_NOT_FOUND);
+            }
+        }
+        if (f == user) {
+            signOut();
+        }
+        return Tasks.forResult(null);
+    }
+
+    private Account accountOf(FirebaseUser user) {
+        synchronized (accounts) {
+            for (Account account : accounts.values()) {
+                if (account.user == user) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String newUid() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     private Task<AuthResult> signedIn(li.e_2 user) {
@@ -164,9 +225,10 @@ public class FirebaseAuth {
         return email.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** An account: its user and its password (null for a provider's user). */
     private static final class Account {
         final li.e_2 user;
-        final String password;
+        String password;
 
         Account(li.e_2 user, String password) {
             this.user = user;
