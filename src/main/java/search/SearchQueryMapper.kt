@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The session searches' transformLatest step: each query typed on a search screen becomes the
@@ -26,6 +27,10 @@ class SearchQueryMapper(
             else -> (viewModel as SearchSessionViewModel).cameraController
         }
         val flow = if (query.isBlank()) flowOf(emptyList()) else repository.searchEvents(query)
-        collector.emitAll(flow)
+        // The session search's loading flag, set as its search starts (SearchResultCollector), is
+        // cleared by its end handler only when the search's flow ends, which a search that follows
+        // the typed query never does: it is cleared as each query's sessions come, as the camera's
+        // session search clears its own.
+        collector.emitAll(if (kind == 1) flow.onEach { (viewModel as SearchSessionViewModel).isLoading.value = false } else flow)
     }
 }

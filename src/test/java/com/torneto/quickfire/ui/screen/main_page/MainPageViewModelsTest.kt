@@ -110,33 +110,6 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 20: a search on the session search screen keeps the query and shows the stored sessions
-     * whose name holds it, whatever its case; picking one opens its detail.
-     */
-    @Test
-    fun searchShowsStoredSessionsByNameAndOpensOne() {
-        signUp(component.provideUserRepository())
-        val sessions = component.provideEventRepository()
-        await {
-            sessions.createEvent("Summer Wedding", "Ana & Ben").first()
-            sessions.createEvent("Graduation", "Class of 2026").first()
-            sessions.refreshEvents().first()
-        }
-        val viewModel = SearchSessionViewModel(component.provideEventRepository(), AppComponent.provideMixpanel(component))
-
-        viewModel.onEvent(Search("wedd"))
-        val state = await {
-            viewModel.uiState.first { (it as SearchSessionUiState).sessions.isNotEmpty() } as SearchSessionUiState
-        }
-
-        assertEquals("wedd", viewModel.inputText.value)
-        assertEquals(listOf("Summer Wedding"), state.sessions.map { it.event.name })
-        val id = state.sessions.single().event.id
-        viewModel.onEvent(OpenSessionDetail2(id))
-        assertEquals(NavigateToDetail(id), await { viewModel.navigation.first() })
-    }
-
-    /**
      * Job 18: the home page's state lists the stored sessions and, for its search query, the ones
      * whose name holds it; the signed-in user's membership (a new account's trial) is kept beside
      * them.

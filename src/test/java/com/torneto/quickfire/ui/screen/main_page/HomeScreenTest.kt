@@ -1,0 +1,96 @@
+package com.torneto.quickfire.ui.screen.main_page
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import app.billing.ChecklistHelper
+import app.billing.DefaultSignal
+import com.revenuecat.purchases.Purchases
+import com.torneto.quickfire.ActivityTest
+import com.torneto.quickfire.R
+import com.torneto.service.api.IUserAPI
+import com.torneto.service.api.response.OnboardingResponse
+import kotlinx.coroutines.flow.first
+import network.ApiClientFactory
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home's jobs (18 to 24), run from MainActivity as a user would. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest : ActivityTest() {
+
+    /** The onboarding checklist's helper is one for the process: each test's new user starts it afresh. */
+    @Before
+    fun forgetTheChecklistStep() {
+        (ChecklistHelper.instance as? ChecklistHelper)?.run {
+            dialogStateHolder.clearCurrentDialog()
+            updateDialogState(DefaultSignal)
+        }
+    }
+
+    @After
+    fun unpaidWithStorageFromUploads() {
+        Purchases.setActiveEntitlementsForTest()
+        System.clearProperty(STORAGE_USED)
+    }
+
+    /**
+     * Job 20: home's Search opens the session search; a word typed there shows the albums whose
+     * name holds it, and a word that matches none shows none; picking one opens its detail.
+     */
+    @Test
+    fun searchShowsMatchingAlbumsAndOpensOne() {
+        signUp()
+        val sessions = eventRepository()
+        await {
+            sessions.createEvent("Harbor Wedding", "Ana & Ben").first()
+            sessions.createEvent("Graduation", "Class of 2026").first()
+        }
+        started {
+            val controller = routeController()
+            waitFor("home") { shows("Graduation · Class of 2026") }
+            click("Search")
+            waitFor("the search") { controller.currentDestination?.route == "search_session" }
+            type("Type here", "harbor")
+            waitFor("the matching album") { shows("Harbor Wedding · Ana & Ben") }
+            printScreen("search: harbor")
+            type("Type here", "Zebra")
+            waitFor("no album") { !shows("Harbor Wedding · Ana & Ben") && !shows("Graduation · Class of 2026") }
+            type("Type here", "Harbor")
+            waitFor("the matching album again") { shows("Harbor Wedding · Ana & Ben") }
+            click("Harbor Wedding · Ana & Ben")
+            waitFor("its detail") { controller.currentDestination?.route == "session_detail/{sessionId}" }
+        }
+    }
+
+    /** The user's onboarding checklist on the server (GET user/checklist). */
+    private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
+
+    /** The first node that shows [text] and can be tapped. */
+    private fun button(text: String): SemanticsNode? {
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (textOf(node) == text && node.config.getOrNull(SemanticsActions.OnClick) != null) node
+            else node.children.firstNotNullOfOrNull { search(it) }
+        return root()?.let { search(it) }
+    }
+
+    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** How many lines the text of [node] takes. */
+    private fun lines(node: SemanticsNode): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().lineCount
+    }
+
+    private companion object {
+        /** The stand-in's setting of the user's cloud storage use, in bytes. */
+        const val STORAGE_USED = "stubs.storageUsed"
+    }
+}
