@@ -11,6 +11,11 @@ internal class UriNavigationAction(val navController: NavHostController, val rou
     public override fun invoke(value: String) {
         val navController = this.navController
         when (this.routeKind) {
+            9 -> {
+                // The session just created opens in place of the create-session form, so back
+                // goes to the page the form was opened from.
+                navController.navigate("session_detail/" + value) { popUpTo("create_session", PopUpToInclusive) }
+            }
             8 -> {
                 navController.navigate("session_detail/" + value + "/session_settings")
             }

@@ -3,6 +3,8 @@ package app.util2
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -81,7 +83,7 @@ import mainpage.MainPageScreenState
  * reports reaches the router (DeviceInfoReceived). The route body passes null for the modifier and
  * the view model to take their defaults.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 internal fun MainScreen(
     modifier: Modifier? = null,
@@ -157,7 +159,7 @@ internal fun MainScreen(
                     query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth().testTag("home-search"),
                     label = { Text(stringResource(R.string.search)) },
                 )
-                Row {
+                FlowRow {
                     TextButton(onClick = { viewModel.onEvent(CreateSessionAction.INSTANCE) }) { Text(stringResource(R.string.create_album)) }
                     TextButton(onClick = { viewModel.onEvent(ConnectCameraAction.INSTANCE) }) { Text(stringResource(R.string.connect_camera)) }
                     TextButton(onClick = { viewModel.onEvent(SimpleEventMarker.eventC) }) { Text(stringResource(R.string.select_camera_album)) }

@@ -69,6 +69,34 @@ class HomeScreenTest : ActivityTest() {
         }
     }
 
+    /**
+     * Job 21: home's row of buttons reads on a phone-width screen, each label on at most two lines;
+     * its Create album refuses a blank name, and creates a named album (POST event), which opens;
+     * back from it goes home, which lists it.
+     */
+    @Test
+    fun createdAlbumOpensAndBackGoesHome() {
+        signUp()
+        started {
+            val controller = routeController()
+            waitFor("home") { shows("Albums") }
+            for (label in listOf("Create album", "Connect camera", "Select an album for your camera photos", "↻")) {
+                assertTrue("$label reads", lines(button(label)!!) <= 2)
+            }
+            click(button("Create album")!!)
+            waitFor("the create form") { controller.currentDestination?.route == "create_session" }
+            click(button("Create album")!!)
+            waitFor("the blank name's message") { shows("Please fill in the name") }
+            type("Album name", "Wedding")
+            type("Client name", "Ana & Ben")
+            click(button("Create album")!!)
+            waitFor("the new album") { controller.currentDestination?.route == "session_detail/{sessionId}" }
+            back()
+            waitFor("home") { controller.currentDestination?.route == "home" }
+            waitFor("the album on home") { shows("Wedding · Ana & Ben") }
+        }
+    }
+
     /** The user's onboarding checklist on the server (GET user/checklist). */
     private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
 

@@ -77,39 +77,6 @@ class MainPageViewModelsTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Job 21: the create-session screen refuses a blank name; a named session is created on the
-     * server (POST event), the screen is sent to it and reset, no longer busy, and the session list
-     * loads it.
-     */
-    @Test
-    fun createdSessionIsOpenedAndListed() {
-        signUp(component.provideUserRepository())
-        val viewModel = CreateSessionViewModel(
-            component.provideEventRepository(),
-            AppComponent.provideMixpanel(component),
-            AppComponent.provideSessionRepository(component),
-            component.provideUserRepository(),
-            component.provideAppRepository(),
-            AppComponent.provideEventManager(component),
-        )
-
-        viewModel.onEvent(CreateEvent(" ", "Ana & Ben"))
-        assertEquals(ShowError("Please fill in the name"), await { viewModel.events.first() })
-        viewModel.onEvent(CreateEvent("Wedding", "Ana & Ben"))
-        val opened = await { viewModel.events.first() } as NavigateSession
-        assertEquals(ResetSessionAction.INSTANCE, await { viewModel.events.first() })
-        assertEquals(SessionDetailEvent.INSTANCE, await { viewModel.uiState.first { it != CreateSessionInitialState } })
-
-        val sessions = component.provideEventRepository()
-        await { sessions.refreshEvents().first() }
-        val listed = await { sessions.observeSessions().first { it.isNotEmpty() } }
-        assertEquals(
-            listOf(Triple(opened.sessionId, "Wedding", "Ana & Ben")),
-            listed.map { Triple(it.event.id, it.event.name, it.event.clientName) },
-        )
-    }
-
-    /**
      * Job 18: the home page's state lists the stored sessions and, for its search query, the ones
      * whose name holds it; the signed-in user's membership (a new account's trial) is kept beside
      * them.
