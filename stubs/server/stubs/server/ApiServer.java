@@ -293,7 +293,8 @@ public final class ApiServer {
             return "checklist updated";
         });
         on("GET", "user/cloud-storage", r -> {
-            long used = store.usedBytes(me(r));
+            // A run may set the use itself (bytes, for every user): -Dstubs.storageUsed=...
+            long used = Long.getLong("stubs.storageUsed", store.usedBytes(me(r)));
             String paid = RevenueCat.paidPlan();
             long max = paid == null ? Store.FREE_BYTES : RevenueCat.PLAN_BYTES.get(paid);
             return obj("type", paid == null ? "free" : paid, "used", used, "available", Math.max(0, max - used),

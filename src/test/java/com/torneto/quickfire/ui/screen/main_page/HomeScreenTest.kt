@@ -97,6 +97,34 @@ class HomeScreenTest : ActivityTest() {
         }
     }
 
+    /**
+     * Job 24: with a paid plan's cloud storage at 97 %, home warns of it; dismissed, the warning
+     * stays away after a restart; at 100 %, after a restart, home shows the storage full. Each time
+     * home lists the user's albums.
+     */
+    @Test
+    fun storageWarningsShowOnHomeAcrossRestarts() {
+        signUp()
+        await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        Purchases.setActiveEntitlementsForTest("pro_month_49")
+        val warning = app.getString(R.string.your_storage_number_full, 97)
+        System.setProperty(STORAGE_USED, "${97L shl 30}")
+        started {
+            waitFor("home with the warning") { shows("Wedding · Ana & Ben") && shows(warning) }
+            printScreen("home at 97 %")
+            click("×")
+            waitFor("the warning dismissed") { !shows(warning) }
+        }
+        started {
+            waitFor("home after a restart") { shows("Wedding · Ana & Ben") }
+            assertFalse(shows(warning))
+        }
+        System.setProperty(STORAGE_USED, "${100L shl 30}")
+        started {
+            waitFor("home with the storage full") { shows("Wedding · Ana & Ben") && shows(app.getString(R.string.your_storage_is_full)) }
+        }
+    }
+
     /** The user's onboarding checklist on the server (GET user/checklist). */
     private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
 

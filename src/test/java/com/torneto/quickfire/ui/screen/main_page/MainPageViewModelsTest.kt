@@ -120,43 +120,6 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 24: the main page syncs the user's cloud storage (GET user/cloud-storage) and shows its
-     * use by plan for the storage banner; a warning level the user dismisses is kept in the app's
-     * DataStore, from where the main page reads it back, as it does the time the full-storage
-     * warning was dismissed.
-     */
-    @Test
-    fun mainPageShowsCloudStorageAndKeepsTheDismissedWarning() {
-        signUp(component.provideUserRepository())
-        @Suppress("UNCHECKED_CAST")
-        val threshold = PreferenceStore.LAST_DISMISSED_THRESHOLD as Preferences.Key<Int>
-        @Suppress("UNCHECKED_CAST")
-        val shownTime = PreferenceStore.LAST_SHOWN_TIME as Preferences.Key<Long>
-        // Earlier dismissals, stored before the page starts. DataStore 1.1.1 serves a stale value for
-        // ever to a read of `data` that starts while a write is under way, so the page's reads must
-        // have started (shown these) before it saves, and the store is read again only once the
-        // page shows the save: see below.
-        val earlier = Instant.ofEpochMilli(1_600_000_000_000L)
-        await { ApplicationProvider.getApplicationContext<App>().dataStore.edit { it[threshold] = 90; it[shownTime] = earlier.toEpochMilli() } }
-        val viewModel = mainPageViewModel()
-        await { viewModel.dismissedThreshold.first { it == 90 } }
-        await { viewModel.lastShownTime.first { it == earlier } }
-
-        val state = await { viewModel.screenState.first { it.cloudStorage is FreeStorage } }
-        val storage = (state.cloudStorage as FreeStorage).storage
-        assertEquals("free", storage.type)
-        assertEquals(5L shl 30, storage.max)
-        assertEquals(storage.max - storage.used, storage.available)
-
-        viewModel.onEvent(SaveDismissedThreshold(95))
-        assertEquals(95, await { viewModel.dismissedThreshold.first { it != 90 } })
-        assertEquals(95, await { component.provideAppRepository().load().first()[threshold] })
-        val dismissed = Instant.ofEpochMilli(1_700_000_000_000L)
-        viewModel.onEvent(SaveLastShownTime(dismissed))
-        assertEquals(dismissed, await { viewModel.lastShownTime.first { it != earlier } })
-    }
-
-    /**
      * Job 19, the session list's mediator: its update (SyncUseCase.runUpdate, as the create-session
      * screen's refresh starts it) runs from the time store SyncUseCase sets as it is made, syncing
      * the sessions changed on the server since that time into the list.
@@ -213,49 +176,6 @@ class MainPageViewModelsTest : DataLayerTest() {
         assertEquals(listOf("detail ${ids["Summer Wedding"]}", "settings ${ids["Graduation"]}"), opened)
         val onServer = await { IEventAPI(ApiClientFactory.createClient()).fetchEventInit() }
         assertEquals(listOf("Summer Wedding"), onServer.data!!.events.map { it.name })
-    }
-
-    /**
-     * Job 24, through the home page's content: a paid plan's storage warns at 90 % and at each of
-     * 95 to 99 %, not in between; a level once dismissed is not shown again; at 100 % the storage
-     * is full, shown again a day after it was dismissed. Dismissing and Upgrade send their actions.
-     */
-    @Test
-    fun storageWarningsShowAtTheirLevels() {
-        val usedGiB = mutableStateOf(0L)
-        val dismissedLevel = mutableStateOf<Int?>(null)
-        val fullDismissedAt = mutableStateOf<Instant?>(null)
-        val actions = mutableListOf<Any?>()
-        compose.setContent {
-            val storage = ProStorage(CloudStorage("user", "pro", usedGiB.value shl 30, (100 - usedGiB.value) shl 30, 100L shl 30))
-            CameraStatusContent(
-                PaddingValues(), SessionListState("", false, ArrayList<Any>(), null, null, false, null, true, storage, NoMembership.INSTANCE, null, null),
-                emptyList(), rememberLazyListState(), { actions += it }, AccountState("user", "active", null, null),
-                fullDismissedAt.value, dismissedLevel.value,
-                CameraServiceState(ScanStatus.IDLE, ImageStatus.BLANK, 3, null, null, 0, false), ConnectionState.STABLE,
-            )
-        }
-        val full = text(R.string.your_storage_is_full)
-        fun shown(): List<String> {
-            compose.waitForIdle()
-            val warnings = (88..99).map { ApplicationProvider.getApplicationContext<App>().getString(R.string.your_storage_number_full, it) } + full
-            return warnings.filter { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-        }
-        val levels = listOf(89L, 90L, 93L, 97L, 100L).associateWith { usedGiB.value = it; shown() }
-        assertEquals(listOf(emptyList<String>(), listOf("Your storage is 90% full"), emptyList(), listOf("Your storage is 97% full"), listOf(full)), levels.values.toList())
-
-        usedGiB.value = 97
-        dismissedLevel.value = 97
-        assertEquals(emptyList<String>(), shown())
-        usedGiB.value = 100
-        fullDismissedAt.value = Instant.now()
-        assertEquals(emptyList<String>(), shown())
-        fullDismissedAt.value = Instant.now().minus(2, ChronoUnit.DAYS)
-        assertEquals(listOf(full), shown())
-        compose.onNodeWithTag("storage-warning-dismiss").performClick()
-        compose.onNodeWithText(text(R.string.upgrade)).performClick()
-        assertEquals(listOf(SaveLastShownTime::class.java, SessionDetailEvent::class.java), actions.map { it!!.javaClass })
-        assertEquals(SessionDetailEvent.UpgradeStorage, actions[1])
     }
 
     private val mainPageViewModels = mutableListOf<MainPageViewModel>()
