@@ -1,5 +1,8 @@
 package mainscreen
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -8,13 +11,25 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.navigation.AuthState
 import app.navigation.AuthStateEffect
+import app.navigation.Authorized
+import app.navigation.MainViewModelStartJob
+import app.billing.DefaultSignal
+import app.navigation.ChecklistCheckCoroutine
+import app.navigation.Identifiable
+import app.navigation.KonfettiHelper
+import app.navigation.NavigationEffectHandler
+import celebration.KonfettiParty
+import com.torneto.quickfire.R
 import app.providers.MixpanelLocals
 import com.torneto.quickfire.App
 import com.torneto.quickfire.GlobalViewModel
@@ -30,7 +45,8 @@ object MainScreens {
      * main view model's auth state runs [AuthStateEffect] each time it changes, which opens login
      * once the user is signed out (home shows nothing until the user is signed in). The camera
      * worker is started once from home ([hasPendingWork]) when the membership allows it. The global
-     * and confetti view models live as long as the activity.
+     * and confetti view models live as long as the activity: the onboarding checklist's steps and
+     * the celebration show over every page.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @Composable
@@ -58,6 +74,26 @@ object MainScreens {
                 context.applicationContext as App,
             )
         }
-        NavHost(navController, startDestination = "home", modifier = modifier) { graph(this) }
+        // The onboarding checklist's step is worked out again whenever the checklist or the step
+        // shown ends (the main view model's ChecklistCheckCoroutine), and shown over every page;
+        // the pages its steps send the app to are routed here.
+        // Signed out, no step shows, and the next user's checklist starts afresh (the start job).
+        LaunchedEffect(auth is Authorized) { if (auth !is Authorized) mainViewModel.MainViewModelStartJob() }
+        val checklist by globalViewModel.checklistState.collectAsState()
+        val step by mainViewModel.actionChannel.dialogState.collectAsState()
+        LaunchedEffect(checklist, step === DefaultSignal) {
+            (ChecklistCheckCoroutine(navController, mainViewModel, null) as suspend (CoroutineScope) -> Any?)(this)
+        }
+        LaunchedEffect(globalViewModel) {
+            globalViewModel.navigation.collect(NavigationEffectHandler(navController, null) as suspend (Identifiable) -> Unit)
+        }
+        // The session detail route celebrates through the activity's confetti view model.
+        LaunchedEffect(konfettiViewModel) { KonfettiHelper.konfettiViewModel = konfettiViewModel }
+        val celebration by konfettiViewModel.state.collectAsState()
+        Box(modifier) {
+            NavHost(navController, startDestination = "home", modifier = Modifier.fillMaxSize()) { graph(this) }
+            if (auth is Authorized) ChecklistSteps(Modifier.align(Alignment.BottomCenter), mainViewModel, globalViewModel)
+            if (celebration is KonfettiParty) Text(stringResource(R.string.celebration), Modifier.align(Alignment.Center).testTag("konfetti"))
+        }
     }
 }

@@ -4,4 +4,8 @@ package app.strings
 object HashUtils {
     @JvmStatic
     fun finishToString(sb: StringBuilder, value: Any?, suffix: String): String = util.HashUtils.finishString(sb, value, suffix)
+
+    /** [finishToString], under the name the navigation targets' `toString` (NavEditBranding) calls. */
+    @JvmStatic
+    fun appendAndBuild(sb: StringBuilder, value: Any?, suffix: String): String = finishToString(sb, value, suffix)
 }

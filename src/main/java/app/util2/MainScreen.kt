@@ -27,6 +27,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.billing.AlbumCreateState
+import app.billing.BusyState
+import app.billing.IdleState
 import app.billing.MainPageUiState
 import app.constants.AccountState
 import app.event.EventUI
@@ -58,6 +61,7 @@ import app.sessiondetail.SelectedSession
 import app.sessiondetail.SessionDetailEvent
 import app.sessiondetail.SessionListState
 import app.sessiondetail.SessionLoadingState
+import app.sessiondetail.SetCurrentRoute
 import app.sessiondetail.SimpleEventMarker
 import app.subscription2.FreeMembership
 import app.subscription2.PaidPlan
@@ -135,6 +139,13 @@ internal fun MainScreen(
     val connection by mainViewModel.networkStatusManager.networkStateFlow.collectAsState()
     val dialog by viewModel.pendingDialog.collectAsState()
     val listState = rememberLazyListState()
+    // The onboarding checklist's album step (job 22): Create album starts it while its card is up
+    // (the router turns it busy, SimpleEventMarker.eventF, with the create page as the checklist's
+    // route); once the list holds an album, the router records the step (eventD).
+    val albumStep = screen.dialog as? AlbumCreateState
+    LaunchedEffect(albumStep, screen.sessions.isNotEmpty()) {
+        if (albumStep?.subState is BusyState && screen.sessions.isNotEmpty()) viewModel.onEvent(SimpleEventMarker.eventD)
+    }
     val onAction: (Any?) -> Unit = { action ->
         when (action) {
             is RouteEvent -> viewModel.onEvent(action)
@@ -160,7 +171,13 @@ internal fun MainScreen(
                     label = { Text(stringResource(R.string.search)) },
                 )
                 FlowRow {
-                    TextButton(onClick = { viewModel.onEvent(CreateSessionAction.INSTANCE) }) { Text(stringResource(R.string.create_album)) }
+                    TextButton(onClick = {
+                        if (albumStep?.subState is IdleState) {
+                            viewModel.onEvent(SetCurrentRoute())
+                            viewModel.onEvent(SimpleEventMarker.eventF)
+                        }
+                        viewModel.onEvent(CreateSessionAction.INSTANCE)
+                    }) { Text(stringResource(R.string.create_album)) }
                     TextButton(onClick = { viewModel.onEvent(ConnectCameraAction.INSTANCE) }) { Text(stringResource(R.string.connect_camera)) }
                     TextButton(onClick = { viewModel.onEvent(SimpleEventMarker.eventC) }) { Text(stringResource(R.string.select_camera_album)) }
                     TextButton(onClick = { viewModel.onEvent(NoOpAction.INSTANCE) }) { Text("↻") }

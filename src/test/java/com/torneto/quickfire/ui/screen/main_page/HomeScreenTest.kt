@@ -98,6 +98,42 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
+     * Job 22: a new user's checklist shows its first step; Next opens the create form, and the
+     * album created is recorded (POST user/checklist, album_create) once home lists it.
+     */
+    @Test
+    fun checklistStepsFollowWhatTheUserDoes() {
+        signUp()
+        started {
+            val controller = routeController()
+            waitFor("the checklist's first step") { shows("Create your first album") }
+            click("Next")
+            waitFor("the create form") { controller.currentDestination?.route == "create_session" }
+            type("Album name", "Wedding")
+            click(button("Create album")!!)
+            waitFor("the new album") { controller.currentDestination?.route == "session_detail/{sessionId}" }
+            assertFalse(shows("Create your first album"))
+            back()
+            waitFor("the album step recorded") { checklist().albumCreate }
+            assertFalse(shows("Create your first album"))
+        }
+    }
+
+    /** Job 23: opening an album celebrates it (once a day), over its detail, tracked as "Konfetti Start". */
+    @Test
+    fun openingAnAlbumCelebrates() {
+        signUp()
+        await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        started {
+            waitFor("home") { shows("Wedding · Ana & Ben") }
+            assertFalse(shows(app.getString(R.string.celebration)))
+            click("Wedding · Ana & Ben")
+            waitFor("the celebration") { shows(app.getString(R.string.celebration)) }
+            waitFor("the celebration tracked") { recordedEvents().any { "Konfetti Start" in it } }
+        }
+    }
+
+    /**
      * Job 24: with a paid plan's cloud storage at 97 %, home warns of it; dismissed, the warning
      * stays away after a restart; at 100 %, after a restart, home shows the storage full. Each time
      * home lists the user's albums.

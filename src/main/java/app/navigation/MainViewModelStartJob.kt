@@ -7,7 +7,7 @@ import com.torneto.quickfire.MainViewModel
 /**
  * Same reset as MainViewModelEventJob, but the uploading flag is left untouched.
  */
-private suspend fun MainViewModel.MainViewModelStartJob() {
+internal suspend fun MainViewModel.MainViewModelStartJob() {
     val helper = billingController as ChecklistHelper
     helper.dialogStateHolder.reset()
     helper.updateDialogState(DefaultSignal)

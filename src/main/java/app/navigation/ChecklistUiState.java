@@ -1,15 +1,15 @@
 package app.navigation;
 
-import app.subscription2.ChecklistInfo;
+import app.subscription2.ChecklistState;
 
 /**
  * Wraps a ChecklistInfo that is checked at construction. Equality and hash come from it alone.
  */
 public final class ChecklistUiState {
 
-    public final ChecklistInfo checklistInfo;
+    public final ChecklistState checklistInfo;
 
-    public ChecklistUiState(ChecklistInfo checklistInfo) {
+    public ChecklistUiState(ChecklistState checklistInfo) {
         ne.g_2.E(checklistInfo, "checklistInfo");
         this.checklistInfo = checklistInfo;
     }

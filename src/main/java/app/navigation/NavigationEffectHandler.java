@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import routing.NavExtensions;
-import routing.RouteController;
 
 /**
  * Coroutine body that turns one navigation target into a route on the given controller.
@@ -16,9 +16,9 @@ import routing.RouteController;
 public final class NavigationEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object destination;
-    public final RouteController navController;
+    public final NavController navController;
 
-    public NavigationEffectHandler(RouteController navController, Continuation continuation) {
+    public NavigationEffectHandler(NavController navController, Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
     }
@@ -44,7 +44,7 @@ public final class NavigationEffectHandler extends SuspendLambda implements Func
         // A target that matches none of the branches below is ignored and no navigation happens.
         Identifiable identifiable = (Identifiable) this.destination;
         boolean z = identifiable instanceof NavAlbumDetails;
-        RouteController navController = this.navController;
+        NavController navController = this.navController;
         if (z) {
             String str = ((NavAlbumDetails) identifiable).id;
             Intrinsics.checkNotNullParameter(str, "sessionId");
