@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.work.WorkManager
 import app.billing.ChecklistHelper
 import app.billing.DefaultSignal
 import com.revenuecat.purchases.Purchases
@@ -34,10 +35,12 @@ class HomeScreenTest : ActivityTest() {
         }
     }
 
+    /** Unpaid again, with the storage the uploads make; the camera worker home starts for a paid plan stops. */
     @After
     fun unpaidWithStorageFromUploads() {
         Purchases.setActiveEntitlementsForTest()
         System.clearProperty(STORAGE_USED)
+        WorkManager.getInstance(app).cancelUniqueWork("camera_worker_manager")
     }
 
     /**
