@@ -19,6 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.KonfettiHelper
+import app.printer.CentrifugeManager
 import app.sync2.DataLayerTest
 import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
@@ -66,9 +67,9 @@ abstract class ActivityTest : DataLayerTest() {
     protected fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
 
-    /** The root of the activity's semantics tree, once laid out. */
+    /** The root of the semantics tree of the topmost window (the activity's, or a dialog over it), once laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
-    protected fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
+    protected fun root(): SemanticsNode? = composeRoot(windows().lastOrNull { composeRoot(it) != null } ?: activity.window.decorView)?.run {
         measureAndLayoutForTest()
         semanticsOwner.rootSemanticsNode
     }
@@ -125,4 +126,24 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** The views of the windows shown (the activity's, then the dialogs over it), the topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        (views as List<View>).filter { it.isAttachedToWindow }
+    }
+
+    /**
+     * The session detail connected the app's gallery socket for the test's user: the next test's
+     * user connects anew.
+     */
+    @After
+    fun disconnectTheGallerySocket() {
+        CentrifugeManager.getInstance().apply {
+            centrifuge?.disconnect()
+            centrifuge = null
+            connecting.set(false)
+        }
+    }
 }
