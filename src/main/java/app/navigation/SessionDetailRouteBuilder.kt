@@ -90,7 +90,7 @@ internal fun sessionDetailRouteBuilder(
             mainViewModel.navigateToLayout(sid, navController)
         },
         onEditBranding = {
-            navController.navigate("settings/edit_branding")
+            navController.navigate("album_detail/$sessionId/album_settings/branding")
         },
         onEditGalleryQRLink = {
             navController.navigate("edit_gallery_qr_link")
@@ -101,5 +101,8 @@ internal fun sessionDetailRouteBuilder(
         onS3Upload = {
             navController.navigate("settings/edit_s3_upload")
         },
+        onPaywall = { navController.navigate("paywall") },
+        onPlans = { navController.navigate("settings/subscription_plans") },
+        onPrintHelp = { navController.navigate("print_instruction") },
     )
 }

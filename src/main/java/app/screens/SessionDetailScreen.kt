@@ -58,6 +58,7 @@ import app.sessiondetail.UiState
 import app.subscription2.GalleryPrinterUI
 import app.subscription2.PrinterSelectionUI
 import app.sync2.ApprovalFilter
+import coil.compose.AsyncImage
 import com.torneto.quickfire.App
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.R
@@ -76,7 +77,11 @@ private enum class Sheet { NONE, MORE, PRINTER, DELETE, SUBSCRIPTION, FILTER, PU
  * with its QR code, the session's deletion, and the upgrade sheet. Every action goes to the view
  * model's router ([SessionDetailViewModel.onEvent]); its events open the sheets, show links and
  * messages, or leave ([onBackClick]). While it is shown, the main view model follows the session's
- * live gallery updates.
+ * live gallery updates. The ⋮ sheet offers the route body's pages that the route graph registers:
+ * the album's settings, its branding, the device storage and the print instructions. The route
+ * body's [onEditGalleryQRLink] and [onS3Upload] go to routes that the graph does not register (an
+ * editor of the gallery's QR link, the website's S3 upload), so the sheet does not offer them; the
+ * gallery's link and QR code are the top bar's Share gallery.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -91,6 +96,9 @@ internal fun SessionDetailScreen(
     onEditGalleryQRLink: () -> Unit,
     onLocalStorage: () -> Unit,
     onS3Upload: () -> Unit,
+    onPaywall: () -> Unit,
+    onPlans: () -> Unit,
+    onPrintHelp: () -> Unit,
 ) {
     val state by vm.uiState.collectAsState()
     val sessionId by vm.searchQuery.collectAsState()
@@ -101,9 +109,10 @@ internal fun SessionDetailScreen(
     var link by remember { mutableStateOf<Pair<String, Bitmap>?>(null) }
     val picked = remember { mutableStateOf(emptyList<Uri>()) }
     val pickedCount = remember { mutableStateOf(0) }
+    var uploading by remember { mutableStateOf(false) }
+    val uploaded by vm.uploadProgress.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { picked.value = it }
     val send: (ListAction) -> Unit = { vm.onEvent(it) }
-    val uploadingText = stringResource(R.string.uploading)
     val printText = stringResource(R.string.print)
     val failText = stringResource(R.string.please_try_again_later)
 
@@ -129,12 +138,15 @@ internal fun SessionDetailScreen(
                 DetailUiEvent.SHOW_MORE -> sheet = Sheet.MORE
                 DetailUiEvent.SELECT_PRINTER -> sheet = Sheet.PRINTER
                 DetailUiEvent.DELETE -> sheet = Sheet.DELETE
-                DetailUiEvent.SUBSCRIPTION, DetailUiEvent.PAYWALL, DetailUiEvent.NAVIGATE_PLAN_SUBSCRIPTION -> sheet = Sheet.SUBSCRIPTION
+                DetailUiEvent.SUBSCRIPTION -> sheet = Sheet.SUBSCRIPTION
+                DetailUiEvent.PAYWALL -> onPaywall()
+                DetailUiEvent.NAVIGATE_PLAN_SUBSCRIPTION -> onPlans()
+                DetailUiEvent.NAVIGATE_PRINT_HELP -> onPrintHelp()
                 DetailUiEvent.FILTER_SELECTION -> sheet = Sheet.FILTER
                 DetailUiEvent.OPTION_H -> sheet = Sheet.PUBLISH_FIRST
                 DetailUiEvent.PHOTO_PICKER -> picker.launch("image/*")
-                DetailUiEvent.UPLOAD_STARTED -> message = uploadingText
-                DetailUiEvent.UPLOAD_FAILED -> message = failText
+                DetailUiEvent.UPLOAD_STARTED -> uploading = true
+                DetailUiEvent.UPLOAD_FAILED -> { uploading = false; message = failText }
                 DetailUiEvent.SHOW_PRINT_SNACKBAR -> message = printText
                 DetailUiEvent.DELETE_COMPLETED -> sheet = Sheet.NONE
                 is NavigateSettings -> onSettingsClick()
@@ -156,11 +168,12 @@ internal fun SessionDetailScreen(
     }) { padding ->
         Column(Modifier.padding(padding).padding(horizontal = 16.dp)) {
             if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-            Header(state)
+            Header(state) { send(UiAction.Subscription) }
             if (state.error.isNotEmpty()) Text(state.error, color = MaterialTheme.colorScheme.error)
             if (message.isNotEmpty()) Text(message)
+            if (uploading) Text(uploadLabel(uploaded, pickedCount.value))
             Row {
-                TextButton(onClick = { send(UiAction.PhotoPicker) }) { Text(stringResource(R.string.upload_multiple_photo)) }
+                TextButton(onClick = { send(UiAction.PhotoPicker) }) { Text(stringResource(R.string.upload)) }
                 TextButton(onClick = { send(UiAction.FilterSelection) }) { Text(filterLabel(state.currentFilter)) }
                 TextButton(onClick = { send(SelectionMode(!state.isSelectedMode)) }) { Text(stringResource(R.string.edit)) }
             }
@@ -173,9 +186,7 @@ internal fun SessionDetailScreen(
         Sheet.MORE -> Choices(onDismiss = { sheet = Sheet.NONE }, choices = listOf(
             stringResource(R.string.album_settings) to { onLayoutClick(sessionId) },
             stringResource(R.string.branding) to onEditBranding,
-            stringResource(R.string.share_gallery) to onEditGalleryQRLink,
             stringResource(R.string.device_storage) to onLocalStorage,
-            stringResource(R.string.website) to onS3Upload,
             stringResource(R.string.print) to { send(UiAction.PrintHelp) },
             stringResource(R.string.delete) to { sheet = Sheet.DELETE_SESSION },
         ))
@@ -188,7 +199,7 @@ internal fun SessionDetailScreen(
         Sheet.PUBLISH_FIRST -> Confirm(stringResource(R.string.publish_photo_description), onDismiss = { sheet = Sheet.NONE }) { send(UiAction.Publish) }
         Sheet.SUBSCRIPTION -> Choices(onDismiss = { sheet = Sheet.NONE }, choices = listOf(
             stringResource(R.string.upgrade) to { send(UiAction.Paywall) },
-            stringResource(R.string.plans) to onSettingsClick,
+            stringResource(R.string.plans) to { send(UiAction.PlanSubscription) },
         ))
         Sheet.NONE -> Unit
     }
@@ -206,14 +217,36 @@ internal fun SessionDetailScreen(
     }
 }
 
-/** The session's name, client, photo counts (published, total) and gallery visits. */
+/**
+ * The session's client, its photo counts as the server gives them (published, all), its gallery
+ * visits, and its plan's use with the upgrade ([onUpgrade]: the subscription sheet).
+ */
 @Composable
-private fun Header(state: UiState) {
+private fun Header(state: UiState, onUpgrade: () -> Unit) {
     val session = state.session ?: return
     Text(session.event.clientName ?: "")
-    Text("${stringResource(R.string.published)}: ${state.gallery.orEmpty().count { (it as GalleryUI).gallery.showGallery }} · ${state.totalImageCount}")
+    Text("${stringResource(R.string.published)}: ${state.photoCount ?: 0} · ${state.totalImageCount}")
     state.currentReport?.let { Text("${stringResource(R.string.profile_views)}: ${it.galleryVisit} · ${stringResource(R.string.downloads)}: ${it.download}") }
-    state.eventSubscriptionPlan?.let { Text("${it.usage} / ${it.limit}") }
+    state.eventSubscriptionPlan?.let {
+        Row {
+            Text("${it.usage} / ${it.limit}")
+            TextButton(onClick = onUpgrade) { Text(stringResource(R.string.upgrade)) }
+        }
+    }
+}
+
+/**
+ * The running upload from the phone: "Uploading N%" until every picked photo ([total]) is up, then
+ * how many are. UploadImagesJob counts its start in [progress], then each photo uploaded.
+ */
+@Composable
+private fun uploadLabel(progress: Int, total: Int): String {
+    val done = (progress - 1).coerceAtLeast(0)
+    return when {
+        done < total -> stringResource(R.string.uploading, done * 100 / total)
+        total == 1 -> stringResource(R.string.upload_single_photo)
+        else -> stringResource(R.string.upload_multiple_photo, total)
+    }
 }
 
 /** The selection's count and actions: all, none, publish or unpublish, share, print, delete. */
@@ -232,7 +265,7 @@ private fun SelectionBar(state: UiState, send: (ListAction) -> Unit) {
     }
 }
 
-/** The photos, each with its published state; a tap selects it in selection mode. */
+/** The photos, each as its image with its published state; a tap selects it in selection mode. */
 @Composable
 private fun Gallery(state: UiState, selected: List<String>, modifier: Modifier, send: (ListAction) -> Unit) {
     val photos = state.gallery.orEmpty().map { (it as GalleryUI).gallery }
@@ -247,8 +280,8 @@ private fun Gallery(state: UiState, selected: List<String>, modifier: Modifier, 
 private fun PhotoRow(photo: Gallery, isSelected: Boolean, selecting: Boolean, send: (ListAction) -> Unit) {
     Row(Modifier.fillMaxWidth().clickable { if (selecting) send(ToggleSelectedImage(photo.id)) }.padding(vertical = 8.dp)) {
         if (selecting) Checkbox(checked = isSelected, onCheckedChange = { send(ToggleSelectedImage(photo.id)) })
-        Text(photo.thumbnail?.path?.substringAfterLast('/') ?: photo.id, Modifier.weight(1f))
-        Text(stringResource(if (photo.showGallery) R.string.published else R.string.unpublished))
+        AsyncImage(model = photo.thumbnail?.path, contentDescription = photo.id, modifier = Modifier.size(64.dp))
+        Text(stringResource(if (photo.showGallery) R.string.published else R.string.unpublished), Modifier.padding(start = 8.dp))
     }
 }
 

@@ -409,6 +409,12 @@ class SessionDetailViewModel internal constructor(
             .flowOn(Dispatchers.IO)
             .catch(FlowEndHandlers(9, null))
             .launchIn(viewModelScope)
+        // The session's counts and report are fetched again after each change of its gallery.
+        eventHub.events
+            .onEach { triggers.emit(it) }
+            .flowOn(Dispatchers.IO)
+            .catch(FlowEndHandlers(10, null))
+            .launchIn(viewModelScope)
         // triggers has no replay, so a trigger emitted before this collector starts is dropped. A
         // new trigger cancels the work started by the previous one.
         triggers.flatMapLatest(TriggerCountUpdater(this, null) as suspend (Any?) -> Flow<Any?>)
@@ -608,7 +614,7 @@ class SessionDetailViewModel internal constructor(
  * The session detail's screen state from the view model's 19 sources, in their order: the last
  * message, loading, the session, its photos, the two end-of-page flags, selection mode, the
  * selected ids, the filter, the printers, the photos to print, the session's plan, its photo
- * counts, the premium flag, the membership, the subscription, the two checklist upload flags and
+ * counts on the server (the published ones and all), the premium flag, the membership, the subscription, the two checklist upload flags and
  * the visit report.
  */
 @Suppress("UNCHECKED_CAST")
@@ -624,7 +630,7 @@ internal fun sessionDetailState(values: Array<Any?>): UiState {
         values[5] as Boolean,
         gallery,
         values[2] as EventUI?,
-        gallery.size,
+        status.published,
         values[8] as ApprovalFilter,
         selected.size,
         if (selectedPhotos.isEmpty()) null else selectedPhotos.all { it.gallery.showGallery },

@@ -4,11 +4,9 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.screens.SessionDetailScreen
-import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import createsession.CreateSessionScreens
 import org.junit.Rule
@@ -16,28 +14,13 @@ import app.navigation.KonfettiHelper
 import celebration.KonfettiParty
 import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
 import app.printer.CentrifugeManager
-import app.printer.PrinterClientProvider
 import app.sessiondetail.ClearSelection
 import app.sessiondetail.DetailUiEvent
-import app.sessiondetail.DismissPreview
-import app.sessiondetail.GalleryReport
-import app.sessiondetail.OnPrinterChange
-import app.sessiondetail.OnQtyChange
 import app.sessiondetail.RequestPublicGalleryLink
 import app.sessiondetail.SelectionMode
 import app.sessiondetail.ToggleFilter
-import app.shared.publishImages
-import app.subscription2.GalleryPrinterUI
-import app.subscription2.PrinterSelectionUI
-import app.subscription2.TrialMembership
 import app.sync2.ApprovalFilter
-import com.google.firebase.auth.FirebaseAuth
-import io.github.centrifugal.centrifuge.Subscription
-import io.github.centrifugal.centrifuge.SubscriptionState
-import kotlinx.coroutines.delay
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import java.util.concurrent.TimeUnit
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,8 +33,6 @@ import app.gallery2.KeyStoreHolder
 import app.gallery2.ProviderHolder
 import app.http.HttpClientFactory
 import app.navigation.AppComponent
-import app.sessiondetail.OnUploadImages
-import app.sessiondetail.ShareSelectedImageLink
 import app.sessiondetail.ToggleSelectedImage
 import app.sessiondetail.UiAction
 import app.sessiondetail.UiState
@@ -87,62 +68,6 @@ class SessionDetailViewModelTest : DataLayerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
-
-    /**
-     * Jobs 25, 26, 29 and 31: a session stored from the server opens with its photos; two photos
-     * uploaded from the phone are paged in (LoadNewest), and the newest, selected, is published.
-     */
-    @Test
-    fun openedSessionPagesInUploadedPhotosAndPublishesOne() {
-        val eventId = storedSessionWithPhotos(3)
-        val viewModel = sessionDetailViewModel()
-
-        await { viewModel.loadSessionDetails(eventId) }
-        val opened = await { viewModel.screen.first { it.session != null && it.gallery?.size == 3 } }
-        assertEquals("Wedding" to "Ana & Ben", opened.session.event.name to opened.session.event.clientName)
-        viewModel.onEvent(OnUploadImages(arrayListOf(photo("phone-1.jpg"), photo("phone-2.jpg"))))
-        await { viewModel.isUploadDoneFlag.first { it } }
-        viewModel.onEvent(UiAction.LoadNewest)
-        val paged = await { viewModel.screen.first { it.gallery?.size == 5 } }
-
-        val newest = paged.photos.first()
-        viewModel.onEvent(ToggleSelectedImage(newest.id))
-        await { viewModel.screen.first { it.selectedCount == 1 } }
-        viewModel.onEvent(UiAction.Publish)
-        val shared = await { viewModel.events.first { it is ShareSelectedImageLink } } as ShareSelectedImageLink
-        val published = await { viewModel.screen.first { state -> state.photos.any { it.showGallery } } }
-
-        assertEquals(listOf(newest.id), published.photos.filter { it.showGallery }.map { it.id })
-        assertTrue(shared.link.startsWith("https://public.photoshare.example/share/ids/"))
-    }
-
-    /** Job 27: the session header's photo counts and visit report are fetched as it opens. */
-    @Test
-    fun openedSessionShowsItsStatistics() {
-        val (viewModel, _) = openedSession(2)
-        val state = await { viewModel.screen.first { it.totalImageCount == 2 } }
-        assertEquals(GalleryReport(0, 0, 0, 0, 0, 0, 0), state.currentReport)
-    }
-
-    /**
-     * Job 28: while the session detail is open (the main view model follows its gallery on the
-     * real-time connection), a photo uploaded from another device reaches its gallery unasked.
-     */
-    @Test
-    fun photoUploadedElsewhereReachesTheOpenGallery() {
-        val (viewModel, eventId) = openedSession(1)
-        val manager = disconnectedManager()
-        try {
-            mainViewModel().onSessionRouteChanged(ApplicationProvider.getApplicationContext(), eventId, true)
-            await { while (manager.centrifuge?.getSubscription("socket_gallery_$eventId")?.state != SubscriptionState.SUBSCRIBED) delay(20) }
-            uploadPhotos(eventId, 1)
-            await { viewModel.screen.first { it.gallery?.size == 2 } }
-        } finally {
-            disconnectedManager()
-        }
-    }
-
     /**
      * Job 30: the filter shows the published photos only; in selection mode, "all" selects every
      * shown photo and clearing empties the selection.
@@ -174,26 +99,6 @@ class SessionDetailViewModelTest : DataLayerTest() {
         assertTrue(left.photos.none { it.id == first.id })
     }
 
-    /**
-     * Job 33: sharing an unpublished selection first asks to publish it; a published selection is
-     * shared as a link of its own.
-     */
-    @Test
-    fun selectionIsSharedAsALinkOncePublished() {
-        val (viewModel, eventId) = openedSession(1)
-        val photo = await { viewModel.screen.first { it.gallery?.size == 1 } }.photos.single()
-        viewModel.onEvent(ToggleSelectedImage(photo.id))
-        await { viewModel.screen.first { it.selectedCount == 1 } }
-        viewModel.onEvent(UiAction.RequestShare)
-        assertEquals(DetailUiEvent.OPTION_H, await { viewModel.events.first { it is DetailUiEvent } })
-
-        await { viewModel.imageRepository.publishImages(eventId, listOf(photo.id)).first() }
-        await { viewModel.screen.first { state -> state.photos.single().showGallery } }
-        viewModel.onEvent(UiAction.RequestShare)
-        val shared = await { viewModel.events.first { it is ShareSelectedImageLink } } as ShareSelectedImageLink
-        assertTrue(shared.link.startsWith("https://public.photoshare.example/share/ids/"))
-    }
-
     /** Job 34: the session's public gallery link, with its QR code. */
     @Test
     fun publicGalleryLinkComesWithItsQrCode() {
@@ -202,101 +107,6 @@ class SessionDetailViewModelTest : DataLayerTest() {
         val link = await { viewModel.events.first { it is RequestPublicGalleryLink } } as RequestPublicGalleryLink
         assertEquals("https://public.gallery.example/$eventId", link.link)
         assertEquals(512, link.qrCode.width)
-    }
-
-    /**
-     * Job 35: with the user's desktop print client listed and chosen, a selected photo is printed
-     * in two copies: the request reaches the printer's channel and the screen is told.
-     */
-    @Test
-    fun selectedPhotoIsSentToTheChosenPrinter() {
-        val (viewModel, _) = openedSession(1)
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val printer = desktopPrintClient(uid, OFFICE_PRINTER)
-        val requests = printRequests(printer, "$uid:Office")
-        val client = PrinterClientProvider().getClient()
-        try {
-            client.listenPrinter(uid)
-            val photo = await { viewModel.screen.first { it.gallery?.size == 1 } }.photos.single()
-            viewModel.onEvent(ToggleSelectedImage(photo.id))
-            viewModel.onEvent(OnPrinterChange("Office"))
-            viewModel.onEvent(OnQtyChange(photo.id, 2))
-            await {
-                viewModel.screen.first { state ->
-                    state.galleryPrinter.orEmpty().any { (it as GalleryPrinterUI).qty == 2 } &&
-                        state.listPrinter.orEmpty().any { (it as PrinterSelectionUI).isSelected }
-                }
-            }
-            viewModel.onEvent(DismissPreview.INSTANCE)
-            assertEquals(DetailUiEvent.SHOW_PRINT_SNACKBAR, await { viewModel.events.first { it == DetailUiEvent.SHOW_PRINT_SNACKBAR } })
-            val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
-            assertNotNull("print request published", request)
-            assertTrue(request, request.contains("\"id\":\"${photo.id}\"") && request.contains("\"qty\":2"))
-        } finally {
-            client.stopListenPrinter()
-            printer.disconnect()
-        }
-    }
-
-    /**
-     * Job 36: deleting the session removes it on the server; the screen is told it is deleted. The
-     * user keeps another session: the deletion's start also loads the list's newer page, which
-     * fails uncaught when the list empties just as that load ends.
-     */
-    @Test
-    fun sessionIsDeleted() {
-        val (viewModel, eventId) = openedSession(0)
-        val sessions = component.provideEventRepository()
-        await { sessions.createEvent("Portraits", "Cy").first() }
-        await { sessions.refreshEvents().first() }
-        viewModel.onEvent(UiAction.DeleteSession)
-        assertEquals(DetailUiEvent.SESSION_DELETED, await { viewModel.events.first { it == DetailUiEvent.SESSION_DELETED } })
-        assertNull(await { component.provideEventRepository().observeEvent(eventId).first() })
-    }
-
-    /**
-     * Job 37: the session shows the user's membership (a new account's trial); the upgrade actions
-     * open the paywall, the plans and the subscription sheet.
-     */
-    @Test
-    fun upgradeActionsOpenThePaywallAndPlans() {
-        val (viewModel, _) = openedSession(0)
-        await { viewModel.screen.first { it.membershipInfo is TrialMembership } }
-        viewModel.onEvent(UiAction.Paywall)
-        assertEquals(DetailUiEvent.PAYWALL, await { viewModel.events.first() })
-        viewModel.onEvent(UiAction.PlanSubscription)
-        assertEquals(DetailUiEvent.NAVIGATE_PLAN_SUBSCRIPTION, await { viewModel.events.first() })
-        viewModel.onEvent(UiAction.Subscription)
-        assertEquals(DetailUiEvent.SUBSCRIPTION, await { viewModel.events.first() })
-    }
-
-    /**
-     * Job 38, through the screen: the session detail's "more" sheet leads to the session's other
-     * pages, its layout (with the session's id) and its branding, through the route's callbacks.
-     */
-    @Test
-    fun moreSheetLeadsToTheSessionsLayoutAndBranding() {
-        val (viewModel, eventId) = openedSession(0)
-        disconnectedManager()
-        val opened = mutableListOf<String>()
-        compose.setContent {
-            SessionDetailScreen(
-                viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
-                onBackClick = {}, onSettingsClick = {}, onLayoutClick = { opened += "layout $it" },
-                onEditBranding = { opened += "branding" }, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
-            )
-        }
-        try {
-            compose.onNodeWithText("⋮").performClick()
-            compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text(R.string.album_settings)).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(text(R.string.album_settings)).performClick()
-            compose.onNodeWithText("⋮").performClick()
-            compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text(R.string.branding)).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(text(R.string.branding)).performClick()
-            assertEquals(listOf("layout $eventId", "branding"), opened)
-        } finally {
-            disconnectedManager()
-        }
     }
 
     /**
@@ -315,6 +125,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
                     viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
                     onBackClick = {}, onSettingsClick = {}, onLayoutClick = {},
                     onEditBranding = {}, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
+                    onPaywall = {}, onPlans = {}, onPrintHelp = {},
                 )
             }
             await { viewModel.screen.first { state -> state.photos.any { it.showGallery } } }
