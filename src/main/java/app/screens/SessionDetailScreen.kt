@@ -218,15 +218,16 @@ internal fun SessionDetailScreen(
 }
 
 /**
- * The session's client, its photo counts as the server gives them (published, all), its gallery
- * visits, and its plan's use with the upgrade ([onUpgrade]: the subscription sheet).
+ * The session's client, its photo counts as the server gives them (published, all), its report
+ * (profile views, downloads), and its plan's use with the upgrade ([onUpgrade]: the subscription
+ * sheet).
  */
 @Composable
 private fun Header(state: UiState, onUpgrade: () -> Unit) {
     val session = state.session ?: return
     Text(session.event.clientName ?: "")
     Text("${stringResource(R.string.published)}: ${state.photoCount ?: 0} · ${state.totalImageCount}")
-    state.currentReport?.let { Text("${stringResource(R.string.profile_views)}: ${it.galleryVisit} · ${stringResource(R.string.downloads)}: ${it.download}") }
+    state.currentReport?.let { Text("${stringResource(R.string.profile_views)}: ${it.profileView} · ${stringResource(R.string.downloads)}: ${it.download}") }
     state.eventSubscriptionPlan?.let {
         Row {
             Text("${it.usage} / ${it.limit}")

@@ -14,14 +14,10 @@ import com.torneto.quickfire.App
 import com.torneto.quickfire.GlobalViewModel
 import com.torneto.service.local.entity.ImageEntity
 import data.UploadImageManager
-import app.repo.ImageCleaner
 import app.shared.refreshGallery
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
-import com.torneto.service.api.IS3API
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import network.ApiClientFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,26 +27,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MediaRepositoryTest : DataLayerTest() {
-
-    /**
-     * Jobs 29 and 26: a photo from the phone is uploaded to a session (temporary S3 credentials, S3
-     * multipart upload, POST media-link), and the session's first gallery page (GET event/gallery,
-     * type init) brings it into the local database, where the gallery query reads it back.
-     */
-    @Test
-    fun uploadedPhotoIsPagedIntoTheStoredGallery() {
-        val eventId = signUpWithASession()
-
-        val left = await {
-            flow { FileUploadLoop(this, listOf(photo()), mediaRepository(), eventId, MutableStateFlow(1)) }.first()
-        }
-        assertEquals(0, left)
-
-        val gallery = galleryRepository()
-        await { gallery.refreshGallery(eventId).first() }
-        val stored = await { GalleryQuery(gallery, eventId)(null).first() }
-        assertEquals(eventId, stored?.eventId)
-    }
 
     /**
      * Job 62: the background upload queue that GlobalViewModel starts as the app's component builds
@@ -90,11 +66,6 @@ class MediaRepositoryTest : DataLayerTest() {
         await { gallery.refreshGallery(eventId).first() }
         assertEquals(eventId, await { GalleryQuery(gallery, eventId)(null).first() }?.eventId)
     }
-
-    private fun mediaRepository() = MediaRepository(
-        EventDatabaseProvider(database, 1), ImageCleaner(database),
-        IMediaAPI(ApiClientFactory.createClient()), IS3API(ApiClientFactory.createClient()),
-    )
 
     private fun galleryRepository() = app.shared.GalleryRepository(
         EventDatabaseProvider(database, 1), app.gallery2.GalleryRepository(database),

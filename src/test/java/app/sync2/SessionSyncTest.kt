@@ -42,25 +42,4 @@ class SessionSyncTest : DataLayerTest() {
         assertEquals(listOf("Wedding reception"), listed.map { it.event.name })
         assertTrue(update.timeStamp > since)
     }
-
-    /**
-     * Job 36: deleting a session (DELETE event) removes it on the server and from the stored list
-     * with its settings.
-     */
-    @Test
-    fun deletedSessionLeavesTheServerAndTheStoredList() {
-        signUp()
-        val sessions = eventRepository()
-        await {
-            sessions.createEvent("Wedding", "Ana & Ben").first()
-            sessions.refreshEvents().first()
-        }
-        val eventId = await { sessions.observeAvailableEvents().first() }.single().event.id
-
-        await { sessions.deleteSession(eventId).first() }
-
-        assertEquals(emptyList<Any>(), await { sessions.observeAvailableEvents().first() })
-        val fetched = runCatching { await { IEventAPI(ApiClientFactory.createClient()).get(eventId) } }
-        assertEquals("event not found", fetched.exceptionOrNull()?.message)
-    }
 }

@@ -23,6 +23,7 @@ import app.printer.CentrifugeManager
 import app.sync2.DataLayerTest
 import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -135,10 +136,10 @@ abstract class ActivityTest : DataLayerTest() {
     }
 
     /**
-     * The session detail connected the app's gallery socket for the test's user: the next test's
-     * user connects anew.
+     * An earlier test that opened a session left the app's gallery socket connected (or closed) for
+     * its user: each test's user connects anew.
      */
-    @After
+    @Before
     fun disconnectTheGallerySocket() {
         CentrifugeManager.getInstance().apply {
             centrifuge?.disconnect()

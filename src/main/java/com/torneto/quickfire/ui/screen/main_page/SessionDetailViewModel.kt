@@ -614,8 +614,8 @@ class SessionDetailViewModel internal constructor(
  * The session detail's screen state from the view model's 19 sources, in their order: the last
  * message, loading, the session, its photos, the two end-of-page flags, selection mode, the
  * selected ids, the filter, the printers, the photos to print, the session's plan, its photo
- * counts on the server (the published ones and all), the premium flag, the membership, the subscription, the two checklist upload flags and
- * the visit report.
+ * counts on the server (the published ones and all), the premium flag, the membership, the
+ * subscription, the two checklist upload flags and the visit report.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun sessionDetailState(values: Array<Any?>): UiState {

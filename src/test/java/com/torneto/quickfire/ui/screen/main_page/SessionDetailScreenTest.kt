@@ -16,6 +16,7 @@ import io.github.centrifugal.centrifuge.Client
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
+import com.torneto.service.api.IEventAPI
 import com.torneto.service.api.IGalleryAPI
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -85,13 +86,19 @@ class SessionDetailScreenTest : ActivityTest() {
         waitFor("the added photo") { shownPhotos(eventId).size == 2 }
     }
 
-    /** Job 31: Publish publishes every ticked photo on the server, and their rows show it. */
+    /**
+     * Job 31: Publish publishes every ticked photo on the server, and their rows show it; then
+     * Unpublished takes them back.
+     */
     @Test
-    fun tickedPhotosArePublished() = openAlbum(photos = 2) { eventId ->
+    fun tickedPhotosArePublishedThenUnpublished() = openAlbum(photos = 2) { eventId ->
         tickAll(eventId)
         click(text(R.string.publish))
         waitFor("two photos published") { nodes(text(R.string.published)).size == 2 }
         assertEquals(2, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
+        click(text(R.string.unpublished))
+        waitFor("two photos unpublished") { nodes(text(R.string.unpublished)).size == 2 }
+        assertEquals(0, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
     }
 
     /** Job 33: ticked photos, published first, are shared as a link of their own. */
@@ -127,13 +134,15 @@ class SessionDetailScreenTest : ActivityTest() {
         }
     }
 
-    /** Job 36: the album deleted from ⋮ leaves home's list; the user's other album stays. */
+    /** Job 36: the album deleted from ⋮ leaves the server and home's list; the user's other album stays. */
     @Test
-    fun deletedAlbumLeavesHome() = openAlbum(photos = 0, before = { await { component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first() } }) {
+    fun deletedAlbumLeavesHome() = openAlbum(photos = 0, before = { await { component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first() } }) { eventId ->
         tap("⋮")
         tap(text(R.string.delete))
         tap(text(R.string.yes))
         waitFor("home without the album") { shows("Wedding · Ana & Ben") && !shows("Portraits · Studio North") }
+        val fetched = runCatching { await { IEventAPI(ApiClientFactory.createClient()).get(eventId) } }
+        assertEquals("event not found", fetched.exceptionOrNull()?.message)
     }
 
     /** Job 37: the plan's Upgrade opens the subscription sheet, which leads to the paywall and the plans. */
@@ -174,15 +183,12 @@ class SessionDetailScreenTest : ActivityTest() {
     private lateinit var controller: NavHostController
 
     /**
-     * Signs up with an album (Portraits · Studio North) holding [photos] photos on the server, the
-     * first [published] of them published, runs [before], then opens the album from home in
-     * MainActivity and runs [block] with its id.
+     * Signs up with an album (Portraits · Studio North) holding [photos] photos on the server, runs
+     * [before], then opens the album from home in MainActivity and runs [block] with its id.
      */
-    private fun openAlbum(photos: Int, published: Int = 0, before: () -> Unit = {}, block: (String) -> Unit) {
+    private fun openAlbum(photos: Int, before: () -> Unit = {}, block: (String) -> Unit) {
         val eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         uploadPhotos(eventId, photos)
-        val ids = photoIds(eventId).take(published)
-        if (published > 0) await { gallery.updateShowGalleryGallery(eventId, ids, true) }
         before()
         started {
             controller = routeController()
