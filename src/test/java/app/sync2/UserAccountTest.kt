@@ -79,8 +79,8 @@ class UserAccountTest : ActivityTest() {
             click("Settings")
             waitFor("the settings screen") { shows("Delete account") }
             click("Delete account")
-            waitFor("the delete dialog") { findInDialog("Delete") != null }
-            clickInDialog("Delete")
+            waitFor("the delete dialog") { find("Delete") != null }
+            click("Delete")
             waitFor("the account signed out") { FirebaseAuth.getInstance().currentUser == null }
             logIn(email, PASSWORD)
             waitFor("the sign-in error") { shows(INVALID_CREDENTIAL) }

@@ -19,12 +19,13 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.KonfettiHelper
+import app.printer.CentrifugeManager
 import app.sync2.DataLayerTest
 import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -67,9 +68,9 @@ abstract class ActivityTest : DataLayerTest() {
     protected fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
 
-    /** The root of the activity's semantics tree, once laid out. */
+    /** The root of the semantics tree of the topmost window (the activity's, or a dialog over it), once laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
-    protected fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
+    protected fun root(): SemanticsNode? = composeRoot(windows().lastOrNull { composeRoot(it) != null } ?: activity.window.decorView)?.run {
         measureAndLayoutForTest()
         semanticsOwner.rootSemanticsNode
     }
@@ -135,18 +136,23 @@ abstract class ActivityTest : DataLayerTest() {
         search(root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The node showing [text] in the dialog shown last: a dialog is a window of its own, which [find] does not search. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    protected fun findInDialog(text: String): SemanticsNode? {
-        val view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
-        val dialogRoot = composeRoot(view)?.run {
-            measureAndLayoutForTest()
-            semanticsOwner.rootSemanticsNode
-        } ?: return null
-        fun search(node: SemanticsNode): SemanticsNode? = if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
-        return search(dialogRoot)
+    /** The views of the windows shown (the activity's, then the dialogs over it), the topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        (views as List<View>).filter { it.isAttachedToWindow }
     }
 
-    /** Taps [text] in the dialog shown last. */
-    protected fun clickInDialog(text: String) = findInDialog(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    /**
+     * An earlier test that opened a session left the app's gallery socket connected (or closed) for
+     * its user: each test's user connects anew.
+     */
+    @Before
+    fun disconnectTheGallerySocket() {
+        CentrifugeManager.getInstance().apply {
+            centrifuge?.disconnect()
+            centrifuge = null
+            connecting.set(false)
+        }
+    }
 }
