@@ -18,7 +18,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import app.navigation.KonfettiHelper
+import app.printer.CentrifugeManager
 import app.sync2.DataLayerTest
 import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
@@ -125,4 +127,16 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /**
+     * Home connected the real-time (Centrifugo) manager, a process-wide singleton, for this test's
+     * user, and may have started the camera worker (on WorkManager's process-wide instance): the
+     * worker stops, and the next test's user connects anew.
+     */
+    @After
+    fun stopTheCameraWorkerAndTheRealTimeConnection() {
+        WorkManager.getInstance(app).cancelUniqueWork("camera_worker_manager")
+        CentrifugeManager.instance?.centrifuge?.disconnect()
+        CentrifugeManager.instance = null
+    }
 }
