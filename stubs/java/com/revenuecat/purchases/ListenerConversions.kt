@@ -21,7 +21,7 @@ fun Purchases.logOutWith(
     logOut(onError, onSuccess)
 }
 
-/** Hands the offerings to [onSuccess]: there are none, see [Purchases]. */
+/** Hands the offerings (the store's catalogue) to [onSuccess]; see [Purchases]. */
 fun Purchases.getOfferingsWith(
     onError: (error: PurchasesError) -> Unit,
     onSuccess: (offerings: Offerings) -> Unit,

@@ -2,15 +2,17 @@
 package com.revenuecat.purchases
 
 import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import java.util.UUID
 
 /**
  * RevenueCat's client without Google Play Billing or RevenueCat's servers. It keeps the app user
  * id (anonymous until [logInWith]) and answers unpaid: customer info has no active entitlements,
- * there are no offerings, and a purchase fails with [PurchasesErrorCode.PurchaseNotAllowedError].
- * Only a test's own call of [setActiveEntitlementsForTest] makes entitlements active (and of
- * [setOfferingsForTest] puts products on show). Callbacks
- * run at once, on the caller's thread.
+ * and a purchase fails with [PurchasesErrorCode.PurchaseNotAllowedError]. Its offerings are the
+ * store's catalogue, which no one can buy here. Only a test's own call of
+ * [setActiveEntitlementsForTest] makes entitlements active. Callbacks run at once, on the
+ * caller's thread.
  */
 class Purchases private constructor() {
     private var appUserID = newAnonymousId()
@@ -58,8 +60,8 @@ class Purchases private constructor() {
         if (info == null) onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError)) else onSuccess(info)
     }
 
-    /** There are no products to sell, so there are no offerings, unless a test set some. */
-    internal fun getOfferings(): Offerings = offeringsForTest
+    /** The store's catalogue ([CATALOGUE]): on show, never sold. */
+    internal fun getOfferings(): Offerings = CATALOGUE
 
     private fun customerInfo(): CustomerInfo = CustomerInfo(
         appUserID,
@@ -72,8 +74,17 @@ class Purchases private constructor() {
         @Volatile
         private var activeEntitlementsForTest: Set<String> = emptySet()
 
-        @Volatile
-        private var offeringsForTest = Offerings(emptyMap())
+        /**
+         * The Play store's catalogue: the monthly plans that app.billing.ProductIds names, each in
+         * the offering of its plan ("indie", "pro", "studio"), priced in US dollars as its id says.
+         */
+        private val CATALOGUE = Offerings(
+            listOf("indie_month_39:base-indie-39", "pro_month_49:base-pro-49", "studio_month_59:base-studio-59").associate { id ->
+                val plan = id.substringBefore('_')
+                val dollars = id.substringBefore(':').substringAfterLast('_')
+                plan to Offering(plan, listOf(Package("\$rc_monthly", StoreProduct(id, Price("\$$dollars.00", "USD")), plan)))
+            },
+        )
 
         @JvmStatic
         val sharedInstance: Purchases = Purchases()
@@ -85,15 +96,6 @@ class Purchases private constructor() {
         @JvmStatic
         fun setActiveEntitlementsForTest(vararg identifiers: String) {
             activeEntitlementsForTest = identifiers.toSet()
-        }
-
-        /**
-         * Test only: the offerings handed out from now on (none to go back to none). They are only
-         * on show: buying one still fails.
-         */
-        @JvmStatic
-        fun setOfferingsForTest(vararg offerings: Offering) {
-            offeringsForTest = Offerings(offerings.associateBy { it.identifier })
         }
 
         /** The entitlements a test made active (none unless it did): RevenueCat's REST stand-in reports the same. */
