@@ -306,9 +306,12 @@ public final class ApiServer {
             long left = trial ? (end - now + 86399) / 86400 : 0;
             String paid = RevenueCat.paidPlan();
             if (paid != null) {
-                // A plan bought through RevenueCat (its Play subscription renews in a month).
+                // A plan bought through RevenueCat (its subscription renews in a month), on the
+                // platform of the store that sold it.
+                String store = RevenueCat.store(RevenueCat.paidProduct());
                 return obj("status", "premium", "membership", obj("plan", paid, "expired_at", now + 30 * 86400,
-                                "platform", "google", "renew", true, "is_billing_issue", false),
+                                "platform", store.equals("stripe") ? "stripe" : store.equals("app_store") ? "apple" : "google",
+                                "renew", true, "is_billing_issue", false),
                         "trial", obj("start", start, "end", end, "active_day_left", left, "day_before_deletion", 0));
             }
             return obj("status", trial ? "trial" : "free",

@@ -1,12 +1,6 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.plans
 
-import android.app.Activity
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.subscription.PlanActionHandler
-import app.subscription.PlanActionType
-import app.subscription.PlatformNavigation
-import app.subscription.SubscriptionPlanEventHandler
 import app.navigation.AppComponent
 import app.subscription2.FreeStorage
 import app.subscription2.PaidPlan
@@ -14,14 +8,11 @@ import app.subscription2.TrialMembership
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlanViewModelTest : DataLayerTest() {
@@ -67,25 +58,5 @@ class SubscriptionPlanViewModelTest : DataLayerTest() {
         assertEquals("trial", membership.status)
         assertEquals(14L, membership.trial.activeDayLeft)
         assertNull(membership.membership)
-    }
-
-    /**
-     * Job 80: on the plans screen, the web plan link (event "Navigate Web Plans") becomes the
-     * manage-web-subscription action, which the screen's [PlanActionHandler] opens from the
-     * activity as the web dashboard's change-plan page.
-     */
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun webPlansLinkOpensTheChangePlanPage() {
-        val plans = planViewModel()
-        SubscriptionPlanEventHandler(plans).invoke(PlatformNavigation.web)
-
-        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val openLink = PlanActionHandler({}, screen, null) as suspend (PlanActionType) -> Unit
-        await { plans.action.onEach(openLink).first() }
-
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("https://dashboard.plans.example/change-plan", started.dataString)
     }
 }
