@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -13,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.util2.composeIn
+import coil.compose.AsyncImage
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -22,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.ClearPhotoCallback
 import app.profile.DismissEvent
@@ -84,7 +87,7 @@ internal object LogoScreens {
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.logo)) { viewModel.onEvent(SettingsEvent.navigateBack) } }) { padding ->
             Column(Modifier.padding(padding)) {
-                Text(state.companyLogo?.toString() ?: "")
+                state.companyLogo?.let { AsyncImage(it, stringResource(R.string.logo), Modifier.size(96.dp)) }
                 Row {
                     TextButton(onClick = { viewModel.onEvent(SettingsEvent.launchCamera) }) { Text(stringResource(R.string.camera)) }
                     TextButton(onClick = { viewModel.onEvent(SettingsEvent.launchGallery) }) { Text(stringResource(R.string.gallery)) }

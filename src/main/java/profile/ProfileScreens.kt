@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -14,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.util2.composeIn
+import coil.compose.AsyncImage
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -23,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.ClearPhotoCallback
 import app.profile.EmitActionHandler
@@ -92,7 +95,9 @@ internal object ProfileScreens {
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.edit_profile), onBack) }) { padding ->
             Column(Modifier.padding(padding)) {
-                Text((photo.element.value ?: state.profilePhoto)?.toString() ?: "")
+                (photo.element.value ?: state.profilePhoto)?.let {
+                    AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp))
+                }
                 Row {
                     TextButton(onClick = { viewModel.onEvent(ProfileLogoSignal.pickCamera) }) { Text(stringResource(R.string.camera)) }
                     TextButton(onClick = { viewModel.onEvent(ProfileLogoSignal.pickGallery) }) { Text(stringResource(R.string.gallery)) }

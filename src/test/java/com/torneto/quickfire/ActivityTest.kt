@@ -1,13 +1,16 @@
 package com.torneto.quickfire
 
+import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -127,6 +130,25 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** Whether the screen shows an image (an Image node) described as [description]. */
+    protected fun showsImage(description: String): Boolean {
+        fun search(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Role) == Role.Image &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true ||
+                node.children.any { search(it) }
+        return root()?.let { search(it) } ?: false
+    }
+
+    /** Answers the phone's gallery, which the screen started for a result, with [picked]. */
+    protected fun answerGallery(picked: Uri) {
+        var gallery: Intent? = null
+        waitFor("the gallery") {
+            gallery != null ||
+                shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.also { gallery = it } != null
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+    }
 
     /**
      * Home connected the real-time (Centrifugo) manager, a process-wide singleton, for this test's

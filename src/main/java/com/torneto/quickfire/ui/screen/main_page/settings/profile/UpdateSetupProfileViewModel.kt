@@ -59,8 +59,8 @@ internal class UpdateSetupProfileViewModel @Inject constructor(
     val isValid: MutableStateFlow<Boolean> = _isFormValid
 
     /**
-     * The sources only trigger re-emission. Of their values, only uploading reaches the state:
-     * isFormValid stays true and the text fields stay empty.
+     * The upload flag, the photo (the one picked, else the stored user's from its URL) and the
+     * stored user's names.
      */
     val uiState = combine(
         _isUploading,
@@ -68,7 +68,8 @@ internal class UpdateSetupProfileViewModel @Inject constructor(
         userRepository.mapFlow().flowOn(Dispatchers.IO)
     ) { uploading, uri, prefs ->
         val user = prefs as User?
-        SetupProfileUiState(false, uploading, uri, user?.firstName ?: "", user?.lastName ?: "")
+        val storedPhoto = user?.profilePhotoURL?.takeIf { it.isNotEmpty() }?.let(Uri::parse)
+        SetupProfileUiState(false, uploading, uri ?: storedPhoto, user?.firstName ?: "", user?.lastName ?: "")
     }.flowOn(Dispatchers.IO)
         .stateIn(
             viewModelScope,

@@ -7,20 +7,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.billing.PreferenceStore
 import app.constants.User
-import app.profile.DismissEvent
 import app.profile.ImagePickerCallback
-import app.profile.ImageSelectedEvent
-import app.profile.ProfileLogoEvent
-import app.profile.ProfileScreenEvent
 import app.profile.ProfileImageSelected
-import app.profile.UpdateSetupProfile
-import app.sync2.DataLayerTest
 import app.sync2.UserRepositoryImpl
+import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,26 +24,39 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileEditTest : DataLayerTest() {
+class ProfileEditTest : ActivityTest() {
 
     /**
-     * Job 67: on the edit-profile screen the new names are saved (PUT user/profile); the screen
-     * shows the save under way, and after the save's user sync the stored user has them and the
-     * screen shows the save's success.
+     * Job 67: on Edit profile a photo picked from the phone's gallery shows as an image, and Save
+     * sends it with the new names (PUT user/profile): the screen shows the save's success, the
+     * stored user has the names and the photo's URL, and the page opened again shows the stored
+     * photo from that URL.
      */
     @Test
     fun editedProfileIsSavedAndShown() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = UpdateSetupProfileViewModel(repository, sharedViewModel(repository), mixpanel())
-
-        viewModel.onEvent(UpdateSetupProfile("Ana", "Lima"))
-
-        assertTrue(await { viewModel.uiState.first { it.isLoading } }.isLoading)
-        val user = await { repository.mapFlow().first { (it as User).firstName == "Ana" } } as User
-        assertEquals("Ana" to "Lima", user.firstName to user.lastName)
-        await { viewModel.event.first { it === ProfileLogoEvent.profileUpdated } }
-        viewModel.viewModelScope.cancel()
+        signUp()
+        val picked = Uri.fromFile(image("avatar1.png"))
+        started {
+            val routes = routeController()
+            waitFor("home") { shows("Albums") }
+            routes.navigate("settings/profile/update")
+            waitFor("edit profile") { shows("Edit profile") }
+            click("Gallery")
+            answerGallery(picked)
+            waitFor("the picked photo") { showsImage("Profile photo") }
+            assertFalse(picked.toString() in screen())
+            type("First name", "Ana")
+            type("Last name", "Lima")
+            click("Save")
+            waitFor("the save") { shows("Profile updated") }
+            val user = await { userRepository().mapFlow().first { (it as User).firstName == "Ana" } } as User
+            assertEquals("Ana" to "Lima", user.firstName to user.lastName)
+            assertTrue(user.profilePhotoURL.isNotEmpty())
+            routes.popBackStack()
+            routes.navigate("settings/profile/update")
+            waitFor("the stored photo") { shows("Edit profile") && showsImage("Profile photo") }
+            printScreen("edit profile (stored photo)")
+        }
     }
 
     /**
@@ -72,25 +81,32 @@ class ProfileEditTest : DataLayerTest() {
     }
 
     /**
-     * Job 68: on the company-logo screen a picked logo is uploaded (PUT user/company-logo); the
-     * screen shows the upload under way, and after the upload's user sync the stored user links to it
-     * and the screen shows the upload's success.
+     * Job 68: on the company-logo screen a logo picked from the phone's gallery shows as an image,
+     * and Save uploads it (PUT user/company-logo): the screen shows the upload's success, the
+     * stored user links to it, and the page opened again shows the stored logo from that link.
      */
     @Test
     fun companyLogoIsUploadedAndShown() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = ProfileLogoViewModel(repository, mixpanel())
-
-        viewModel.onEvent(ImageSelectedEvent(Uri.fromFile(image("logo.png"))))
-        await { viewModel.logoUri.first { it != null } }
-        viewModel.onEvent(DismissEvent.instance)
-
-        assertTrue(await { viewModel.uiState.first { it.isLoading } }.isLoading)
-        val user = await { repository.mapFlow().first { (it as User).companyLogoURL.isNotEmpty() } } as User
-        assertTrue(user.companyLogoURL.isNotEmpty())
-        await { viewModel.event.first { it === ProfileScreenEvent.logoUpdated } }
-        viewModel.viewModelScope.cancel()
+        signUp()
+        val picked = Uri.fromFile(image("logo.png"))
+        started {
+            val routes = routeController()
+            waitFor("home") { shows("Albums") }
+            routes.navigate("settings/profile/logo_company")
+            waitFor("the logo page") { shows("Logo") }
+            click("Gallery")
+            answerGallery(picked)
+            waitFor("the picked logo") { showsImage("Logo") }
+            assertFalse(picked.toString() in screen())
+            click("Save")
+            waitFor("the upload") { shows("Logo updated") }
+            val user = await { userRepository().mapFlow().first { (it as User).companyLogoURL.isNotEmpty() } } as User
+            assertTrue(user.companyLogoURL.isNotEmpty())
+            routes.popBackStack()
+            routes.navigate("settings/profile/logo_company")
+            waitFor("the stored logo") { shows("Logo") && showsImage("Logo") }
+            printScreen("company logo (stored)")
+        }
     }
 
     private fun sharedViewModel(repository: UserRepositoryImpl) =
