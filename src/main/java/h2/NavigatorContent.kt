@@ -57,14 +57,20 @@ class NavigatorContent(private val navigator: MixpanelAPI, private val kind: Int
         } else {
             Column {
                 Text(stringResource(R.string.tutorial))
-                Text(PAGES[kind.coerceIn(0, PAGES.size - 1)])
+                Text(stringResource(TITLES[(kind - 1).coerceIn(0, TITLES.size - 1)]))
             }
         }
     }
 
     private companion object {
-        /** The pages' names as their page-view records give them. */
-        val PAGES = listOf("CurrentPlanScreen", "GetStartedTutorial", "ConnectCameraTutorial", "UploadTutorial", "ShareTutorial", "CreateLiveTutorial", "PrintTutorial")
+        /**
+         * The tutorial pages' titles ([kind] 1 to 6). The first commit holds no content for these
+         * pages: each shows its title alone.
+         */
+        val TITLES = listOf(
+            R.string.tutorial_get_started, R.string.tutorial_connect_camera, R.string.tutorial_upload,
+            R.string.tutorial_share, R.string.tutorial_create_live, R.string.tutorial_print,
+        )
 
         /** [Content] as compiled: it takes the composer and the change flags. */
         val CONTENT = Compiled.findVirtual(NavigatorContent::class.java, "Content", Void.TYPE, Composer::class.java, Int::class.javaPrimitiveType)

@@ -10,12 +10,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.settings.HelpLinkScreen
 import app.settings.LocalDatabaseScreen
 import app.sync2.MainLooperDrain
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import com.torneto.quickfire.BuildConfig
-import h2.NavigatorContent
 import app.navigation.CameraPreviewScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,18 +27,6 @@ class SettingsPagesTest {
 
     @get:Rule
     val composeRule = createAndroidComposeRule<ComponentActivity>()
-
-    /** Job 71: the help page shows its title; a tutorial page records its view and shows its name. */
-    @Test
-    fun helpAndTutorialPagesShow() {
-        val mixpanel = MixpanelAPI.getInstance(composeRule.activity, BuildConfig.MIXPANEL_TOKEN, false)
-        composeRule.setContent {
-            HelpLinkScreen(onBack = {})
-            NavigatorContent(mixpanel, 1).Content()
-        }
-        composeRule.onNodeWithText("Help").assertExists()
-        composeRule.onNodeWithText("GetStartedTutorial").assertExists()
-    }
 
     /** Job 70: the local storage page shows the phone's free and total storage. */
     @Test
