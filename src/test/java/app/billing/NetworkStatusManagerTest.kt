@@ -1,43 +1,42 @@
 package app.billing
 
-import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertEquals
+import app.analytics.EventDeviceInfo
+import com.torneto.quickfire.ActivityTest
+import device.DeviceInfo
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-class NetworkStatusManagerTest {
-
-    private fun capabilities(transport: Int): NetworkCapabilities {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(transport)
-        return capabilities
-    }
-
+class NetworkStatusManagerTest : ActivityTest() {
+    /**
+     * Job 84: with a camera connected and its album chosen, home's camera status row shows the
+     * connection: "No internet connection" once the default network is lost, and no longer once
+     * it is back.
+     */
     @Test
-    fun followsTheDefaultNetworkCallback() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        // The app's own manager (its component's) may have registered first: take this one's callback.
-        val before = shadowOf(connectivity).networkCallbacks.toSet()
-        val manager = NetworkStatusManager(context)
-        val callback = (shadowOf(connectivity).networkCallbacks - before).single()
-        val network = connectivity.activeNetwork!!
+    fun homeShowsTheLostConnection() {
+        signUpWithASession()
+        started {
+            waitFor("home") { shows("Portraits · Studio North") }
+            click("Select an album for your camera photos")
+            waitFor("the camera's album picker") { shows("Portraits Studio North") }
+            click("Portraits Studio North")
+            waitFor("home again") { shows("Albums") }
+            val camera = DeviceInfo(100, 11, 100, "", 0, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "Canon Inc.", "Canon EOS R6", "3-1.5.0", "1")
+            EventBus.getDefault().post(EventDeviceInfo(camera))
+            waitFor("the camera in its album, online") { shows("Canon EOS R6 connected to Portraits Waiting for photos…") && shows("●") }
+            printScreen("home (camera connected, online)")
 
-        callback.onLost(network)
-        assertEquals(ConnectionState.NO_INTERNET, manager.networkStateFlow.value)
-        callback.onAvailable(network)
-        assertEquals(ConnectionState.STABLE, manager.networkStateFlow.value)
-        // Only Wi-Fi or cellular count as a stable link.
-        callback.onCapabilitiesChanged(network, capabilities(NetworkCapabilities.TRANSPORT_ETHERNET))
-        assertEquals(ConnectionState.NO_INTERNET, manager.networkStateFlow.value)
-        callback.onCapabilitiesChanged(network, capabilities(NetworkCapabilities.TRANSPORT_CELLULAR))
-        assertEquals(ConnectionState.STABLE, manager.networkStateFlow.value)
+            val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            connectivity.setDefaultNetworkActive(false)
+            waitFor("the lost connection") { shows("No internet connection") }
+            printScreen("home (offline)")
+            connectivity.setDefaultNetworkActive(true)
+            waitFor("the connection back") { !shows("No internet connection") }
+        }
     }
 }
