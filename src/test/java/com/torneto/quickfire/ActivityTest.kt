@@ -1,13 +1,16 @@
 package com.torneto.quickfire
 
+import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,12 +21,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import app.navigation.KonfettiHelper
 import app.printer.CentrifugeManager
 import app.sync2.DataLayerTest
 import com.torneto.service.centrifuge.PrinterClient
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -143,16 +146,34 @@ abstract class ActivityTest : DataLayerTest() {
         (views as List<View>).filter { it.isAttachedToWindow }
     }
 
-    /**
-     * An earlier test that opened a session left the app's gallery socket connected (or closed) for
-     * its user: each test's user connects anew.
-     */
-    @Before
-    fun disconnectTheGallerySocket() {
-        CentrifugeManager.getInstance().apply {
-            centrifuge?.disconnect()
-            centrifuge = null
-            connecting.set(false)
+    /** Whether the screen shows an image (an Image node) described as [description]. */
+    protected fun showsImage(description: String): Boolean {
+        fun search(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Role) == Role.Image &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true ||
+                node.children.any { search(it) }
+        return root()?.let { search(it) } ?: false
+    }
+
+    /** Answers the phone's gallery, which the screen started for a result, with [picked]. */
+    protected fun answerGallery(picked: Uri) {
+        var gallery: Intent? = null
+        waitFor("the gallery") {
+            gallery != null ||
+                shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.also { gallery = it } != null
         }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    /**
+     * Home connected the real-time (Centrifugo) manager, a process-wide singleton, for this test's
+     * user, and may have started the camera worker (on WorkManager's process-wide instance): the
+     * worker stops, and the next test's user connects anew.
+     */
+    @After
+    fun stopTheCameraWorkerAndTheRealTimeConnection() {
+        WorkManager.getInstance(app).cancelUniqueWork("camera_worker_manager")
+        CentrifugeManager.instance?.centrifuge?.disconnect()
+        CentrifugeManager.instance = null
     }
 }
