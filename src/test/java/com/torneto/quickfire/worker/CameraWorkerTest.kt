@@ -3,40 +3,27 @@ package com.torneto.quickfire.worker
 import android.content.Intent
 import android.hardware.usb.UsbManager
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.analytics.EventDeviceInfo
-import app.billing.StorageState
 import app.navigation.AppComponent
 import app.shared.refreshGallery
-import app.sync2.DataLayerTest
-import com.torneto.quickfire.App
-import com.torneto.quickfire.GlobalViewModel
 import com.torneto.service.local.entity.gallery.GalleryEntity
 import com.torneto.service.local.entity.ImageEntity
-import data.UploadImageManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.camera.CameraStandIn
-import stubs.camera.ShadowCameraConnection
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -45,10 +32,7 @@ import java.util.concurrent.TimeUnit
  * stand-in plugged in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCameraConnection::class])
-class CameraWorkerTest : DataLayerTest() {
-    private val app: App = ApplicationProvider.getApplicationContext()
-    private val component = app.generatedComponent() as AppComponent
+class CameraWorkerTest : CameraActivityTest() {
     private val devices = DeviceEvents()
 
     /** What the worker tells the UI of the camera (EventBus, as MainActivity subscribes). */
@@ -69,61 +53,42 @@ class CameraWorkerTest : DataLayerTest() {
         }
     }
 
-    @Before
-    fun startWorkManagerAfresh() = resetWorkManager()
-
     @After
-    fun stopWorker() {
+    fun stopListening() {
         EventBus.getDefault().unregister(devices)
-        WorkManager.getInstance(app).cancelUniqueWork(WORK)
     }
 
     /**
-     * Jobs 56, 57 and 58: with a session chosen and the camera attached, the worker opens the
-     * camera's PTP session, tells the UI of the camera, saves the two photos on its card with links
-     * to the session that wait in its upload queue; the queue GlobalViewModel starts uploads them
-     * to the server. Detaching the camera ends the session: the UI hears no camera and the worker
-     * sends it nothing more.
+     * Jobs 56, 57, 58 and 62, from MainActivity: with an album picked in connect_camera/session and
+     * tethering switched on, the camera plugged in afterwards (the attach intent) shows connected;
+     * its three photos and a fourth taken then are saved, shown on the connect camera grid, and
+     * uploaded by the upload queue to the album on the server. Pulled out, the camera shows gone
+     * and the worker sends it nothing more.
      */
     @Test
     fun cameraPhotosGoThroughTheSessionsUploadQueueToTheServer() {
         val eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
-        await { component.provideAppRepository().setEventId(eventId) }
-        EventBus.getDefault().register(devices)
-        val camera = CameraStandIn(app).apply { attach() }
-        WorkManager.getInstance(app).enqueueUniqueWork(
-            WORK, ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<CameraWorker>().addTag(WORK).build(),
-        )
+        await { component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        val camera = CameraStandIn(app, 3)
+        started {
+            tetherTo("Portraits Studio North")
+            plugIn(camera)
+            camera.takePhoto()
 
-        val media = AppComponent.provideMediaRepository(component)
-        assertEquals(2L, await { media.observePendingImageCount(eventId).first { it == 2L } })
-        devices.awaitModel(CameraStandIn.MODEL)
-
-        val store = ViewModelStore()
-        ViewModelProvider.create(store, viewModelFactory {
-            initializer {
-                GlobalViewModel(
-                    component.sharedViewModelProvider.get() as StorageState,
-                    component.brandingProvider.get() as UploadImageManager,
-                    component.provideAppRepository(),
-                    AppComponent.provideChecklistViewModel(component),
-                    AppComponent.provideMixpanel(component),
-                )
+            val realm = component.provideAppDatabase().getComponent()
+            val photos = { realm.query(ImageEntity::class, "eventImage.eventID == \$0", eventId).find() }
+            waitFor("four uploaded photos on the grid") {
+                photos().map { it.eventImage.single().state } == listOf(2, 2, 2, 2) && photos().all { described(it.id) != null }
             }
-        })[GlobalViewModel::class]
-        await { media.observePendingImageCount(eventId).first { it == 0L } }
-        store.clear()
-        val realm = component.provideAppDatabase().getComponent()
-        val uploaded = realm.query(ImageEntity::class, "eventImage.eventID == \$0", eventId).find()
-        assertEquals(listOf(2, 2), uploaded.map { image -> image.eventImage.single().state })
-        await { AppComponent.provideGalleryRepository(component).refreshGallery(eventId).first() }
-        assertEquals(2, realm.query(GalleryEntity::class, "eventId == \$0", eventId).find().size)
+            await { AppComponent.provideGalleryRepository(component).refreshGallery(eventId).first() }
+            assertEquals(4, realm.query(GalleryEntity::class, "eventId == \$0", eventId).find().size)
 
-        camera.detach()
-        devices.awaitModel(NONE)
-        val transfers = camera.transfers
-        Thread.sleep(1500)
-        assertEquals(transfers, camera.transfers)
+            camera.detach()
+            waitFor("no camera") { shows("Searching for camera") }
+            val transfers = camera.transfers
+            Thread.sleep(1500)
+            assertEquals(transfers, camera.transfers)
+        }
     }
 
     /**

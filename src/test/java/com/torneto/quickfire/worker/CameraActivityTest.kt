@@ -1,0 +1,109 @@
+package com.torneto.quickfire.worker
+
+import android.content.Intent
+import android.hardware.usb.UsbManager
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.navigation.AppComponent
+import com.torneto.quickfire.ActivityTest
+import com.torneto.service.local.entity.ImageEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Before
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.camera.CameraStandIn
+import stubs.camera.ShadowCameraConnection
+
+/**
+ * Base of the camera's tests from MainActivity, with the camera stand-in: each starts WorkManager
+ * for its own App and stops the camera worker after it.
+ */
+@Config(shadows = [ShadowCameraConnection::class])
+abstract class CameraActivityTest : ActivityTest() {
+    protected val component = app.generatedComponent() as AppComponent
+
+    @Before
+    fun startWorkManagerAfresh() = CameraWorkerTest.resetWorkManager()
+
+    private val recorders = CoroutineScope(Dispatchers.IO)
+
+    @After
+    fun stopWorker() {
+        recorders.cancel()
+        WorkManager.getInstance(app).cancelUniqueWork(CameraWorkerTest.WORK)
+    }
+
+    /** The states that photo [id]'s link to its album takes from now on, as the device stores them. */
+    protected fun linkStates(id: String): List<Int> {
+        val states = CopyOnWriteArrayList<Int>()
+        recorders.launch {
+            component.provideAppDatabase().getComponent().query(ImageEntity::class, "id == \$0", id).asFlow()
+                .collect { change -> change.list.firstOrNull()?.eventImage?.singleOrNull()?.state?.let { states += it } }
+        }
+        return states
+    }
+
+    /** The states of the camera worker's unique work. */
+    protected fun work(): List<WorkInfo.State> =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork(CameraWorkerTest.WORK).get().map { it.state }
+
+    /** The first node under [node] that [matches]. */
+    protected fun first(node: SemanticsNode?, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node?.let { if (matches(it)) it else it.children.firstNotNullOfOrNull { child -> first(child, matches) } }
+
+    /** The shown node described as [description] (a photo's id, an icon's label). */
+    protected fun described(description: String) =
+        first(root()) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    protected fun tap(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The service screen's switch. */
+    protected fun tetherSwitch() = first(root()) { it.config.contains(SemanticsProperties.ToggleableState) }
+
+    /** The shown dialog's button [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun tapInDialog(text: String) {
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.apply { measureAndLayoutForTest() }
+        tap(first(dialog.semanticsOwner.rootSemanticsNode) { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) })
+    }
+
+    /**
+     * From home, as the user does: connect camera, the album picker's [album] ("name client"), and
+     * tethering switched on in the service screen; back on the connect camera screen.
+     */
+    protected fun tetherTo(album: String) {
+        waitFor("home") { shows("Connect camera") }
+        click("Connect camera")
+        waitFor("the connect camera screen") { shows("Device storage") }
+        click("Select an album for your camera photos")
+        waitFor("the album picker") { shows(album) }
+        click(album)
+        waitFor("the connect camera screen with the album") { shows("Device storage") }
+        click("Tether connection")
+        waitFor("the service screen") { tetherSwitch() != null }
+        tap(tetherSwitch())
+        waitFor("the camera worker") { work() == listOf(WorkInfo.State.RUNNING) && shows("Searching for camera…") }
+        back()
+        waitFor("the connect camera screen searching") { shows("Device storage") }
+    }
+
+    /** Plugs [camera] in and hands MainActivity the attach intent, as the system does. */
+    protected fun plugIn(camera: CameraStandIn) {
+        camera.attach()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+            activity, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, camera.device),
+        )
+        waitFor("the connected camera") { shows("Connected ${CameraStandIn.MODEL}") }
+    }
+}
