@@ -47,7 +47,7 @@ internal class SharedScreenContent(
                 NavigateActionRouter(this.navController, 16),
                 NavigateActionRouter(this.navController, 11),
             )
-            LaunchedEffect(Unit) { runStep(CameraWorkerScheduler(context, cameraWorkerState, stateHolder, null)) }
+            LaunchedEffect(cameraWorkerState.value, stateHolder.value) { runStep(CameraWorkerScheduler(context, cameraWorkerState, stateHolder, null)) }
         }
     }
 }

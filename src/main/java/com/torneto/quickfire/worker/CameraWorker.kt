@@ -538,13 +538,18 @@ class CameraWorker(
 
         fun initialize(worker: CameraWorker) = worker.helper.initialize()
 
-        /** Runs the worker's observers until the worker ends, then lets go of its receiver. */
+        /**
+         * Runs the worker's observers until the worker ends, then lets go of its receiver, stops
+         * the camera's session (stopProcess) and tells the UI that no camera is connected.
+         */
         suspend fun start(worker: CameraWorker) {
             try {
                 coroutineScope { CameraWorkerStarter(worker)(this) }
             } finally {
                 runCatching { worker.applicationContext.unregisterReceiver(worker.receiver) }
                 worker.receiverScope.cancel()
+                worker.stop()
+                EventBus.getDefault().post(EventDeviceInfo(null))
             }
         }
     }
