@@ -333,7 +333,7 @@ internal class NavRouteContent2(
                 CameraPreviewScreen(
                     null,
                     NavHostRouteAction(
-                        sharedViewModel, 5
+                        sharedViewModel, 5, navController
                     ),
                     NavigateActionRouter(
                         navController, 2
@@ -351,7 +351,7 @@ internal class NavRouteContent2(
                         it.arguments?.getString("uri")
                     ),
                     NavHostRouteAction(
-                        sharedViewModel, 6
+                        sharedViewModel, 6, navController
                     ),
                     NavigateActionRouter(
                         navController, 2

@@ -25,10 +25,16 @@ internal fun ParameterizedNavRouteNavigator(navController: NavHostController, se
 /**
  * What the profile, branding, camera and crop pages hand back to the shared view model ([kind]
  * names the page): a photo (a Uri) is the picked or cropped image, which the shared view model
- * holds for the page that asked for it (uploadAvatar); anything else is a message it shows.
+ * holds for the page that asked for it (uploadAvatar); anything else is a message it shows. The
+ * camera (5) and crop (6) pages then go back to that page.
  */
-internal class NavHostRouteAction(private val sharedViewModel: SharedViewModel, private val kind: Int) : (Any?) -> Unit {
+internal class NavHostRouteAction(
+    private val sharedViewModel: SharedViewModel,
+    private val kind: Int,
+    private val navController: NavHostController? = null,
+) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (value is Uri) UriSelectionHandler(sharedViewModel, kind)(value) else sharedViewModel.showMessage(value.toString())
+        if (kind == 5 || kind == 6) navController?.popBackStack()
     }
 }

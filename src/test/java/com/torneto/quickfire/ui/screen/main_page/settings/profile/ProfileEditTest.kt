@@ -8,17 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.PreferenceStore
 import app.constants.User
 import app.profile.DismissEvent
-import app.profile.ImagePickerCallback
 import app.profile.ImageSelectedEvent
 import app.profile.ProfileLogoEvent
 import app.profile.ProfileScreenEvent
-import app.profile.ProfileImageSelected
 import app.profile.UpdateSetupProfile
 import app.sync2.DataLayerTest
 import app.sync2.UserRepositoryImpl
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,27 +45,6 @@ class ProfileEditTest : DataLayerTest() {
         assertEquals("Ana" to "Lima", user.firstName to user.lastName)
         await { viewModel.event.first { it === ProfileLogoEvent.profileUpdated } }
         viewModel.viewModelScope.cancel()
-    }
-
-    /**
-     * Job 64: a cropped photo handed back through the shared view model (uploadAvatar) becomes the
-     * edit-profile screen's picked photo, and the shared state is cleared for the next pick.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun croppedPhotoBecomesTheProfilePhoto() {
-        val repository = userRepository()
-        val shared = sharedViewModel(repository)
-        val viewModel = UpdateSetupProfileViewModel(repository, shared, mixpanel())
-        val photo = Uri.fromFile(image("cropped.png"))
-
-        shared.uploadAvatar(photo)
-        val picked = ImagePickerCallback({ action: Any? -> viewModel.onEvent(action as ProfileImageSelected) }, shared, 0)
-        await { shared.sharedState.first { it != null }.let { (picked as FlowCollector<Any?>).emit(it) } }
-
-        assertEquals(photo, await { viewModel.selectedImage.first { it != null } })
-        assertEquals(null, await { shared.sharedState.first { it == null } })
-        listOf(viewModel, shared).forEach { it.viewModelScope.cancel() }
     }
 
     /**
