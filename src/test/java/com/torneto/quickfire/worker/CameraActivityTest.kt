@@ -2,6 +2,7 @@ package com.torneto.quickfire.worker
 
 import android.content.Intent
 import android.hardware.usb.UsbManager
+import android.os.Looper
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
@@ -37,12 +39,19 @@ abstract class CameraActivityTest : ActivityTest() {
     fun startWorkManagerAfresh() = CameraWorkerTest.resetWorkManager()
 
     private val recorders = CoroutineScope(Dispatchers.IO)
+    private val plugged = mutableListOf<CameraStandIn>()
 
+    /** Stops the worker, and waits until it no longer polls the camera: the next test's camera is the stand-in it would reach. */
     @After
     fun stopWorker() {
         recorders.cancel()
         WorkManager.getInstance(app).cancelUniqueWork(CameraWorkerTest.WORK)
+        plugged.forEach { awaitNotPolled(it) }
     }
+
+    /** Waits until [camera] is no longer polled. */
+    protected fun awaitNotPolled(camera: CameraStandIn) =
+        waitFor("the camera no longer polled") { camera.transfers.let { before -> Thread.sleep(1000); before == camera.transfers } }
 
     /** The states that photo [id]'s link to its album takes from now on, as the device stores them. */
     protected fun linkStates(id: String): List<Int> {
@@ -92,6 +101,8 @@ abstract class CameraActivityTest : ActivityTest() {
         waitFor("the connect camera screen with the album") { shows("Device storage") }
         click("Tether connection")
         waitFor("the service screen") { tetherSwitch() != null }
+        // Its effects, which hear the switch, start once the main looper runs.
+        shadowOf(Looper.getMainLooper()).idle()
         tap(tetherSwitch())
         waitFor("the camera worker") { work() == listOf(WorkInfo.State.RUNNING) && shows("Searching for camera…") }
         back()
@@ -100,6 +111,7 @@ abstract class CameraActivityTest : ActivityTest() {
 
     /** Plugs [camera] in and hands MainActivity the attach intent, as the system does. */
     protected fun plugIn(camera: CameraStandIn) {
+        plugged += camera
         camera.attach()
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
             activity, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, camera.device),

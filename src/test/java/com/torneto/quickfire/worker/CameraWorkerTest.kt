@@ -85,9 +85,7 @@ class CameraWorkerTest : CameraActivityTest() {
 
             camera.detach()
             waitFor("no camera") { shows("Searching for camera") }
-            val transfers = camera.transfers
-            Thread.sleep(1500)
-            assertEquals(transfers, camera.transfers)
+            awaitNotPolled(camera)
         }
     }
 

@@ -35,7 +35,7 @@ class CameraServiceTest : CameraActivityTest() {
             waitFor("the service screen with the camera") { shows(CameraStandIn.MODEL) }
             tap(tetherSwitch())
             waitFor("tethering off") { work() == listOf(WorkInfo.State.CANCELLED) && shows("Tethering is off") }
-            waitFor("the camera no longer polled") { camera.transfers.let { before -> Thread.sleep(1000); before == camera.transfers } }
+            awaitNotPolled(camera)
             click("How to connect your camera")
             waitFor("the camera instructions") { !shows("How to connect your camera") }
             back()
