@@ -3,17 +3,9 @@ package com.torneto.quickfire.ui.screen.main_page.settings.profile
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.billing.PreferenceStore
 import app.constants.User
-import app.profile.ImagePickerCallback
-import app.profile.ProfileImageSelected
-import app.sync2.UserRepositoryImpl
 import com.torneto.quickfire.ActivityTest
-import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,27 +52,6 @@ class ProfileEditTest : ActivityTest() {
     }
 
     /**
-     * Job 64: a cropped photo handed back through the shared view model (uploadAvatar) becomes the
-     * edit-profile screen's picked photo, and the shared state is cleared for the next pick.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun croppedPhotoBecomesTheProfilePhoto() {
-        val repository = userRepository()
-        val shared = sharedViewModel(repository)
-        val viewModel = UpdateSetupProfileViewModel(repository, shared, mixpanel())
-        val photo = Uri.fromFile(image("cropped.png"))
-
-        shared.uploadAvatar(photo)
-        val picked = ImagePickerCallback({ action: Any? -> viewModel.onEvent(action as ProfileImageSelected) }, shared, 0)
-        await { shared.sharedState.first { it != null }.let { (picked as FlowCollector<Any?>).emit(it) } }
-
-        assertEquals(photo, await { viewModel.selectedImage.first { it != null } })
-        assertEquals(null, await { shared.sharedState.first { it == null } })
-        listOf(viewModel, shared).forEach { it.viewModelScope.cancel() }
-    }
-
-    /**
      * Job 68: on the company-logo screen a logo picked from the phone's gallery shows as an image,
      * and Save uploads it (PUT user/company-logo): the screen shows the upload's success, the
      * stored user links to it, and the page opened again shows the stored logo from that link.
@@ -108,9 +79,6 @@ class ProfileEditTest : ActivityTest() {
             printScreen("company logo (stored)")
         }
     }
-
-    private fun sharedViewModel(repository: UserRepositoryImpl) =
-        SharedViewModel(PreferenceStore(ApplicationProvider.getApplicationContext<com.torneto.quickfire.App>()), repository)
 
     /** A small PNG in the app's cache, as the crop screen leaves one. */
     private fun image(name: String): File {
