@@ -134,7 +134,7 @@ object PreviewImageScreens {
                             Text(stringResource(R.string.print))
                         }
                         IconButton(onClick = { onEvent(SimpleAction.ShowMoreBottomBar) }) {
-                            Icon(Icons.Default.MoreVert, contentDescription = null)
+                            Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_options))
                         }
                     },
                 )
@@ -216,7 +216,7 @@ object PreviewImageScreens {
                 onDismissRequest = { link = null },
                 text = {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Image(qrCode.asImageBitmap(), contentDescription = null, modifier = Modifier.size(200.dp))
+                        Image(qrCode.asImageBitmap(), contentDescription = url, modifier = Modifier.size(200.dp))
                         Text(url)
                     }
                 },

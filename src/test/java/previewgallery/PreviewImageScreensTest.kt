@@ -1,137 +1,196 @@
 package previewgallery
 
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
-import androidx.test.core.app.ApplicationProvider
-import app.billing.GallerySyncUseCase
-import app.navigation.AppComponent
-import app.printer.PrinterClientProvider
-import app.shared.publishImages
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.sync2.SessionGalleryTest
 import com.google.firebase.auth.FirebaseAuth
-import com.torneto.quickfire.App
 import com.torneto.quickfire.R
-import com.torneto.quickfire.ui.screen.main_page.preview_gallery.PreviewImageViewModel
+import com.torneto.service.api.IGalleryAPI
+import com.torneto.service.api.response.GalleryPhotoSizeRes
 import com.torneto.service.services.Filter
-import kotlinx.coroutines.flow.first
+import network.ApiClientFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * The gallery photo preview screen with its view model built from App's component as
- * ScreenViewModelProvider builds it (id 28), on a session stored from the stub server.
+ * The gallery photo preview (route session_detail/{sessionId}/{galleryId}?filter=…, jobs 46 to 49)
+ * run from MainActivity: home, the album, a tapped photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewImageScreensTest : SessionGalleryTest() {
-    @get:Rule
-    val compose = createComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<App>()
-    private val component = app.generatedComponent() as AppComponent
 
     /**
-     * Jobs 46, 47 and 49 through the screen: the preview shows the tapped photo of the session,
-     * a swipe moves to the next photo, the switch publishes it (on the server and in the stored
-     * gallery), the print bar sends it, two copies, to the user's connected desktop print client,
-     * and from the print bar the print instructions open.
+     * Job 46: a photo tapped on the album's detail opens its preview; a swipe shows the next photo
+     * and a swipe back the first again. Under the detail's "Published" filter, the preview of the
+     * published photo pages through the published photos only.
      */
     @Test
-    fun previewMovesToTheNextPhotoPublishesItAndPrintsIt() {
+    fun tappedPhotoPreviewsAndPagesThroughTheFilteredPhotos() {
         val eventId = sessionWithPhotos(2)
         val (first, next) = storedPhotos(eventId).map { it.id }
+        started {
+            openAlbum()
+            tapPhoto(0)
+            waitFor("the tapped photo") { described(first) != null && shows("Portraits") }
+            swipePage()
+            waitFor("the next photo") { described(next) != null }
+            swipePage(forward = false)
+            waitFor("the first photo again") { described(first) != null }
+
+            toggle(app.getString(R.string.unpublished))
+            waitFor("the first photo published") { shows(app.getString(R.string.published)) }
+            back()
+            waitFor("the album") { shows("⋮") }
+            click(app.getString(R.string.all))
+            waitFor("the filters") { shows(app.getString(R.string.published)) }
+            click(app.getString(R.string.published))
+            waitFor("the published photo only") { photoRows().size == 1 }
+            tapPhoto(0)
+            waitFor("the published photo") { described(first) != null }
+            swipePage()
+            settle()
+            assertTrue(screen(), described(first) != null && described(next) == null)
+        }
+    }
+
+    /**
+     * Job 47: the preview's switch publishes the photo and unpublishes it again (PUT
+     * event/gallery/show-gallery), and ⋮, Delete, confirmed, deletes it (DELETE
+     * event/gallery/images): the server agrees each time, and the preview moves on to the photo
+     * beside it.
+     */
+    @Test
+    fun switchPublishesAndUnpublishesAndDeleteRemovesThePhoto() {
+        val eventId = sessionWithPhotos(2)
+        val (first, next) = storedPhotos(eventId).map { it.id }
+        started {
+            openAlbum()
+            tapPhoto(0)
+            waitFor("the preview") { described(first) != null && shows(app.getString(R.string.unpublished)) }
+
+            toggle(app.getString(R.string.unpublished))
+            waitFor("the photo published") { shows(app.getString(R.string.published)) }
+            assertEquals(1, serverCounts(eventId).published)
+            toggle(app.getString(R.string.published))
+            waitFor("the photo unpublished") { shows(app.getString(R.string.unpublished)) }
+            assertEquals(0, serverCounts(eventId).published)
+
+            clickDescribed(app.getString(R.string.more_options))
+            waitFor("the more options") { shows(app.getString(R.string.delete)) }
+            click(app.getString(R.string.delete))
+            waitFor("the confirmation") { shows(app.getString(R.string.delete_photo_album_question)) }
+            click(app.getString(R.string.delete))
+            waitFor("the next photo") { described(next) != null }
+            assertEquals(GalleryPhotoSizeRes(published = 0, pending = 1, deleted = 1), serverCounts(eventId))
+        }
+    }
+
+    /**
+     * Job 48 (with job 47's accept-for-share): sharing the unpublished previewed photo asks to
+     * publish it first; once accepted it is published on the server and its public link (POST
+     * event/gallery/share) shows with its QR code. ⋮, Share gallery shows the session's online
+     * gallery.
+     */
+    @Test
+    fun sharedPhotoIsPublishedFirstAndTheLinksShow() {
+        val eventId = sessionWithPhotos(1)
+        val photoId = storedPhotos(eventId).single().id
+        started {
+            openAlbum()
+            tapPhoto(0)
+            waitFor("the preview") { described(photoId) != null }
+
+            clickDescribed(app.getString(R.string.share_description))
+            waitFor("the request to publish") { shows(app.getString(R.string.publish_photo_description)) }
+            click(app.getString(R.string.publish))
+            waitFor("the photo's link") { screen().lines().any { it.startsWith("https://links.example/share/ids/") } }
+            val link = screen().lines().first { it.startsWith("https://links.example/share/ids/") }
+            assertNotNull("the link's QR code", described(link))
+            assertEquals(1, serverCounts(eventId).published)
+            assertTrue(storedPhotos(eventId, Filter.APPROVED).any { it.id == photoId })
+            click(app.getString(R.string.share_gallery))
+            waitFor("the link's share") { !shows(app.getString(R.string.share_gallery)) }
+
+            clickDescribed(app.getString(R.string.more_options))
+            waitFor("the more options") { shows(app.getString(R.string.share_gallery)) }
+            click(app.getString(R.string.share_gallery))
+            waitFor("the online gallery's link and QR code") {
+                shows("https://public.photo-share.example/$eventId") && described("https://public.photo-share.example/$eventId") != null
+            }
+        }
+    }
+
+    /**
+     * Job 49: with the user's desktop print client connected, the print bar lists its printer;
+     * chosen, with two copies, Print sends the previewed photo to it and the preview says so; the
+     * print bar's "How to print wirelessly" opens the print instructions.
+     */
+    @Test
+    fun previewedPhotoIsPrintedAndTheInstructionsOpen() {
+        val eventId = sessionWithPhotos(1)
+        val photoId = storedPhotos(eventId).single().id
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val printer = desktopPrintClient(uid, OFFICE_PRINTER)
         val requests = printRequests(printer, "$uid:Office")
-        val client = PrinterClientProvider().getClient()
         try {
-            client.listenPrinter(uid)
-            val viewModel = previewViewModel()
-            // The session the route's SetEventIdCoroutine sets (that step stays out of the build).
-            viewModel.query.value = eventId
-            viewModel.selectGallery(first)
-            var instructions = false
-            compose.setContent {
-                PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = { instructions = true })
+            started {
+                openAlbum()
+                tapPhoto(0)
+                waitFor("the preview") { described(photoId) != null }
+
+                click(app.getString(R.string.print))
+                waitFor("the print client's printer") { shows("Office") }
+                click("Office")
+                click("+")
+                waitFor("two copies") { shows("2") }
+                findAll(app.getString(R.string.print)).last().let { click(it) }
+                waitFor("the print sent") { shows(app.getString(R.string.print_sent)) }
+                val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
+                assertNotNull("print request published", request)
+                assertTrue(request, request.contains("\"id\":\"$photoId\"") && request.contains("\"qty\":2"))
+
+                click(app.getString(R.string.print))
+                waitFor("the print bar") { shows(app.getString(R.string.how_to_print_wireless)) }
+                click(app.getString(R.string.how_to_print_wireless))
+                waitFor("the print instructions") { shows(app.getString(R.string.print_instruction_one)) }
             }
-            compose.waitUntil(TIMEOUT) { exists(first) && exists("Portraits") }
-
-            compose.onNodeWithContentDescription(first).performTouchInput { swipeLeft() }
-            compose.waitUntil(TIMEOUT) { viewModel.selectedItems.value == listOf(next) }
-            compose.onNodeWithContentDescription(next).assertIsDisplayed()
-
-            compose.onNode(isToggleable()).performClick()
-            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
-            assertEquals(listOf(next), storedPhotos(eventId, Filter.APPROVED).map { it.id })
-
-            compose.onNodeWithText(app.getString(R.string.print)).performClick()
-            compose.waitUntil(TIMEOUT) { exists("Office") }
-            compose.onNodeWithText("Office").performClick()
-            compose.onNodeWithText("+").performClick()
-            compose.waitUntil(TIMEOUT) { exists("2") }
-            compose.onNode(hasText(app.getString(R.string.print)) and hasAnySibling(hasText(app.getString(R.string.how_to_print_wireless))))
-                .performClick()
-
-            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.print_sent)) }
-            val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
-            assertNotNull("print request published", request)
-            assertTrue(request, request.contains("\"id\":\"$next\"") && request.contains("\"qty\":2"))
-
-            compose.onNodeWithText(app.getString(R.string.print)).performClick()
-            compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.how_to_print_wireless)) }
-            compose.onNodeWithText(app.getString(R.string.how_to_print_wireless)).performClick()
-            compose.waitUntil(TIMEOUT) { instructions }
         } finally {
-            client.stopListenPrinter()
             printer.disconnect()
         }
     }
 
-    /**
-     * The switch's other branch: ChangeImageStatus of a published photo unpublishes it, on the
-     * server and in the stored gallery.
-     */
-    @Test
-    fun publishedPhotoIsUnpublishedFromTheSwitch() {
-        val eventId = sessionWithPhotos(1)
-        val photoId = storedPhotos(eventId).single().id
-        await { galleryRepository().publishImages(eventId, listOf(photoId)).first() }
-        val viewModel = previewViewModel()
-        viewModel.query.value = eventId
-        viewModel.selectGallery(photoId)
-        compose.setContent {
-            PreviewImageScreens.PreviewImageScreen(vm = viewModel, navigate = {}, helpAction = {}, onHelp = {})
-        }
-        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.published)) }
-
-        compose.onNode(isToggleable()).performClick()
-
-        compose.waitUntil(TIMEOUT) { exists(app.getString(R.string.unpublished)) }
-        assertEquals(emptyList<String>(), storedPhotos(eventId, Filter.APPROVED).map { it.id })
+    /** From home, the signed-up user's album ("Portraits") with its photos listed. */
+    private fun openAlbum() {
+        waitFor("home") { shows("Portraits · Studio North") }
+        click("Portraits · Studio North")
+        waitFor("the album's photos") { photoRows().isNotEmpty() }
     }
 
-    /** The view model as ScreenViewModelProvider builds it (id 28). */
-    private fun previewViewModel() = PreviewImageViewModel(
-        AppComponent.provideGalleryRepository(component),
-        component.provideEventRepository(),
-        GallerySyncUseCase(component.provideAppRepository(), AppComponent.provideGalleryRepository(component)),
-        AppComponent.provideMixpanel(component),
-    )
+    /** The album's photo rows (in its gallery), newest first: each shows the photo's published state. */
+    private fun photoRows(): List<SemanticsNode> {
+        val states = listOf(app.getString(R.string.published), app.getString(R.string.unpublished))
+        val gallery = findAll { it.config.getOrNull(SemanticsProperties.TestTag) == "gallery" }.singleOrNull() ?: return emptyList()
+        return gallery.children.filter { row ->
+            row.config.contains(SemanticsActions.OnClick) && states.any { textOf(row).orEmpty().endsWith(it) }
+        }
+    }
 
-    private fun exists(textOrDescription: String): Boolean =
-        compose.onAllNodes(hasText(textOrDescription) or androidx.compose.ui.test.hasContentDescription(textOrDescription))
-            .fetchSemanticsNodes().isNotEmpty()
+    private fun tapPhoto(index: Int) = click(photoRows()[index])
+
+    /** Lets the screen run for a second (a swipe that should change nothing). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        waitFor("a second") { System.currentTimeMillis() > end }
+    }
+
+    /** The photo counts of session [eventId] as the server keeps them (GET event/stats/photos). */
+    private fun serverCounts(eventId: String): GalleryPhotoSizeRes =
+        await { IGalleryAPI(ApiClientFactory.createClient()).galleryPhotoSize(eventId) }.data!!
 }

@@ -101,5 +101,9 @@ internal fun sessionDetailRouteBuilder(
         onS3Upload = {
             navController.navigate("settings/edit_s3_upload")
         },
+        // The preview route carries the filter as its ordinal (ApprovalFilter: ALL 0, PENDING 1, APPROVED 2).
+        onSubmit = { galleryId, filter ->
+            navController.navigate("session_detail/$sessionId/$galleryId?filter=${filter.ordinal}")
+        },
     )
 }

@@ -44,9 +44,11 @@ import app.sessiondetail.DetailUiEvent
 import app.sessiondetail.DismissPreview
 import app.sessiondetail.DispatchActionEffect
 import app.sessiondetail.ListAction
+import app.sessiondetail.NavigatePreviewImage
 import app.sessiondetail.NavigateSettings
 import app.sessiondetail.OnPrinterChange
 import app.sessiondetail.OnQtyChange
+import app.sessiondetail.PreviewImage
 import app.sessiondetail.RequestPublicGalleryLink
 import app.sessiondetail.SelectedFilesUploader
 import app.sessiondetail.SelectionMode
@@ -75,8 +77,9 @@ private enum class Sheet { NONE, MORE, PRINTER, DELETE, SUBSCRIPTION, FILTER, PU
  * or unpublish, share as a link, print, delete; the photo picker's upload, the public gallery link
  * with its QR code, the session's deletion, and the upgrade sheet. Every action goes to the view
  * model's router ([SessionDetailViewModel.onEvent]); its events open the sheets, show links and
- * messages, or leave ([onBackClick]). While it is shown, the main view model follows the session's
- * live gallery updates.
+ * messages, or leave ([onBackClick]); a photo tapped outside selection opens its preview ([onSubmit],
+ * with the gallery's filter). While it is shown, the main view model follows the session's live
+ * gallery updates.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -91,6 +94,7 @@ internal fun SessionDetailScreen(
     onEditGalleryQRLink: () -> Unit,
     onLocalStorage: () -> Unit,
     onS3Upload: () -> Unit,
+    onSubmit: (String, ApprovalFilter) -> Unit,
 ) {
     val state by vm.uiState.collectAsState()
     val sessionId by vm.searchQuery.collectAsState()
@@ -138,6 +142,7 @@ internal fun SessionDetailScreen(
                 DetailUiEvent.SHOW_PRINT_SNACKBAR -> message = printText
                 DetailUiEvent.DELETE_COMPLETED -> sheet = Sheet.NONE
                 is NavigateSettings -> onSettingsClick()
+                is NavigatePreviewImage -> onSubmit(event.galleryId, event.filter)
                 is ShareSelectedImageLink -> link = event.link to event.qrCode
                 is RequestPublicGalleryLink -> link = event.link to event.qrCode
             }
@@ -232,20 +237,20 @@ private fun SelectionBar(state: UiState, send: (ListAction) -> Unit) {
     }
 }
 
-/** The photos, each with its published state; a tap selects it in selection mode. */
+/** The photos, each with its published state; a tap selects it in selection mode, else previews it. */
 @Composable
 private fun Gallery(state: UiState, selected: List<String>, modifier: Modifier, send: (ListAction) -> Unit) {
     val photos = state.gallery.orEmpty().map { (it as GalleryUI).gallery }
     LazyColumn(modifier.testTag("gallery")) {
         item { TextButton(onClick = { send(UiAction.LoadNewest) }) { Text("↻") } }
-        items(photos, key = { it.id }) { photo -> PhotoRow(photo, photo.id in selected, state.isSelectedMode, send) }
+        items(photos, key = { it.id }) { photo -> PhotoRow(photo, photo.id in selected, state.isSelectedMode, state.currentFilter, send) }
         item { TextButton(onClick = { send(UiAction.LoadMore) }) { Text(stringResource(R.string.all)) } }
     }
 }
 
 @Composable
-private fun PhotoRow(photo: Gallery, isSelected: Boolean, selecting: Boolean, send: (ListAction) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { if (selecting) send(ToggleSelectedImage(photo.id)) }.padding(vertical = 8.dp)) {
+private fun PhotoRow(photo: Gallery, isSelected: Boolean, selecting: Boolean, filter: ApprovalFilter, send: (ListAction) -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable { send(if (selecting) ToggleSelectedImage(photo.id) else PreviewImage(photo.id, filter)) }.padding(vertical = 8.dp)) {
         if (selecting) Checkbox(checked = isSelected, onCheckedChange = { send(ToggleSelectedImage(photo.id)) })
         Text(photo.thumbnail?.path?.substringAfterLast('/') ?: photo.id, Modifier.weight(1f))
         Text(stringResource(if (photo.showGallery) R.string.published else R.string.unpublished))

@@ -4,9 +4,13 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.Gallery
+import app.gallery.GalleryUI
+import app.gallery2.GalleryRepository as StoredGalleryRepository
 import app.repo.EventDatabaseProvider
 import app.repo.ImageCleaner
+import app.shared.GalleryRepository
 import app.shared.refreshGallery
+import com.torneto.quickfire.ActivityTest
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
 import com.torneto.service.api.IS3API
@@ -19,12 +23,13 @@ import java.io.File
 
 /**
  * Base of the tests of a session's gallery: a signed-up user's session with photos uploaded from
- * the phone and its first gallery page stored, with the repositories built as AppComponent does.
+ * the phone and its first gallery page stored, with the repositories built as AppComponent does;
+ * the tests may run the gallery's screens from MainActivity (ActivityTest).
  */
-abstract class SessionGalleryTest : DataLayerTest() {
+abstract class SessionGalleryTest : ActivityTest() {
 
-    protected fun galleryRepository() = app.shared.GalleryRepository(
-        EventDatabaseProvider(database, 1), app.gallery2.GalleryRepository(database),
+    protected fun galleryRepository() = GalleryRepository(
+        EventDatabaseProvider(database, 1), StoredGalleryRepository(database),
         IGalleryAPI(ApiClientFactory.createClient()), IMediaAPI(ApiClientFactory.createClient()),
     )
 
@@ -50,7 +55,7 @@ abstract class SessionGalleryTest : DataLayerTest() {
     /** The stored photos of session [eventId], newest first, as the gallery screen reads them. */
     @Suppress("UNCHECKED_CAST")
     protected fun storedPhotos(eventId: String, filter: Filter = Filter.ALL): List<Gallery> =
-        await { galleryRepository().observeSessionImages(eventId, filter).first() as List<app.gallery.GalleryUI> }
+        await { galleryRepository().observeSessionImages(eventId, filter).first() as List<GalleryUI> }
             .map { it.gallery }
 
     /** A small JPEG in the app's cache, as the photo picker leaves one. */

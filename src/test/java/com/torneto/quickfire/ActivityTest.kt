@@ -63,12 +63,19 @@ abstract class ActivityTest : DataLayerTest() {
         assertTrue("$what in time; the screen shows:\n${screen()}", done())
     }
 
+    /** The root views of the shown windows, in the order they were added (WindowManagerGlobal's list). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    }
+
     protected fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
 
-    /** The root of the activity's semantics tree, once laid out. */
+    /** The root of the semantics tree of the top window (the activity's, or a dialog's over it), once laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
-    protected fun root(): SemanticsNode? = composeRoot(activity.window.decorView)?.run {
+    protected fun root(): SemanticsNode? = (windows().reversed().firstNotNullOfOrNull { composeRoot(it) } ?: composeRoot(activity.window.decorView))?.run {
         measureAndLayoutForTest()
         semanticsOwner.rootSemanticsNode
     }
@@ -83,9 +90,12 @@ abstract class ActivityTest : DataLayerTest() {
 
     protected fun shows(text: String) = find(text) != null
 
-    protected fun click(text: String) = find(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    protected fun click(text: String) =
+        (find(text) ?: throw AssertionError("no \"$text\" to tap; the screen shows:\n${screen()}")).config[SemanticsActions.OnClick].action!!.invoke()
 
-    protected fun type(label: String, value: String) = find(label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    /** Types [value] into the field labelled [label] (a label the screen may also show beside a switch). */
+    protected fun type(label: String, value: String) =
+        findAll(label).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 
     /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
     protected fun screen(): String {
@@ -125,4 +135,49 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** Every node on the screen that passes [check], in screen order. */
+    protected fun findAll(check: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (check(node)) found += node
+            node.children.forEach { walk(it) }
+        }
+        root()?.let { walk(it) }
+        return found
+    }
+
+    /** Every node that shows [text], in screen order (a label the screen shows twice). */
+    protected fun findAll(text: String) = findAll { textOf(it) == text }
+
+    protected fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The node the screen describes as [description] (an image's or an icon button's content description). */
+    protected fun described(description: String): SemanticsNode? {
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
+            else node.children.firstNotNullOfOrNull { search(it) }
+        return root()?.let { search(it) }
+    }
+
+    protected fun clickDescribed(description: String) = described(description)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Holds (long-presses) what shows [text]. */
+    protected fun hold(text: String) = find(text)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+
+    /** Taps the control that follows the label [text] on the screen (a switch beside its label). */
+    protected fun toggle(text: String) {
+        val label = find(text)!!
+        val siblings = label.parent!!.children
+        siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1)
+            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Swipes the screen's pager to its next page, or with [forward] false to its previous one. */
+    protected fun swipePage(forward: Boolean = true) {
+        val action = if (forward) SemanticsActions.PageRight else SemanticsActions.PageLeft
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(action)) node else node.children.firstNotNullOfOrNull { search(it) }
+        search(root()!!)!!.config[action].action!!.invoke()
+    }
 }

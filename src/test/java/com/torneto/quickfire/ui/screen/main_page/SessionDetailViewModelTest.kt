@@ -283,7 +283,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
             SessionDetailScreen(
                 viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
                 onBackClick = {}, onSettingsClick = {}, onLayoutClick = { opened += "layout $it" },
-                onEditBranding = { opened += "branding" }, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
+                onEditBranding = { opened += "branding" }, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {}, onSubmit = { _, _ -> },
             )
         }
         try {
@@ -314,7 +314,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
                 SessionDetailScreen(
                     viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
                     onBackClick = {}, onSettingsClick = {}, onLayoutClick = {},
-                    onEditBranding = {}, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
+                    onEditBranding = {}, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {}, onSubmit = { _, _ -> },
                 )
             }
             await { viewModel.screen.first { state -> state.photos.any { it.showGallery } } }
