@@ -191,7 +191,7 @@ internal fun PrivacyContent(modifier: Modifier, viewModel: PrivacyViewModel, onB
         Column(Modifier.padding(padding)) {
             Text(stringResource(R.string.privacy_detail))
             Row {
-                Text(stringResource(R.string.unpublished))
+                Text(stringResource(R.string.hide_gallery))
                 Switch(hidden, { hidden = it })
             }
             Row {
@@ -254,12 +254,12 @@ internal fun PresetWatermarkSettings(onNavigateBack: () -> Unit) {
     Scaffold(topBar = { BackTopBar(stringResource(R.string.preset_watermark), onNavigateBack) }) { padding ->
         Column(Modifier.padding(padding)) {
             Row {
-                FilterChip(setting is WatermarkSetting, { setting = WatermarkSetting("") }, { Text("watermark") })
-                FilterChip(setting is PresetSetting, { setting = PresetSetting("") }, { Text("preset") })
+                FilterChip(setting is WatermarkSetting, { setting = WatermarkSetting("") }, { Text(stringResource(R.string.watermark)) })
+                FilterChip(setting is PresetSetting, { setting = PresetSetting("") }, { Text(stringResource(R.string.preset)) })
             }
             when (val current = setting) {
-                is WatermarkSetting -> OutlinedTextField(current.watermark, { setting = WatermarkSetting(it) })
-                is PresetSetting -> OutlinedTextField(current.preset, { setting = PresetSetting(it) })
+                is WatermarkSetting -> OutlinedTextField(current.watermark, { setting = WatermarkSetting(it) }, label = { Text(stringResource(R.string.watermark)) })
+                is PresetSetting -> OutlinedTextField(current.preset, { setting = PresetSetting(it) }, label = { Text(stringResource(R.string.preset)) })
             }
         }
     }

@@ -182,15 +182,12 @@ internal class NavRouteContent2(
                 ActionCardComponents.LaunchedScreenEffect(Unit, SessionSettingsEffect(mixpanel, string2, null), composer)
                 // The navigation actions and route navigators are built in pairs that share an
                 // index (1, 2, 3) and the same session id. The RouteUriNavigator takes only an
-                // index, not the id.
+                // index, not the id. Back returns to the page the hub was opened from (home or the
+                // album): ParameterizedNavigationAction's kind 1 opens the album anew on top.
                 sessionsettings.SessionSettingsScreen.Content(
                     null,
                     viewModel2,
-                    ParameterizedNavigationAction(
-                        navController,
-                        string2,
-                        1
-                    ),
+                    NavigateAction(navController, 0),
                     ParameterizedNavRouteNavigator(
                         navController,
                         string2,

@@ -1,34 +1,21 @@
 package com.torneto.quickfire.ui.screen.main_page.event_settings
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.branding.AlbumTargetSync
 import app.branding.BasicInformationUpdateLambda
-import app.branding.BrandingNavigationEvent
-import app.branding.BrandingPageEvent
 import app.branding.DefaultStatusUpdateLambda
 import app.branding.EditSession
-import app.branding.NavigateBasicInformation
-import app.branding.NavigatePresetWatermark
-import app.branding.PrivacyEnabled
-import app.branding.PrivacySaved
-import app.branding.PrivacyUpdateLambda
 import app.branding.SaveAvailable
-import app.branding.SaveDefaultAlbum
-import app.branding.SavePassword
-import app.branding.SessionNameUpdateLambda
 import app.branding.SessionSettingsState
-import app.branding.SetAlbumIdAction
 import app.branding.ShowError
 import app.branding.SimpleUiEvent
 import app.branding.StatusAvailable
 import app.branding.SyncCompleted
-import app.branding.UpdateBrandingAlbumAction
 import app.navigation.AppComponent
-import app.sync2.DataLayerTest
-import com.torneto.quickfire.App
+import com.torneto.quickfire.ActivityTest
+import com.torneto.quickfire.R
 import com.torneto.service.api.IBrandingAPI
-import com.torneto.service.local.entity.event.EventEntity
 import com.torneto.service.local.entity.event.EventPublicEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import io.realm.kotlin.types.RealmObject
@@ -46,44 +33,45 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The session settings view models, built from App's component as ScreenViewModelProvider builds
- * them, with the session's id set as their routes set it.
+ * The session settings (jobs 39 to 45): the hub and its pages run from MainActivity (home, a held
+ * album's settings), and the view models of the pages that save, built from App's component as
+ * ScreenViewModelProvider builds them, with the session's id set as their routes set it.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionSettingsViewModelsTest : DataLayerTest() {
-    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+class SessionSettingsViewModelsTest : ActivityTest() {
+    private val component = app.generatedComponent() as AppComponent
     private val mixpanel = AppComponent.provideMixpanel(component)
 
     /**
-     * Job 39: the settings hub of a session the phone has not stored syncs it from the server on
-     * submit (GET event/single) and shows it; its entries navigate with the session's id.
+     * Job 39: a held album's settings (home) show its name and client; Basic information opens
+     * with the album's name, its back returns to the hub, and the hub's back returns home.
      */
     @Test
-    fun hubSyncsTheSessionAndNavigatesWithItsId() {
-        val id = newSession()
-        component.provideAppDatabase().getComponent().writeBlocking { delete(EventEntity::class) }
-        val viewModel = SessionSettingsViewModel(component.provideEventRepository(), mixpanel)
-        route(viewModel, SessionNameUpdateLambda(viewModel, id, null))
-
-        viewModel.onEvent(BrandingPageEvent.submit)
-        assertEquals("Wedding", await { viewModel.uiState.first { it != null } }!!.event.name)
-
-        viewModel.onEvent(BrandingPageEvent.basicInformation)
-        assertEquals(id, (await { viewModel.uiEffect.first() } as NavigateBasicInformation).id)
-        viewModel.viewModelScope.cancel()
+    fun hubOpensTheAlbumsPagesAndGoesBackHome() {
+        newSession()
+        started {
+            openHub()
+            assertTrue(screen(), shows("Wedding") && shows("Ana & Ben"))
+            click(string(R.string.basic_information))
+            waitFor("the album's basic information") { screen().contains("[field ${string(R.string.album_name)}: Wedding]") }
+            clickDescribed("Back")
+            waitFor("the hub") { shows(string(R.string.preset_watermark)) && !shows(string(R.string.album_name)) }
+            clickDescribed("Back")
+            waitFor("home") { shows("Wedding · Ana & Ben") && !shows(string(R.string.preset_watermark)) }
+        }
     }
 
-    /** Job 45: the hub's preset-watermark entry opens the session's preset watermark. */
+    /** Job 45: the hub's Preset watermark offers a watermark or a preset, each with its labelled field. */
     @Test
-    fun presetWatermarkEntryOpensTheSessionsWatermark() {
-        val id = newSession()
-        val viewModel = SessionSettingsViewModel(component.provideEventRepository(), mixpanel)
-        route(viewModel, SessionNameUpdateLambda(viewModel, id, null))
-
-        viewModel.onEvent(BrandingPageEvent.presetWatermark)
-
-        assertEquals(id, (await { viewModel.uiEffect.first() } as NavigatePresetWatermark).id)
-        viewModel.viewModelScope.cancel()
+    fun presetWatermarkOffersItsLabelledChoices() {
+        newSession()
+        started {
+            openHub()
+            click(string(R.string.preset_watermark))
+            waitFor("the watermark's field") { screen().contains("[field ${string(R.string.watermark)}: ]") }
+            click(string(R.string.preset))
+            waitFor("the preset's field") { screen().contains("[field ${string(R.string.preset)}: ]") }
+        }
     }
 
     /** Job 40: editing the basic information sends the name and client (PUT event), shows them and tells the screen it is saved. */
@@ -132,66 +120,93 @@ class SessionSettingsViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 42: privacy saves the gallery password (PUT event/gallery-password) and hides the gallery
-     * (PUT event-settings/basic); the save's end reaches the screen (PrivacySaved).
+     * Job 42: privacy hides the gallery (PUT event-settings/basic) behind a password (PUT
+     * event/gallery-password), each control under its label; the server keeps them.
      */
     @Test
-    fun privacyIsSavedAndShown() {
+    fun privacyHidesTheGalleryBehindAPassword() {
         val id = newSession()
-        val viewModel = PrivacyViewModel(component.provideEventRepository(), mixpanel)
-        route(viewModel, PrivacyUpdateLambda(viewModel, id, null))
-        await { viewModel.uiState.first { it is PrivacyEnabled } }
-
-        viewModel.onEvent(SavePassword("open-sesame", true))
-
-        synced(id) { setting, public -> setting.hiddenGallery && public.password == "open-sesame" }
-        await { viewModel.uiEffect.first { it === PrivacySaved } }
-        viewModel.viewModelScope.cancel()
-    }
-
-    /** Job 43: the session's photo sizes are saved (PUT event-settings/basic) and stored. */
-    @Test
-    fun photoSizesAreSavedAndStored() {
-        val id = newSession()
-        val viewModel = DefaultPhotoAlbumViewModel(component.provideEventRepository(), component.provideUserRepository(), mixpanel)
-        route(viewModel, AlbumTargetSync(viewModel, id, null))
-        await { viewModel.albumState.first { it != null } }
-
-        viewModel.onEvent(SaveDefaultAlbum("small", "none", "mini", false, true))
-
-        synced(id) { setting, _ -> setting.uploadResolution?.small?.selected == true }
-        val setting = stored<EventSettingEntity>(id)
-        assertTrue(setting.uploadResolution!!.small!!.selected)
-        assertFalse(setting.downloadResolution!!.highRes!!.enabled)
-        assertTrue(setting.downloadResolution!!.webSize!!.mini!!.selected)
-        viewModel.viewModelScope.cancel()
+        started {
+            openHub()
+            click(string(R.string.privacy))
+            waitFor("privacy") { shows(string(R.string.hide_gallery)) }
+            toggle(string(R.string.hide_gallery))
+            toggle(string(R.string.password))
+            waitFor("the password's field") { screen().contains("[field ${string(R.string.password)}: ]") }
+            type(string(R.string.password), "open-sesame")
+            click(string(R.string.save))
+            synced(id) { setting, public -> setting.hiddenGallery && public.password == "open-sesame" }
+        }
     }
 
     /**
-     * Job 44: the session's branding shows a profile without the app's branding (PUT
-     * event-settings/branding); the update's end tells the screen it succeeded (which closes it).
+     * Job 43: the album's photo sizes, a small upload and a mini web size, are saved (PUT
+     * event-settings/basic) and the screen returns to the hub; back from there returns home. The
+     * server keeps the sizes.
      */
     @Test
-    fun albumBrandingIsSavedAndShown() {
+    fun photoSizesAreSavedAndTheScreenGoesBack() {
         val id = newSession()
-        val profile = await {
-            IBrandingAPI(ApiClientFactory.createClient()).createBranding("Studio North", null, null, null, null, null).data!!
+        started {
+            openHub()
+            click(string(R.string.photo_sizes))
+            waitFor("the photo sizes") { shows(string(R.string.set_upload_download_sizes)) }
+            click("small")
+            click(findAll("mini").last())
+            click(string(R.string.save))
+            waitFor("the hub") { shows(string(R.string.preset_watermark)) && !shows(string(R.string.set_upload_download_sizes)) }
+            back()
+            waitFor("home") { shows("Wedding · Ana & Ben") && !shows(string(R.string.preset_watermark)) }
         }
-        val viewModel = BrandingAlbumViewModel(
-            AppComponent.provideMembershipRepository(component), component.provideBrandingRepository(),
-            component.provideEventRepository(), component.provideUserRepository(), mixpanel,
-        )
-        route(viewModel, SetAlbumIdAction(viewModel, id, null))
-        await { viewModel.uiState.first { it != null } }
+        synced(id) { setting, _ -> setting.uploadResolution?.small?.selected == true }
+        val setting = stored<EventSettingEntity>(id)
+        assertTrue(setting.downloadResolution!!.webSize!!.mini!!.selected)
+        assertFalse(setting.downloadResolution!!.highRes!!.enabled)
+    }
 
-        viewModel.onEvent(UpdateBrandingAlbumAction(profile, true, false))
-
+    /**
+     * Job 44: the hub's Branding lists the user's profiles; the one picked, shown at the top of the
+     * gallery without the app's branding, is saved (PUT event-settings/branding) and the screen
+     * returns to the hub. The server keeps the album's branding.
+     */
+    @Test
+    fun albumBrandingShowsThePickedProfile() {
+        val id = newSession()
+        await { IBrandingAPI(ApiClientFactory.createClient()).createBranding("Studio North", null, null, null, null, null) }
+        started {
+            openHub()
+            click(string(R.string.branding))
+            waitFor("the user's profiles") { shows("Studio North") }
+            click("Studio North")
+            waitFor("the picked profile") { shows("• Studio North") }
+            if (!isOn(string(R.string.profile_shown_at_top))) toggle(string(R.string.profile_shown_at_top))
+            if (isOn(string(R.string.torneto_branding))) toggle(string(R.string.torneto_branding))
+            waitFor("the switches") { isOn(string(R.string.profile_shown_at_top)) && !isOn(string(R.string.torneto_branding)) }
+            click(string(R.string.save))
+            waitFor("the hub") { shows(string(R.string.preset_watermark)) && !shows(string(R.string.torneto_branding)) }
+        }
         synced(id) { setting, _ -> setting.branding?.profile != null }
         val branding = stored<EventSettingEntity>(id).branding!!
         assertEquals("Studio North" to false, branding.profile!!.name to branding.showTornetoBranding)
         assertTrue(branding.showProfile)
-        await { viewModel.uiEffect.first { it === BrandingNavigationEvent.UpdateSucceeded } }
-        viewModel.viewModelScope.cancel()
+    }
+
+    /** From home: the album held (picked), then its Album settings: the hub. */
+    private fun openHub() {
+        waitFor("home") { shows("Wedding · Ana & Ben") }
+        hold("Wedding · Ana & Ben")
+        waitFor("the held album") { shows(string(R.string.album_settings)) }
+        click(string(R.string.album_settings))
+        waitFor("the hub") { shows(string(R.string.preset_watermark)) }
+    }
+
+    private fun string(id: Int) = app.getString(id)
+
+    /** Whether the switch beside the label [text] is on. */
+    private fun isOn(text: String): Boolean {
+        val siblings = find(text)!!.parent!!.children
+        val switch = siblings.drop(siblings.indexOfFirst { textOf(it) == text } + 1).first { it.config.contains(SemanticsProperties.ToggleableState) }
+        return switch.config[SemanticsProperties.ToggleableState] == ToggleableState.On
     }
 
     /** Signs up and creates a session through the API, stored with its settings; returns its id. */
