@@ -1,10 +1,13 @@
 package composables
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -20,16 +23,19 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.branding2.BrandingEventSingletons
 import app.branding2.BrandingScreenEvent
 import app.branding2.BrandingScreenState
 import app.branding2.CreateProfileRequest
 import app.branding2.DefaultUiEffect
+import app.branding2.DeleteProfileCommand
 import app.branding2.NavigateBrandingDetail
 import app.branding2.NavigateEditDetailEvent
 import app.branding2.OpenBrandingDetailEvent
 import app.branding2.OpenEditDetailEvent
+import app.branding2.ProfilePhotoChanged
 import app.branding2.ProfileUiState
 import app.branding2.ScreenCommand
 import app.branding2.SelectBrandingEvent
@@ -44,6 +50,7 @@ import app.branding2.ToolbarAction
 import app.branding2.UpdateProfileRequest
 import app.settings.BackTopBar
 import app.subscription2.BrandingProfileUI
+import coil.compose.AsyncImage
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingViewModel
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
@@ -182,9 +189,11 @@ internal object FormScreens {
 /** The branding profile edit form (route settings/profile/edit_branding/{id}). */
 internal object EditScreens {
     /**
-     * The profile's new fields; Save sends them (UpdateProfileRequest, PUT user/profiles/{id}), or,
-     * with an empty name, the form's own message (name_invalid); the photo can be removed. Once
-     * saved the screen goes back.
+     * The stored profile's fields, edited; Save sends them (UpdateProfileRequest, PUT
+     * user/profiles/{id}), or, with an empty name, the form's own message (name_invalid). A photo
+     * picked from the gallery (pickGallery, ProfilePhotoChanged) shows and is sent with the save;
+     * Remove photo (DeleteProfileCommand) has the save remove the stored one. Once saved the screen
+     * goes back.
      */
     @Composable
     fun EditBrandingProfileScreen(
@@ -203,12 +212,14 @@ internal object EditScreens {
         var phone by remember(state.quaternaryText) { mutableStateOf(state.quaternaryText ?: "") }
         var website by remember(state.quinaryText) { mutableStateOf(state.quinaryText ?: "") }
         var message by remember { mutableStateOf<String?>(null) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onEvent(ProfilePhotoChanged(it)) }
         LaunchedEffect(viewModel) {
             viewModel.onEvent(ScreenCommand.loadBranding)
             viewModel.uiEffect.collect {
                 when (it) {
                     DefaultUiEffect.navigateBack, DefaultUiEffect.completed -> onBack()
                     DefaultUiEffect.pickCamera -> onCamera()
+                    DefaultUiEffect.pickGallery -> picker.launch("image/*")
                     is ShowUiErrorEffect -> message = it.message
                     is ShowErrorEffect -> message = it.message
                 }
@@ -216,6 +227,11 @@ internal object EditScreens {
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.edit_profile)) { viewModel.onEvent(ScreenCommand.navigateBack) } }) { padding ->
             Column(Modifier.padding(padding)) {
+                state.imageUri?.let { AsyncImage(it, stringResource(R.string.logo), Modifier.size(96.dp)) }
+                Row {
+                    TextButton({ viewModel.onEvent(ScreenCommand.pickGallery) }) { Text(stringResource(R.string.gallery)) }
+                    TextButton({ viewModel.onEvent(DeleteProfileCommand()) }) { Text(stringResource(R.string.remove_photo)) }
+                }
                 ProfileFields(name, { name = it }, bio, { bio = it }, email, { email = it }, phone, { phone = it }, website, { website = it })
                 message?.let { Text(it) }
                 TextButton({ viewModel.onEvent(ScreenCommand.deleteBranding) }) { Text(stringResource(R.string.delete)) }

@@ -1,24 +1,20 @@
 package composables
 
-import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.AppComponent
-import app.navigation.WebsiteScreen
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The branding screens under Compose's test rule, with their real view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +23,6 @@ class BrandingScreensTest : DataLayerTest() {
     val compose = createComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val component = app.generatedComponent() as AppComponent
-
-    /** Job 76: a branding profile's website opens in the screen's web view. */
-    @Test
-    fun websiteScreenLoadsTheLink() {
-        var root: android.view.View? = null
-        compose.setContent {
-            root = androidx.compose.ui.platform.LocalView.current
-            WebsiteScreen("https://north.example/") {}
-        }
-        compose.waitForIdle()
-        assertEquals("https://north.example/", shadowOf(findWebView(root!!.rootView)).lastLoadedUrl)
-    }
 
     /** Saving a new branding profile without a name shows the form's own message (name_invalid) and sends nothing. */
     @Test
@@ -56,11 +40,5 @@ class BrandingScreensTest : DataLayerTest() {
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.name_invalid)).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    private fun findWebView(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

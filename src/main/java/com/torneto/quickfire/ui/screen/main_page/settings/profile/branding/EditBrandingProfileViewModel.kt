@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.MixPanelVM
 import app.branding2.EditBrandingActionHandler
 import app.branding2.ProfileEvent
+import app.subscription2.BrandingProfileUI
 import base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -72,21 +73,23 @@ internal class EditBrandingProfileViewModel @Inject constructor(
         )
     val initialChecklistItems = model.tracker
     /**
-     * args indexes follow the source order: 0 isEditing, 1 logoUri, 2 nameCheck. Only the first
-     * two reach the state, and isUploading is not a source, so its changes never re-emit.
+     * args indexes follow the source order: 0 isEditing, 1 logoUri, 2 nameCheck (the stored
+     * profile, which BrandingLoader syncs from the server). isUploading is not a source, so its
+     * changes never re-emit.
      */
     val uiState = combine(
         isEditing,
         logoUri,
         nameCheck,
     ) { args ->
+        val profile = args[2] as BrandingProfileUI?
         EditBrandingProfileUiState(
             isEditing = args[0] as Boolean,
-            brandName = "",
-            shortDescription = null,
-            email = null,
-            phoneNumber = null,
-            websiteAddress = null,
+            brandName = profile?.name ?: "",
+            shortDescription = profile?.bio,
+            email = profile?.email,
+            phoneNumber = profile?.phone,
+            websiteAddress = profile?.website,
             logoUri = args[1] as Uri?
         )
     }.flowOn(Dispatchers.IO)

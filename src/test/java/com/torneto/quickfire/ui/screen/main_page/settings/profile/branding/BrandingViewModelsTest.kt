@@ -1,109 +1,158 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.branding2.BrandingScreenEvent
-import app.branding2.BrandingScreenState
-import app.branding2.DefaultUiEffect
-import app.branding2.ProfileNameUpdater
-import app.branding2.SelectBrandingEvent
-import app.branding2.UpdateProfileRequest
-import app.navigation.AppComponent
-import app.subscription2.BrandingProfileUI
-import app.sync2.AppRepository
-import app.sync2.BrandingCreateAction
-import app.sync2.DataLayerTest
-import app.camera.connect.Flows
-import com.torneto.quickfire.App
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebView
+import com.torneto.quickfire.ActivityTest
+import com.torneto.quickfire.R
+import com.torneto.service.api.IBrandingAPI
+import com.torneto.service.api.response.BrandingResponse
+import network.ApiClientFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
- * The branding list and edit view models, built from App's component as ScreenViewModelProvider
- * builds them (ids 3 and 18).
+ * The branding profiles (jobs 72, 75, 76) run from MainActivity: Settings, Profile, Manage
+ * profiles, with the user's profiles created on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class BrandingViewModelsTest : DataLayerTest() {
-    private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-    private val mixpanel = AppComponent.provideMixpanel(component)
+class BrandingViewModelsTest : ActivityTest() {
+    private val api = IBrandingAPI(ApiClientFactory.createClient())
 
     /**
-     * Job 72: the branding list syncs the user's profiles (GET user/profiles) when it opens; a chosen
-     * profile is set as the default (PATCH user/profiles/set-default), then deleted (DELETE
-     * user/profiles/{id}), and the list follows.
+     * Job 72: the list shows the user's profiles (GET user/profiles); the one picked is set as the
+     * default (PATCH user/profiles/set-default), the default is removed again (unset-default),
+     * then the profile is deleted (DELETE user/profiles/{id}); the list and the server follow.
      */
     @Test
-    fun listSetsTheDefaultAndDeletes() {
-        signUp(component.provideUserRepository())
-        val branding = component.provideBrandingRepository()
-        val north = create(branding, "Studio North")
-        create(branding, "Studio South")
-        val viewModel = BrandingViewModel(
-            component.provideUserRepository(), component.provideBrandingRepository(),
-            AppComponent.provideMembershipRepository(component), mixpanel,
-        )
-        state(viewModel) { it.branding.size == 2 }
-
-        viewModel.onEvent(SelectBrandingEvent(north))
-        await { viewModel.brandName.first { it == north } }
-        viewModel.onEvent(BrandingScreenEvent.setDefault)
-        assertTrue(state(viewModel) { it.selectedBrand?.isDefault == true }.selectedBrand!!.isDefault)
-
-        viewModel.onEvent(BrandingScreenEvent.deleteBranding)
-        val left = state(viewModel) { it.branding.size == 1 }
-        assertEquals("Studio South", (left.branding.single() as BrandingProfileUI).name)
-        viewModel.viewModelScope.cancel()
-    }
-
-    /**
-     * Job 75: the edit screen's save sends the profile's new fields (PUT user/profiles/{id}); the
-     * stored profile has them, and the save's end tells the screen it is done (which closes it).
-     */
-    @Test
-    fun editSavesTheProfile() {
-        signUp(component.provideUserRepository())
-        val branding = component.provideBrandingRepository()
-        val id = create(branding, "Studio North")
-        val viewModel = EditBrandingProfileViewModel(
-            component.provideUserRepository(), component.provideBrandingRepository(),
-            AppComponent.provideChecklistViewModel(component), AppComponent.provideEventManager(component), mixpanel,
-        )
-        @Suppress("UNCHECKED_CAST")
-        viewModel.viewModelScope.launch(block = ProfileNameUpdater(viewModel, id, null) as suspend CoroutineScope.() -> Unit)
-        await { viewModel.brandName.first { it == id } }
-
-        viewModel.onEvent(UpdateProfileRequest("Studio East", "Weddings", "east@example.com", "555-0199", "https://east.example", null))
-
-        val stored = await {
-            var profile = branding.observeEvent(id).first() as BrandingProfileUI
-            while (profile.name != "Studio East") {
-                delay(100)
-                profile = branding.observeEvent(id).first() as BrandingProfileUI
-            }
-            profile
+    fun listSetsAndRemovesTheDefaultAndDeletes() {
+        signUp()
+        val north = create("Studio North")
+        create("Studio South")
+        started {
+            openProfiles()
+            waitFor("both profiles") { shows("Studio North") && shows("Studio South") }
+            click("Studio North")
+            waitFor("the picked profile") { shows("• Studio North") }
+            click(string(R.string.set_default))
+            waitFor("the default") { shows("• Studio North (${string(R.string.default_button)})") }
+            assertTrue(profile(north).isDefault)
+            click(string(R.string.remove_default))
+            waitFor("no default") { shows("• Studio North") }
+            assertTrue(!profile(north).isDefault)
+            click(string(R.string.delete))
+            waitFor("the deletion") { !shows("• Studio North") && shows("Studio South") }
+            assertEquals(listOf("Studio South"), await { api.fetchBranding() }.data!!.profiles.map { it.name })
         }
-        assertEquals(listOf("Weddings", "east@example.com", "555-0199"), listOf(stored.bio, stored.email, stored.phone))
-        await { viewModel.uiEffect.first { it === DefaultUiEffect.completed } }
-        viewModel.viewModelScope.cancel()
     }
 
-    /** Creates a profile through the create step and syncs the list; returns its id. */
-    @Suppress("UNCHECKED_CAST")
-    private fun create(branding: AppRepository, name: String): String = await {
-        Flows.chain(BrandingCreateAction(branding, name, "Portraits", "studio@example.com", "555-0100", "https://studio.example", null, null), branding.localStore.observe()).first()
-        branding.observeEvents().first()
-        (branding.observeUser().first() as List<BrandingProfileUI>).single { it.name == name }.id
+    /**
+     * Job 75: Edit profile opens with the stored profile's fields; a new name and phone and a
+     * photo picked from the gallery are saved (PUT user/profiles/{id}) with the other fields as
+     * they were, and the form goes back to the list. Edited again, Remove photo and Save delete the
+     * stored photo.
+     */
+    @Test
+    fun editKeepsTheStoredFieldsAndSavesTheChangesAndThePhoto() {
+        signUp()
+        val id = create("Studio North")
+        started {
+            openProfiles()
+            waitFor("the profile") { shows("Studio North") }
+            click("Studio North")
+            waitFor("the picked profile") { shows("• Studio North") }
+            click(string(R.string.edit_profile))
+            waitFor("the stored profile") { screen().contains("[field ${string(R.string.email)}: studio@example.com]") }
+            type(string(R.string.name), "Studio East")
+            type(string(R.string.phone_number), "555-0199")
+            click(string(R.string.gallery))
+            answerPhotoPicker()
+            waitFor("the picked photo") { described(string(R.string.logo)) != null }
+            click(string(R.string.save))
+            waitFor("the list again") { shows("• Studio East") }
+            val saved = profile(id)
+            assertEquals(
+                listOf("Studio East", "Portraits", "studio@example.com", "555-0199", "https://studio.example"),
+                listOf(saved.name, saved.bio, saved.email, saved.phone, saved.website),
+            )
+            assertTrue(saved.photo, saved.photo.isNotEmpty())
+
+            click(string(R.string.edit_profile))
+            waitFor("the edited profile") { screen().contains("[field ${string(R.string.name)}: Studio East]") }
+            click(string(R.string.remove_photo))
+            // Nothing shows the removal until the save: a moment passes, as between two taps.
+            val moment = System.currentTimeMillis() + 1000
+            waitFor("a moment") { System.currentTimeMillis() > moment }
+            click(string(R.string.save))
+            waitFor("the list again") { shows(string(R.string.manage_profiles)) }
+            assertEquals("", profile(id).photo)
+        }
     }
 
-    /** The list's state once it passes [check]. */
-    private fun state(viewModel: BrandingViewModel, check: (BrandingScreenState) -> Boolean) =
-        await { viewModel.uiState.first { it is BrandingScreenState && check(it) } } as BrandingScreenState
+    /** Job 76: a profile's website, tapped on its detail, opens in the app's web view. */
+    @Test
+    fun profileWebsiteOpensInTheWebView() {
+        signUp()
+        create("Studio North")
+        started {
+            openProfiles()
+            waitFor("the profile") { shows("Studio North") }
+            click("Studio North")
+            waitFor("the picked profile") { shows("• Studio North") }
+            click(string(R.string.profile))
+            waitFor("the profile's website") { shows("https://studio.example") }
+            click("https://studio.example")
+            waitFor("the website in the web view") {
+                findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "https://studio.example"
+            }
+        }
+    }
+
+    /** From home: Settings, Profile, Manage profiles. */
+    private fun openProfiles() {
+        waitFor("home") { shows(string(R.string.settings)) }
+        click(string(R.string.settings))
+        waitFor("settings") { shows(string(R.string.log_out)) }
+        click(string(R.string.profile))
+        waitFor("the profile") { shows(string(R.string.manage_profiles)) }
+        click(string(R.string.manage_profiles))
+        waitFor("the profiles") { shows(string(R.string.create_profile)) && !shows(string(R.string.change_password)) }
+    }
+
+    /** Answers the photo picker the screen started with a photo file. */
+    private fun answerPhotoPicker() {
+        val photo = File(app.cacheDir, "logo.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        var picker: Intent? = null
+        waitFor("the photo picker") {
+            // The activity's own permission requests come first.
+            picker = picker ?: generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }
+            picker != null
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** Creates a profile on the server (POST user/profiles); returns its id. */
+    private fun create(name: String): String =
+        await { api.createBranding(name, "Portraits", "studio@example.com", "555-0100", "https://studio.example", null) }.data!!
+
+    /** Profile [id] as the server keeps it (GET user/profiles/{id}). */
+    private fun profile(id: String): BrandingResponse = await { api.fetchSingleBranding(id) }.data!!
+
+    private fun string(id: Int) = app.getString(id)
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
 }
