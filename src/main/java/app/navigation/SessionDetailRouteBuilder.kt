@@ -104,5 +104,9 @@ internal fun sessionDetailRouteBuilder(
         onPaywall = { navController.navigate("paywall") },
         onPlans = { navController.navigate("settings/subscription_plans") },
         onPrintHelp = { navController.navigate("print_instruction") },
+        // The preview route carries the filter as its ordinal (ApprovalFilter: ALL 0, PENDING 1, APPROVED 2).
+        onSubmit = { galleryId, filter ->
+            navController.navigate("session_detail/$sessionId/$galleryId?filter=${filter.ordinal}")
+        },
     )
 }

@@ -44,9 +44,11 @@ import app.sessiondetail.DetailUiEvent
 import app.sessiondetail.DismissPreview
 import app.sessiondetail.DispatchActionEffect
 import app.sessiondetail.ListAction
+import app.sessiondetail.NavigatePreviewImage
 import app.sessiondetail.NavigateSettings
 import app.sessiondetail.OnPrinterChange
 import app.sessiondetail.OnQtyChange
+import app.sessiondetail.PreviewImage
 import app.sessiondetail.RequestPublicGalleryLink
 import app.sessiondetail.SelectedFilesUploader
 import app.sessiondetail.SelectionMode
@@ -76,7 +78,8 @@ private enum class Sheet { NONE, MORE, PRINTER, DELETE, SUBSCRIPTION, FILTER, PU
  * or unpublish, share as a link, print, delete; the photo picker's upload, the public gallery link
  * with its QR code, the session's deletion, and the upgrade sheet. Every action goes to the view
  * model's router ([SessionDetailViewModel.onEvent]); its events open the sheets, show links and
- * messages, or leave ([onBackClick]). While it is shown, the main view model follows the session's
+ * messages, or leave ([onBackClick]); a photo tapped outside selection opens its preview ([onSubmit],
+ * with the gallery's filter). While it is shown, the main view model follows the session's
  * live gallery updates. The ⋮ sheet offers the route body's pages that the route graph registers:
  * the album's settings, its branding, the device storage and the print instructions. The route
  * body's [onEditGalleryQRLink] and [onS3Upload] go to routes that the graph does not register (an
@@ -99,6 +102,7 @@ internal fun SessionDetailScreen(
     onPaywall: () -> Unit,
     onPlans: () -> Unit,
     onPrintHelp: () -> Unit,
+    onSubmit: (String, ApprovalFilter) -> Unit,
 ) {
     val state by vm.uiState.collectAsState()
     val sessionId by vm.searchQuery.collectAsState()
@@ -150,6 +154,7 @@ internal fun SessionDetailScreen(
                 DetailUiEvent.SHOW_PRINT_SNACKBAR -> message = printText
                 DetailUiEvent.DELETE_COMPLETED -> sheet = Sheet.NONE
                 is NavigateSettings -> onSettingsClick()
+                is NavigatePreviewImage -> onSubmit(event.galleryId, event.filter)
                 is ShareSelectedImageLink -> link = event.link to event.qrCode
                 is RequestPublicGalleryLink -> link = event.link to event.qrCode
             }
@@ -266,20 +271,20 @@ private fun SelectionBar(state: UiState, send: (ListAction) -> Unit) {
     }
 }
 
-/** The photos, each as its image with its published state; a tap selects it in selection mode. */
+/** The photos, each as its image with its published state; a tap selects it in selection mode, else previews it. */
 @Composable
 private fun Gallery(state: UiState, selected: List<String>, modifier: Modifier, send: (ListAction) -> Unit) {
     val photos = state.gallery.orEmpty().map { (it as GalleryUI).gallery }
     LazyColumn(modifier.testTag("gallery")) {
         item { TextButton(onClick = { send(UiAction.LoadNewest) }) { Text("↻") } }
-        items(photos, key = { it.id }) { photo -> PhotoRow(photo, photo.id in selected, state.isSelectedMode, send) }
+        items(photos, key = { it.id }) { photo -> PhotoRow(photo, photo.id in selected, state.isSelectedMode, state.currentFilter, send) }
         item { TextButton(onClick = { send(UiAction.LoadMore) }) { Text(stringResource(R.string.all)) } }
     }
 }
 
 @Composable
-private fun PhotoRow(photo: Gallery, isSelected: Boolean, selecting: Boolean, send: (ListAction) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { if (selecting) send(ToggleSelectedImage(photo.id)) }.padding(vertical = 8.dp)) {
+private fun PhotoRow(photo: Gallery, isSelected: Boolean, selecting: Boolean, filter: ApprovalFilter, send: (ListAction) -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable { send(if (selecting) ToggleSelectedImage(photo.id) else PreviewImage(photo.id, filter)) }.padding(vertical = 8.dp)) {
         if (selecting) Checkbox(checked = isSelected, onCheckedChange = { send(ToggleSelectedImage(photo.id)) })
         AsyncImage(model = photo.thumbnail?.path, contentDescription = photo.id, modifier = Modifier.size(64.dp))
         Text(stringResource(if (photo.showGallery) R.string.published else R.string.unpublished), Modifier.padding(start = 8.dp))

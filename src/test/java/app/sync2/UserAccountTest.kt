@@ -82,6 +82,7 @@ class UserAccountTest : ActivityTest() {
             waitFor("the delete dialog") { find("Delete") != null }
             click("Delete")
             waitFor("the account signed out") { FirebaseAuth.getInstance().currentUser == null }
+            settle()
             logIn(email, PASSWORD)
             waitFor("the sign-in error") { shows(INVALID_CREDENTIAL) }
         }

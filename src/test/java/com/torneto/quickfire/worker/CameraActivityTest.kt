@@ -71,10 +71,6 @@ abstract class CameraActivityTest : ActivityTest() {
     protected fun first(node: SemanticsNode?, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
         node?.let { if (matches(it)) it else it.children.firstNotNullOfOrNull { child -> first(child, matches) } }
 
-    /** The shown node described as [description] (a photo's id, an icon's label). */
-    protected fun described(description: String) =
-        first(root()) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-
     protected fun tap(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The service screen's switch. */

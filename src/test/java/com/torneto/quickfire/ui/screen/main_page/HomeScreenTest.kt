@@ -86,13 +86,13 @@ class HomeScreenTest : ActivityTest() {
             for (label in listOf("Create album", "Connect camera", "Select an album for your camera photos", "↻")) {
                 assertTrue("$label reads", lines(button(label)!!) <= 2)
             }
-            click(button("Create album")!!)
+            clickButton("Create album")
             waitFor("the create form") { controller.currentDestination?.route == "create_session" }
-            click(button("Create album")!!)
+            clickButton("Create album")
             waitFor("the blank name's message") { shows("Please fill in the name") }
             type("Album name", "Wedding")
             type("Client name", "Ana & Ben")
-            click(button("Create album")!!)
+            clickButton("Create album")
             waitFor("the new album") { controller.currentDestination?.route == "session_detail/{sessionId}" }
             back()
             waitFor("home") { controller.currentDestination?.route == "home" }
@@ -113,7 +113,7 @@ class HomeScreenTest : ActivityTest() {
             click("Next")
             waitFor("the create form") { controller.currentDestination?.route == "create_session" }
             type("Album name", "Wedding")
-            click(button("Create album")!!)
+            clickButton("Create album")
             waitFor("the new album") { controller.currentDestination?.route == "session_detail/{sessionId}" }
             assertFalse(shows("Create your first album"))
             back()
@@ -174,8 +174,6 @@ class HomeScreenTest : ActivityTest() {
             else node.children.firstNotNullOfOrNull { search(it) }
         return root()?.let { search(it) }
     }
-
-    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** How many lines the text of [node] takes. */
     private fun lines(node: SemanticsNode): Int {

@@ -94,10 +94,10 @@ class SessionDetailScreenTest : ActivityTest() {
     fun tickedPhotosArePublishedThenUnpublished() = openAlbum(photos = 2) { eventId ->
         tickAll(eventId)
         click(text(R.string.publish))
-        waitFor("two photos published") { nodes(text(R.string.published)).size == 2 }
+        waitFor("two photos published") { findAll(text(R.string.published)).size == 2 }
         assertEquals(2, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
         click(text(R.string.unpublished))
-        waitFor("two photos unpublished") { nodes(text(R.string.unpublished)).size == 2 }
+        waitFor("two photos unpublished") { findAll(text(R.string.unpublished)).size == 2 }
         assertEquals(0, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
     }
 
@@ -226,19 +226,6 @@ class SessionDetailScreenTest : ActivityTest() {
             .filter { described(it.id) != null && it.thumbnail.path in loaded }.map { it.id }
     }
 
-    /** The shown node described as [description] (a photo's image by its id). */
-    private fun described(description: String): SemanticsNode? {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        return root()?.let { search(it) }
-    }
-
-    /** The shown nodes whose text is [text]. */
-    private fun nodes(text: String): List<SemanticsNode> {
-        fun search(node: SemanticsNode): List<SemanticsNode> = (if (textOf(node) == text) listOf(node) else emptyList()) + node.children.flatMap { search(it) }
-        return root()?.let { search(it) }.orEmpty()
-    }
 
     /** The link the link dialog shows. */
     private fun link(): String? = screen().lines().firstOrNull { it.startsWith("https://") }

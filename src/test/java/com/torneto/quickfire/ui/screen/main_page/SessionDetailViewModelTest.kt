@@ -122,7 +122,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
                     viewModel, component.sharedProvider.get() as SharedViewModel, mainViewModel(),
                     onBackClick = {}, onSettingsClick = {}, onLayoutClick = {},
                     onEditBranding = {}, onEditGalleryQRLink = {}, onLocalStorage = {}, onS3Upload = {},
-                    onPaywall = {}, onPlans = {}, onPrintHelp = {},
+                    onPaywall = {}, onPlans = {}, onPrintHelp = {}, onSubmit = { _, _ -> },
                 )
             }
             await { viewModel.screen.first { state -> state.photos.any { it.showGallery } } }
