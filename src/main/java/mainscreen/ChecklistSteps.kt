@@ -22,6 +22,7 @@ import app.checklist.ChecklistStep
 import app.navigation.MainViewModelStartJob
 import app.navigation.NavigateToBrandingProfile
 import app.navigation.NavigateToCreateAlbum
+import app.ui.ProfileSetupContent
 import com.torneto.quickfire.GlobalViewModel
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.R
@@ -33,7 +34,8 @@ import kotlinx.coroutines.launch
  * The onboarding checklist's step (job 22) that its helper asks the app to show now
  * ([ChecklistHelper.dialogState]), over every page: the first album (its step turns busy and the
  * global view model opens the create-session page, NavigateToCreateAlbum), the branding profile
- * (NavigateToBrandingProfile opens the profiles; Skip completes the step) and the finished list
+ * (the first commit's card, [ProfileSetupContent]: NavigateToBrandingProfile opens the profiles;
+ * Skip completes the step) and the finished list
  * (the main view model's start job clears it). Other steps show nothing here.
  */
 @Suppress("UNCHECKED_CAST")
@@ -51,9 +53,9 @@ internal fun ChecklistSteps(modifier: Modifier, mainViewModel: MainViewModel, gl
                 global(NavigateToCreateAlbum(globalViewModel, null))
             }, null)
         shown is DialogStep && shown.step == ChecklistStep.BRANDING_PROFILE ->
-            ChecklistStepCard(modifier, R.string.complete_your_profile, R.string.setup_profile_share, R.string.next to {
+            ProfileSetupContent(0, modifier.padding(16.dp), onDismiss = {}, onContinue = {
                 global(NavigateToBrandingProfile(globalViewModel, null))
-            }, R.string.skip to { steps.launch(Dispatchers.IO) { helper.onCompleteDialogState(shown) } })
+            }, onSkip = { steps.launch(Dispatchers.IO) { helper.onCompleteDialogState(shown) } })
         shown is DialogStep && shown.step == ChecklistStep.COMPLETED ->
             ChecklistStepCard(modifier, R.string.checklist_completed, null, android.R.string.ok to {
                 steps.launch(Dispatchers.IO) { mainViewModel.MainViewModelStartJob() }

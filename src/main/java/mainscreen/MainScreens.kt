@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -37,6 +38,7 @@ import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /** The app's root screen. */
 object MainScreens {
@@ -90,10 +92,18 @@ object MainScreens {
         // The session detail route celebrates through the activity's confetti view model.
         LaunchedEffect(konfettiViewModel) { KonfettiHelper.konfettiViewModel = konfettiViewModel }
         val celebration by konfettiViewModel.state.collectAsState()
+        // The celebration shows while its party's particles live, as the confetti view plays them.
+        var celebrating by remember { mutableStateOf(false) }
+        LaunchedEffect(celebration) {
+            val party = celebration as? KonfettiParty ?: return@LaunchedEffect
+            celebrating = true
+            delay(party.parties.maxOf { it.i_3 })
+            celebrating = false
+        }
         Box(modifier) {
             NavHost(navController, startDestination = "home", modifier = Modifier.fillMaxSize()) { graph(this) }
             if (auth is Authorized) ChecklistSteps(Modifier.align(Alignment.BottomCenter), mainViewModel, globalViewModel)
-            if (celebration is KonfettiParty) Text(stringResource(R.string.celebration), Modifier.align(Alignment.Center).testTag("konfetti"))
+            if (celebrating) Text(stringResource(R.string.celebration), Modifier.align(Alignment.Center).testTag("konfetti"))
         }
     }
 }
