@@ -1,6 +1,7 @@
 package com.torneto.quickfire
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -165,14 +166,21 @@ abstract class ActivityTest : DataLayerTest() {
         return root()?.let { search(it) } ?: false
     }
 
-    /** Answers the phone's gallery, which the screen started for a result, with [picked]. */
-    protected fun answerGallery(picked: Uri) {
+    /**
+     * Answers the phone's gallery (GET_CONTENT, images), which the screen started for a result,
+     * with [picked]: one photo, or several for a picker of several. What the activity started
+     * before it (its own permission requests) goes unanswered.
+     */
+    protected fun answerGallery(vararg picked: Uri) {
         var gallery: Intent? = null
         waitFor("the gallery") {
             gallery != null ||
-                shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.also { gallery = it } != null
+                shadowOf(activity).nextStartedActivityForResult?.intent
+                    ?.takeIf { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }?.also { gallery = it } != null
         }
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val answer = Intent().setData(picked.first())
+        if (picked.size > 1) answer.clipData = ClipData.newRawUri(null, picked.first()).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, answer)
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.torneto.quickfire.ui.screen.main_page
 
-import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.BlockingQueue
@@ -57,7 +53,7 @@ class SessionDetailScreenTest : ActivityTest() {
         click(text(R.string.upload))
         val content = Uri.parse("content://media/external/images/media/7")
         shadowOf(app.contentResolver).registerInputStreamSupplier(content) { jpeg("picked.jpg").inputStream() }
-        answerThePhotoPicker(content, Uri.fromFile(jpeg("picked-2.jpg")))
+        answerGallery(content, Uri.fromFile(jpeg("picked-2.jpg")))
         waitFor("the upload's end") { shows(app.getString(R.string.upload_multiple_photo, 2)) }
         waitFor("the three photos as their images") { shownPhotos(eventId).size == 3 }
         assertEquals(3, await { gallery.galleryPhotoSize(eventId) }.data!!.pending)
@@ -229,16 +225,6 @@ class SessionDetailScreenTest : ActivityTest() {
 
     /** The link the link dialog shows. */
     private fun link(): String? = screen().lines().firstOrNull { it.startsWith("https://") }
-
-    /** Answers the photo picker that the screen opened (GET_CONTENT, images) with [uris]. */
-    private fun answerThePhotoPicker(vararg uris: Uri) {
-        var started: ShadowActivity.IntentForResult? = null
-        waitFor("the photo picker") {
-            started?.intent?.action == Intent.ACTION_GET_CONTENT || run { started = shadowOf(activity).nextStartedActivityForResult; false }
-        }
-        val picked = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        shadowOf(activity).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
-    }
 
     /** A JPEG file as a phone's camera leaves one. */
     private fun jpeg(name: String): File = File(app.cacheDir, name).also {

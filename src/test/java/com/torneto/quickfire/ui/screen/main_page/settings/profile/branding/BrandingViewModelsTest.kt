@@ -1,7 +1,5 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
@@ -131,14 +129,7 @@ class BrandingViewModelsTest : ActivityTest() {
         val photo = File(app.cacheDir, "logo.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        var picker: Intent? = null
-        waitFor("the photo picker") {
-            // The activity's own permission requests come first.
-            picker = picker ?: generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }
-            picker != null
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        answerGallery(Uri.fromFile(photo))
     }
 
     /** Creates a profile on the server (POST user/profiles); returns its id. */
