@@ -26,14 +26,14 @@ class PreviewCameraScreenTest : CameraActivityTest() {
             plugIn(CameraStandIn(app))
             waitFor("two uploaded photos on the grid") { stored().size == 2 && stored().all { it.eventImage.single().state == 2 && described(it.id) != null } }
             val photos = stored().map { it.id }
-            tap(described(photos[1]))
+            clickDescribed(photos[1])
             waitFor("the preview") { described("Share the selected photo") != null }
             printScreen("preview")
 
             val states = linkStates(photos[1])
-            tap(described("Share the selected photo"))
+            clickDescribed("Share the selected photo")
             shadowIdle()
-            tapInDialog("Yes")
+            clickButton("Yes")
             waitFor("the upload queued again") { states.indexOf(1) >= 0 && states.last() == 2 }
 
             delete()
@@ -44,9 +44,9 @@ class PreviewCameraScreenTest : CameraActivityTest() {
     }
 
     private fun delete() {
-        tap(described("Delete"))
+        clickDescribed("Delete")
         shadowIdle()
-        tapInDialog("Delete")
+        clickButton("Delete")
     }
 
     private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

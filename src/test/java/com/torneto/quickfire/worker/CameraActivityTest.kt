@@ -3,11 +3,7 @@ package com.torneto.quickfire.worker
 import android.content.Intent
 import android.hardware.usb.UsbManager
 import android.os.Looper
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -23,7 +19,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
 import stubs.camera.ShadowCameraConnection
 
@@ -67,21 +62,8 @@ abstract class CameraActivityTest : ActivityTest() {
     protected fun work(): List<WorkInfo.State> =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(CameraWorkerTest.WORK).get().map { it.state }
 
-    /** The first node under [node] that [matches]. */
-    protected fun first(node: SemanticsNode?, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
-        node?.let { if (matches(it)) it else it.children.firstNotNullOfOrNull { child -> first(child, matches) } }
-
-    protected fun tap(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
-
     /** The service screen's switch. */
-    protected fun tetherSwitch() = first(root()) { it.config.contains(SemanticsProperties.ToggleableState) }
-
-    /** The shown dialog's button [text]. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    protected fun tapInDialog(text: String) {
-        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.apply { measureAndLayoutForTest() }
-        tap(first(dialog.semanticsOwner.rootSemanticsNode) { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) })
-    }
+    protected fun tetherSwitch() = findAll { it.config.contains(SemanticsProperties.ToggleableState) }.firstOrNull()
 
     /**
      * From home, as the user does: connect camera, the album picker's [album] ("name client"), and
@@ -99,7 +81,7 @@ abstract class CameraActivityTest : ActivityTest() {
         waitFor("the service screen") { tetherSwitch() != null }
         // Its effects, which hear the switch, start once the main looper runs.
         shadowOf(Looper.getMainLooper()).idle()
-        tap(tetherSwitch())
+        click(tetherSwitch()!!)
         waitFor("the camera worker") { work() == listOf(WorkInfo.State.RUNNING) && shows("Searching for camera…") }
         back()
         waitFor("the connect camera screen searching") { shows("Device storage") }

@@ -1,10 +1,6 @@
 package com.torneto.quickfire.ui.screen.main_page
 
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import app.navigation.AppComponent
 import app.sync2.FileUploadLoop
@@ -208,7 +204,7 @@ class SessionDetailScreenTest : ActivityTest() {
         click(text(R.string.edit))
         val ids = photoIds(eventId)
         waitFor("the photos") { shownPhotos(eventId).size == ids.size }
-        ids.forEach { id -> described(id)!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        ids.forEach { id -> clickDescribed(id) }
         waitFor("the photos ticked") { shows("${ids.size}") }
     }
 

@@ -26,7 +26,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
         waitFor("no photo waiting") { photos.none { described(it) != null } }
         click("Uploaded")
         waitFor("the uploaded photos") { photos.all { described(it) != null } }
-        tap(described(photos[0]))
+        clickDescribed(photos[0])
         waitFor("the photo's preview") { described("Share the selected photo") != null }
     }
 
@@ -38,7 +38,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
     fun selectedPhotosAreQueuedForUploadOrDeleted() = withTwoUploadedPhotos { photos ->
         click("Select")
         waitFor("selection mode") { shows("Upload") }
-        tap(described(photos[0]))
+        clickDescribed(photos[0])
         waitFor("one selected") { shows("1") }
         val states = linkStates(photos[0])
         click("Upload")
@@ -46,7 +46,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
 
         click("Select")
         waitFor("selection mode") { shows("Upload") }
-        tap(described(photos[1]))
+        clickDescribed(photos[1])
         waitFor("one selected") { shows("1") }
         click("Delete")
         waitFor("the deleted photo gone") { stored(photos[1]) == null && described(photos[1]) == null }

@@ -33,7 +33,7 @@ class CameraServiceTest : CameraActivityTest() {
 
             click("Tether connection")
             waitFor("the service screen with the camera") { shows(CameraStandIn.MODEL) }
-            tap(tetherSwitch())
+            click(tetherSwitch()!!)
             waitFor("tethering off") { work() == listOf(WorkInfo.State.CANCELLED) && shows("Tethering is off") }
             awaitNotPolled(camera)
             click("How to connect your camera")

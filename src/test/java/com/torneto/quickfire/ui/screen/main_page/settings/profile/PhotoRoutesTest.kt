@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.torneto.quickfire.ActivityTest
@@ -30,9 +29,7 @@ class PhotoRoutesTest : ActivityTest() {
         click("Camera")
         waitFor("the camera route") { controller.currentDestination?.route == "camera" && root() != null }
         // Its two buttons: switch the camera, and the phone's gallery.
-        fun buttons(node: SemanticsNode): List<SemanticsNode> =
-            listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.OnClick) }) + node.children.flatMap { buttons(it) }
-        buttons(root()!!)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        click(findAll { it.config.contains(SemanticsActions.OnClick) }[1])
         waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
