@@ -142,13 +142,12 @@ abstract class ActivityTest : DataLayerTest() {
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
+    /** The first node that shows [text] and can be tapped: a button, where the same text also shows as a title. */
+    protected fun button(text: String): SemanticsNode? =
+        findAll { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.firstOrNull()
+
     /** Taps the button that shows [text], where the same text also shows as a title. */
-    protected fun clickButton(text: String) {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (textOf(node) == text && node.config.contains(SemanticsActions.OnClick)) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        search(root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    protected fun clickButton(text: String) = click(button(text)!!)
 
     /** The views of the windows shown (the activity's, then the dialogs over it), the topmost last. */
     @Suppress("UNCHECKED_CAST")

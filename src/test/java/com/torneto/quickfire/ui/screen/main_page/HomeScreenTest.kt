@@ -2,7 +2,6 @@ package com.torneto.quickfire.ui.screen.main_page
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.work.WorkManager
 import app.billing.ChecklistHelper
@@ -166,14 +165,6 @@ class HomeScreenTest : ActivityTest() {
 
     /** The user's onboarding checklist on the server (GET user/checklist). */
     private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
-
-    /** The first node that shows [text] and can be tapped. */
-    private fun button(text: String): SemanticsNode? {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (textOf(node) == text && node.config.getOrNull(SemanticsActions.OnClick) != null) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        return root()?.let { search(it) }
-    }
 
     /** How many lines the text of [node] takes. */
     private fun lines(node: SemanticsNode): Int {
