@@ -3,7 +3,6 @@ package com.torneto.quickfire.ui.screen.main_page
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.work.WorkManager
 import app.billing.ChecklistHelper
 import app.billing.DefaultSignal
 import com.revenuecat.purchases.Purchases
@@ -34,12 +33,14 @@ class HomeScreenTest : ActivityTest() {
         }
     }
 
-    /** Unpaid again, with the storage the uploads make; the camera worker home starts for a paid plan stops. */
+    /**
+     * Unpaid again, with the storage the uploads make. (The camera worker that home starts for a
+     * paid plan stops after each ActivityTest.)
+     */
     @After
     fun unpaidWithStorageFromUploads() {
         Purchases.setActiveEntitlementsForTest()
         System.clearProperty(STORAGE_USED)
-        WorkManager.getInstance(app).cancelUniqueWork("camera_worker_manager")
     }
 
     /**
