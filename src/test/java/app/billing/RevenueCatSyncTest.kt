@@ -12,7 +12,6 @@ import com.torneto.quickfire.MainViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import data.NoActiveSubscription
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 class RevenueCatSyncTest : DataLayerTest() {
     private val manager = RevenueCatSubscriptionManager.getInstance() as RevenueCatSubscriptionManager
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-
-    @After
-    fun unpaid() = Purchases.setActiveEntitlementsForTest()
 
     /** Signs up, and hands the user's uid to the manager as the auth gate does. */
     private fun signedIn() {

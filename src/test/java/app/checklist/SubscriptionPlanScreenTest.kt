@@ -7,7 +7,6 @@ import app.billing.RevenueCatSubscriptionManager
 import app.billing.SuccessState2
 import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.ActivityTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlanScreenTest : ActivityTest() {
-    @After
-    fun unpaid() = Purchases.setActiveEntitlementsForTest()
-
     /**
      * The plans screen (settings/subscription_plans) of the signed-in user, once the auth gate's
      * RevenueCat sync has found the store of the plan bought ([platform]).

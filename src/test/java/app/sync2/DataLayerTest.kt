@@ -16,6 +16,7 @@ import app.repo.SettingsStore
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.BuildConfig
 import com.torneto.service.api.IAuthAPI
 import com.torneto.service.api.IBrandingAPI
@@ -37,6 +38,7 @@ import io.github.centrifugal.centrifuge.PublicationEvent
 import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -68,6 +70,10 @@ abstract class DataLayerTest {
         FirebaseAuth.getInstance().signOut()
         database.getComponent().writeBlocking { deleteAll() }
     }
+
+    /** A test may make RevenueCat's entitlements active (a paid plan): the next test is unpaid again. */
+    @After
+    fun unpaid() = Purchases.setActiveEntitlementsForTest()
 
     /** The main view model, as ScreenViewModelProvider builds it (id 25) for MainActivity. */
     protected fun mainViewModel(component: AppComponent) = MainViewModel(

@@ -34,12 +34,11 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Unpaid again, with the storage the uploads make. (The camera worker that home starts for a
-     * paid plan stops after each ActivityTest.)
+     * The storage the uploads make again. (Each DataLayerTest ends unpaid, and the camera worker
+     * that home starts for a paid plan stops after each ActivityTest.)
      */
     @After
-    fun unpaidWithStorageFromUploads() {
-        Purchases.setActiveEntitlementsForTest()
+    fun storageFromUploads() {
         System.clearProperty(STORAGE_USED)
     }
 

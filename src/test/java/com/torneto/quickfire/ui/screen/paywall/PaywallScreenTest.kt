@@ -2,7 +2,6 @@ package com.torneto.quickfire.ui.screen.paywall
 
 import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.ActivityTest
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,9 +9,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest : ActivityTest() {
-    @After
-    fun unpaid() = Purchases.setActiveEntitlementsForTest()
-
     /**
      * Job 78: the current plan page (settings/subscription_plans/plan) shows the plan RevenueCat
      * has for the user (pro, bought in the Play store) with its price, and the other plans, from

@@ -4,7 +4,6 @@ import androidx.work.WorkInfo
 import app.subscription2.PremiumMembership
 import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.worker.CameraActivityTest
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +12,6 @@ import stubs.camera.CameraStandIn
 /** Starting and stopping the camera worker from MainActivity: the service screen's switch and the home page's auto-start. */
 @RunWith(RobolectricTestRunner::class)
 class CameraServiceTest : CameraActivityTest() {
-    @After
-    fun unpaid() = Purchases.setActiveEntitlementsForTest()
-
     /**
      * Job 54: on the camera_connection screen the switch starts the camera worker (unique work
      * camera_worker_manager), which connects the camera plugged in; switched off with the camera
