@@ -22,6 +22,8 @@ import com.torneto.service.api.IAuthAPI
 import com.torneto.service.api.IBrandingAPI
 import com.torneto.service.api.IEventAPI
 import com.torneto.service.api.IUserAPI
+import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +46,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.io.File
 import java.net.BindException
 import java.net.ServerSocket
 import java.net.URI
@@ -74,6 +77,13 @@ abstract class DataLayerTest {
     /** A test may make RevenueCat's entitlements active (a paid plan): the next test is unpaid again. */
     @After
     fun unpaid() = Purchases.setActiveEntitlementsForTest()
+
+    /** A small PNG, [width] by [height], in the app's cache, as the phone's gallery or the crop screen leaves one. */
+    protected fun png(name: String, width: Int = 32, height: Int = 32): File {
+        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
 
     /** The main view model, as ScreenViewModelProvider builds it (id 25) for MainActivity. */
     protected fun mainViewModel(component: AppComponent) = MainViewModel(

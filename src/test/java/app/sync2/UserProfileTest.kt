@@ -1,10 +1,7 @@
 package app.sync2
 
-import android.app.Application
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.camera.connect.Flows
 import app.constants.User
 import app.profile.SaveDefaultPhoto
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : ActivityTest() {
@@ -36,7 +32,7 @@ class UserProfileTest : ActivityTest() {
         val repository = userRepository()
         signUp(repository)
         val viewModel = SetupProfileViewModel(repository, mixpanel())
-        val photo = Uri.fromFile(logo())
+        val photo = Uri.fromFile(png("logo.png"))
 
         viewModel.onEvent(PhotoPicked(photo))
         await { viewModel.profilePhoto.first { it != null } }
@@ -74,7 +70,7 @@ class UserProfileTest : ActivityTest() {
         val repository = userRepository()
         signUp(repository)
 
-        await { Flows.chain(UpdateCompanyLogo(repository, false, logo(), null), repository.mapFlow()).first() }
+        await { Flows.chain(UpdateCompanyLogo(repository, false, png("logo.png"), null), repository.mapFlow()).first() }
         assertTrue(reloaded(repository).companyLogoURL.isNotEmpty())
 
         await { Flows.chain(UpdateCompanyLogo(repository, true, null, null), repository.mapFlow()).first() }
@@ -135,13 +131,5 @@ class UserProfileTest : ActivityTest() {
     private fun reloaded(repository: UserRepositoryImpl): User {
         await { repository.loadAllData().first() }
         return await { repository.mapFlow().first() } as User
-    }
-
-    /** A small PNG in the app's cache, as the logo picker leaves one. */
-    private fun logo(): File {
-        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "logo.png")
-        val bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
     }
 }

@@ -2,7 +2,6 @@ package com.torneto.quickfire.ui.screen.main_page.settings.profile
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
@@ -33,7 +32,7 @@ class PhotoRoutesTest : ActivityTest() {
         waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val picked = image("picked.png")
+        val picked = Uri.fromFile(png("picked.png", 40, 20))
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         waitFor("Edit profile with the picked photo") { controller.currentDestination?.route == EDIT && photo(controller) == picked }
@@ -42,7 +41,7 @@ class PhotoRoutesTest : ActivityTest() {
     /** Job 64: the crop route's Crop hands the cropped image back to Edit profile, which takes it as the new photo. */
     @Test
     fun croppedImageGoesBackToEditProfile() = onEditProfile { controller ->
-        controller.navigate("crop_image/" + Uri.encode(image("picked.png").toString()))
+        controller.navigate("crop_image/" + Uri.encode(Uri.fromFile(png("picked.png", 40, 20)).toString()))
         waitFor("the crop route") { shows("Crop") && controller.currentDestination?.route == "crop_image/{uri}" }
         click("Crop")
         waitFor("Edit profile with the cropped photo") {
@@ -66,13 +65,6 @@ class PhotoRoutesTest : ActivityTest() {
     /** The photo Edit profile's view model took. */
     private fun photo(controller: NavHostController): Uri? =
         ViewModelProvider(controller.currentBackStackEntry!!)[UpdateSetupProfileViewModel::class.java].selectedImage.value
-
-    /** A small PNG in the app's cache, as the phone's gallery hands one over. */
-    private fun image(name: String): Uri {
-        val file = File(app.cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
 
     private companion object {
         const val EDIT = "settings/profile/update"

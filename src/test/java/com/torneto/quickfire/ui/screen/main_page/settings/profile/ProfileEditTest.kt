@@ -1,9 +1,6 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.profile
 
-import android.app.Application
-import android.graphics.Bitmap
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
 import app.constants.User
 import com.torneto.quickfire.ActivityTest
 import kotlinx.coroutines.flow.first
@@ -13,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest : ActivityTest() {
@@ -27,7 +23,7 @@ class ProfileEditTest : ActivityTest() {
     @Test
     fun editedProfileIsSavedAndShown() {
         signUp()
-        val picked = Uri.fromFile(image("avatar1.png"))
+        val picked = Uri.fromFile(png("avatar1.png"))
         started {
             val routes = routeController()
             waitFor("home") { shows("Albums") }
@@ -59,7 +55,7 @@ class ProfileEditTest : ActivityTest() {
     @Test
     fun companyLogoIsUploadedAndShown() {
         signUp()
-        val picked = Uri.fromFile(image("logo.png"))
+        val picked = Uri.fromFile(png("logo.png"))
         started {
             val routes = routeController()
             waitFor("home") { shows("Albums") }
@@ -78,13 +74,5 @@ class ProfileEditTest : ActivityTest() {
             waitFor("the stored logo") { shows("Logo") && showsImage("Logo") }
             printScreen("company logo (stored)")
         }
-    }
-
-    /** A small PNG in the app's cache, as the crop screen leaves one. */
-    private fun image(name: String): File {
-        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name)
-        val bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
     }
 }

@@ -1,6 +1,5 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import com.torneto.quickfire.ActivityTest
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The branding profiles (jobs 72, 75, 76) run from MainActivity: Settings, Profile, Manage
@@ -71,7 +69,7 @@ class BrandingViewModelsTest : ActivityTest() {
             type(string(R.string.name), "Studio East")
             type(string(R.string.phone_number), "555-0199")
             click(string(R.string.gallery))
-            answerPhotoPicker()
+            answerGallery(Uri.fromFile(png("logo.png", 8, 8)))
             waitFor("the picked photo") { described(string(R.string.logo)) != null }
             click(string(R.string.save))
             waitFor("the list again") { shows("• Studio East") }
@@ -122,14 +120,6 @@ class BrandingViewModelsTest : ActivityTest() {
         waitFor("the profile") { shows(string(R.string.manage_profiles)) }
         click(string(R.string.manage_profiles))
         waitFor("the profiles") { shows(string(R.string.create_profile)) && !shows(string(R.string.change_password)) }
-    }
-
-    /** Answers the photo picker the screen started with a photo file. */
-    private fun answerPhotoPicker() {
-        val photo = File(app.cacheDir, "logo.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        answerGallery(Uri.fromFile(photo))
     }
 
     /** Creates a profile on the server (POST user/profiles); returns its id. */
