@@ -84,8 +84,7 @@ class BrandingViewModelsTest : ActivityTest() {
             waitFor("the edited profile") { screen().contains("[field ${string(R.string.name)}: Studio East]") }
             click(string(R.string.remove_photo))
             // Nothing shows the removal until the save: a moment passes, as between two taps.
-            val moment = System.currentTimeMillis() + 1000
-            waitFor("a moment") { System.currentTimeMillis() > moment }
+            settle()
             click(string(R.string.save))
             waitFor("the list again") { shows(string(R.string.manage_profiles)) }
             assertEquals("", profile(id).photo)
