@@ -19,14 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest : ActivityTest() {
 
-    /** Opens the profile screen from home, through Settings. */
-    private fun openProfile() {
-        waitFor("home") { shows("Settings") }
-        click("Settings")
-        waitFor("the settings screen") { shows("Profile") }
-        click("Profile")
-    }
-
     /** Logs in on the login screen. */
     private fun logIn(email: String, password: String) {
         waitFor("the login screen") { shows("Log in") }

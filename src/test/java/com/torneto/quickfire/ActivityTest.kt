@@ -238,4 +238,12 @@ abstract class ActivityTest : DataLayerTest() {
             if (node.config.contains(action)) node else node.children.firstNotNullOfOrNull { search(it) }
         search(root()!!)!!.config[action].action!!.invoke()
     }
+
+    /** Opens the profile screen from home, through Settings (where a user without a name shows as Profile). */
+    protected fun openProfile() {
+        waitFor("home") { shows("Settings") }
+        click("Settings")
+        waitFor("the settings screen") { shows("Profile") }
+        click("Profile")
+    }
 }

@@ -16,10 +16,7 @@ class DefaultPhotoSizesScreenTest : ActivityTest() {
         val repository = userRepository()
         signUp(repository)
         started {
-            waitFor("home") { shows("Albums") }
-            click("Settings")
-            waitFor("settings") { shows("Profile") }
-            click("Profile")
+            openProfile()
             waitFor("profile") { shows("Default photo sizes") }
             click("Default photo sizes")
             waitFor("default photo sizes") { shows("Save") }

@@ -112,10 +112,7 @@ class BrandingViewModelsTest : ActivityTest() {
 
     /** From home: Settings, Profile, Manage profiles. */
     private fun openProfiles() {
-        waitFor("home") { shows(string(R.string.settings)) }
-        click(string(R.string.settings))
-        waitFor("settings") { shows(string(R.string.log_out)) }
-        click(string(R.string.profile))
+        openProfile()
         waitFor("the profile") { shows(string(R.string.manage_profiles)) }
         click(string(R.string.manage_profiles))
         waitFor("the profiles") { shows(string(R.string.create_profile)) && !shows(string(R.string.change_password)) }
