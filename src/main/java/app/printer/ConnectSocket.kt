@@ -33,8 +33,9 @@ class ConnectSocket(private val client : CentrifugeManager,private val onSuccess
         val url = "${client.url}socket/gallery?firebase_uid=$token"
         Log.d("SyncClient","connect: "+ url)
         val socket = WebSocketClient(url, SocketOptions(), ConnectionCallbacks(onSuccess,onFailure,client))
+        // Stored before it connects: once connected, onSuccess subscribes through the stored client.
+        client.centrifuge = socket
         val c = SocketConnectTask(socket, 0);
         socket.executor.submit(c);
-        client.centrifuge = socket
     }
 }
