@@ -59,8 +59,11 @@ class ServiceViewModel(mixpanel: MixpanelAPI) : ViewModel() {
     }
 
     /**
-     * Each event runs in its own coroutine on Dispatchers.Default. The screen's events: the switch ([ServiceMarker]), back and the camera instructions
-     * ([ServiceAction]), and what the screen hears of the worker and the camera.
+     * Each event runs in its own coroutine on the view model's main dispatcher, in the order the
+     * events come (on Dispatchers.Default the running flags of the work's ENQUEUED and RUNNING
+     * could land in the other order, leaving the switch off while the worker runs). The screen's
+     * events: the switch ([ServiceMarker]), back and the camera instructions ([ServiceAction]),
+     * and what the screen hears of the worker and the camera.
      */
     @Suppress("UNCHECKED_CAST")
     fun onEvent(event: Any) {
@@ -72,6 +75,6 @@ class ServiceViewModel(mixpanel: MixpanelAPI) : ViewModel() {
             event is DeviceInfoReceived -> DeviceInfoUpdater(this, event.deviceInfo, null)
             else -> return
         }
-        viewModelScope.launch(Dispatchers.Default, block = step as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = step as suspend CoroutineScope.() -> Unit)
     }
 }
