@@ -16,11 +16,14 @@ import app.repo.SettingsStore
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.BuildConfig
 import com.torneto.service.api.IAuthAPI
 import com.torneto.service.api.IBrandingAPI
 import com.torneto.service.api.IEventAPI
 import com.torneto.service.api.IUserAPI
+import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +40,13 @@ import io.github.centrifugal.centrifuge.PublicationEvent
 import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.io.File
 import java.net.BindException
 import java.net.ServerSocket
 import java.net.URI
@@ -67,6 +72,17 @@ abstract class DataLayerTest {
     fun startSignedOutWithAnEmptyDatabase() {
         FirebaseAuth.getInstance().signOut()
         database.getComponent().writeBlocking { deleteAll() }
+    }
+
+    /** A test may make RevenueCat's entitlements active (a paid plan): the next test is unpaid again. */
+    @After
+    fun unpaid() = Purchases.setActiveEntitlementsForTest()
+
+    /** A small PNG, [width] by [height], in the app's cache, as the phone's gallery or the crop screen leaves one. */
+    protected fun png(name: String, width: Int = 32, height: Int = 32): File {
+        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     /** The main view model, as ScreenViewModelProvider builds it (id 25) for MainActivity. */

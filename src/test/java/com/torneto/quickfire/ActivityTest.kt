@@ -1,6 +1,7 @@
 package com.torneto.quickfire
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -141,13 +142,12 @@ abstract class ActivityTest : DataLayerTest() {
     /** The system back, as the back button or gesture gives it. */
     protected fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
+    /** The first node that shows [text] and can be tapped: a button, where the same text also shows as a title. */
+    protected fun button(text: String): SemanticsNode? =
+        findAll { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.firstOrNull()
+
     /** Taps the button that shows [text], where the same text also shows as a title. */
-    protected fun clickButton(text: String) {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (textOf(node) == text && node.config.contains(SemanticsActions.OnClick)) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        search(root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    protected fun clickButton(text: String) = click(button(text)!!)
 
     /** The views of the windows shown (the activity's, then the dialogs over it), the topmost last. */
     @Suppress("UNCHECKED_CAST")
@@ -165,14 +165,21 @@ abstract class ActivityTest : DataLayerTest() {
         return root()?.let { search(it) } ?: false
     }
 
-    /** Answers the phone's gallery, which the screen started for a result, with [picked]. */
-    protected fun answerGallery(picked: Uri) {
+    /**
+     * Answers the phone's gallery (GET_CONTENT, images), which the screen started for a result,
+     * with [picked]: one photo, or several for a picker of several. What the activity started
+     * before it (its own permission requests) goes unanswered.
+     */
+    protected fun answerGallery(vararg picked: Uri) {
         var gallery: Intent? = null
         waitFor("the gallery") {
             gallery != null ||
-                shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.also { gallery = it } != null
+                shadowOf(activity).nextStartedActivityForResult?.intent
+                    ?.takeIf { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }?.also { gallery = it } != null
         }
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val answer = Intent().setData(picked.first())
+        if (picked.size > 1) answer.clipData = ClipData.newRawUri(null, picked.first()).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, answer)
     }
 
     /**
@@ -230,5 +237,13 @@ abstract class ActivityTest : DataLayerTest() {
         fun search(node: SemanticsNode): SemanticsNode? =
             if (node.config.contains(action)) node else node.children.firstNotNullOfOrNull { search(it) }
         search(root()!!)!!.config[action].action!!.invoke()
+    }
+
+    /** Opens the profile screen from home, through Settings (where a user without a name shows as Profile). */
+    protected fun openProfile() {
+        waitFor("home") { shows("Settings") }
+        click("Settings")
+        waitFor("the settings screen") { shows("Profile") }
+        click("Profile")
     }
 }

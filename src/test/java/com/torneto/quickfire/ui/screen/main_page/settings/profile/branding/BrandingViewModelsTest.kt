@@ -1,8 +1,5 @@
 package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import com.torneto.quickfire.ActivityTest
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The branding profiles (jobs 72, 75, 76) run from MainActivity: Settings, Profile, Manage
@@ -73,7 +69,7 @@ class BrandingViewModelsTest : ActivityTest() {
             type(string(R.string.name), "Studio East")
             type(string(R.string.phone_number), "555-0199")
             click(string(R.string.gallery))
-            answerPhotoPicker()
+            answerGallery(Uri.fromFile(png("logo.png", 8, 8)))
             waitFor("the picked photo") { described(string(R.string.logo)) != null }
             click(string(R.string.save))
             waitFor("the list again") { shows("• Studio East") }
@@ -88,8 +84,7 @@ class BrandingViewModelsTest : ActivityTest() {
             waitFor("the edited profile") { screen().contains("[field ${string(R.string.name)}: Studio East]") }
             click(string(R.string.remove_photo))
             // Nothing shows the removal until the save: a moment passes, as between two taps.
-            val moment = System.currentTimeMillis() + 1000
-            waitFor("a moment") { System.currentTimeMillis() > moment }
+            settle()
             click(string(R.string.save))
             waitFor("the list again") { shows(string(R.string.manage_profiles)) }
             assertEquals("", profile(id).photo)
@@ -117,28 +112,10 @@ class BrandingViewModelsTest : ActivityTest() {
 
     /** From home: Settings, Profile, Manage profiles. */
     private fun openProfiles() {
-        waitFor("home") { shows(string(R.string.settings)) }
-        click(string(R.string.settings))
-        waitFor("settings") { shows(string(R.string.log_out)) }
-        click(string(R.string.profile))
+        openProfile()
         waitFor("the profile") { shows(string(R.string.manage_profiles)) }
         click(string(R.string.manage_profiles))
         waitFor("the profiles") { shows(string(R.string.create_profile)) && !shows(string(R.string.change_password)) }
-    }
-
-    /** Answers the photo picker the screen started with a photo file. */
-    private fun answerPhotoPicker() {
-        val photo = File(app.cacheDir, "logo.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        var picker: Intent? = null
-        waitFor("the photo picker") {
-            // The activity's own permission requests come first.
-            picker = picker ?: generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }
-            picker != null
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     }
 
     /** Creates a profile on the server (POST user/profiles); returns its id. */
