@@ -104,8 +104,9 @@ class BrandingViewModelsTest : ActivityTest() {
             click(string(R.string.profile))
             waitFor("the profile's website") { shows("https://studio.example") }
             click("https://studio.example")
+            // root() lays the screen out, as a frame does: the web view joins the views then.
             waitFor("the website in the web view") {
-                findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "https://studio.example"
+                root() != null && findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "https://studio.example"
             }
         }
     }
