@@ -88,16 +88,11 @@ abstract class ActivityTest : DataLayerTest() {
 
     protected fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
 
-    protected fun find(text: String): SemanticsNode? {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (textOf(node) == text) node else node.children.firstNotNullOfOrNull { search(it) }
-        return root()?.let { search(it) }
-    }
+    protected fun find(text: String): SemanticsNode? = findAll(text).firstOrNull()
 
     protected fun shows(text: String) = find(text) != null
 
-    protected fun click(text: String) =
-        (find(text) ?: throw AssertionError("no \"$text\" to tap; the screen shows:\n${screen()}")).config[SemanticsActions.OnClick].action!!.invoke()
+    protected fun click(text: String) = click(find(text) ?: throw AssertionError("no \"$text\" to tap; the screen shows:\n${screen()}"))
 
     /** Types [value] into the field labelled [label] (a label the screen may also show beside a switch). */
     protected fun type(label: String, value: String) =
@@ -157,13 +152,8 @@ abstract class ActivityTest : DataLayerTest() {
     }
 
     /** Whether the screen shows an image (an Image node) described as [description]. */
-    protected fun showsImage(description: String): Boolean {
-        fun search(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Role) == Role.Image &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true ||
-                node.children.any { search(it) }
-        return root()?.let { search(it) } ?: false
-    }
+    protected fun showsImage(description: String) =
+        findAll { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && describes(it, description) }.isNotEmpty()
 
     /**
      * Answers the phone's gallery (GET_CONTENT, images), which the screen started for a result,
@@ -211,14 +201,12 @@ abstract class ActivityTest : DataLayerTest() {
     protected fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The node the screen describes as [description] (an image's or an icon button's content description). */
-    protected fun described(description: String): SemanticsNode? {
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        return root()?.let { search(it) }
-    }
+    protected fun described(description: String): SemanticsNode? = findAll { describes(it, description) }.firstOrNull()
 
-    protected fun clickDescribed(description: String) = described(description)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun describes(node: SemanticsNode, description: String) =
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+
+    protected fun clickDescribed(description: String) = click(described(description)!!)
 
     /** Holds (long-presses) what shows [text]. */
     protected fun hold(text: String) = find(text)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
@@ -227,16 +215,13 @@ abstract class ActivityTest : DataLayerTest() {
     protected fun toggle(text: String) {
         val label = find(text)!!
         val siblings = label.parent!!.children
-        siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1)
-            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1).first { it.config.contains(SemanticsActions.OnClick) })
     }
 
     /** Swipes the screen's pager to its next page, or with [forward] false to its previous one. */
     protected fun swipePage(forward: Boolean = true) {
         val action = if (forward) SemanticsActions.PageRight else SemanticsActions.PageLeft
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.contains(action)) node else node.children.firstNotNullOfOrNull { search(it) }
-        search(root()!!)!!.config[action].action!!.invoke()
+        findAll { it.config.contains(action) }.first().config[action].action!!.invoke()
     }
 
     /** Opens the profile screen from home, through Settings (where a user without a name shows as Profile). */
