@@ -3,6 +3,7 @@ package branding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -12,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.branding2.BrandingProfileUiState
 import app.branding2.NavigateEditEvent
@@ -19,12 +21,13 @@ import app.branding2.NoOpProfileEvent
 import app.branding2.NoOpScreenEvent
 import app.branding2.RefreshScreenEvent
 import app.settings.BackTopBar
+import coil.compose.AsyncImage
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
 
 /** A branding profile's detail (route settings/profile/branding/{id}). */
 internal object BrandingProfileScreens {
-    /** The profile's fields and whether it is the default; its website opens ([onCancel]), Edit opens the edit form ([onSave]). */
+    /** The profile's photo, its fields and whether it is the default; its website opens ([onCancel]), Edit opens the edit form ([onSave]). */
     @Composable
     fun BrandingProfileScreen(
         modifier: Modifier = Modifier,
@@ -46,6 +49,7 @@ internal object BrandingProfileScreens {
         Scaffold(modifier, topBar = { BackTopBar(profile?.name ?: stringResource(R.string.profile)) { viewModel.onEvent(RefreshScreenEvent.INSTANCE) } }) { padding ->
             Column(Modifier.padding(padding)) {
                 if (profile != null) {
+                    profile.photo.takeIf { it.isNotEmpty() }?.let { AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp)) }
                     if (profile.isDefault) Text(stringResource(R.string.default_button))
                     listOf(profile.bio, profile.email, profile.phone).filterNotNull().forEach { Text(it) }
                     profile.website?.takeIf { it.isNotBlank() }?.let { link -> Text(link, Modifier.clickable { onCancel(link) }) }

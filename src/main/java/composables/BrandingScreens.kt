@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -15,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,27 +31,30 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.branding2.BrandingEventSingletons
 import app.branding2.BrandingScreenEvent
 import app.branding2.BrandingScreenState
-import app.branding2.CreateProfileRequest
+import app.branding2.BrandingUiState
 import app.branding2.DefaultUiEffect
 import app.branding2.DeleteProfileCommand
+import app.branding2.ExtractPhoneNumber
 import app.branding2.NavigateBrandingDetail
 import app.branding2.NavigateEditDetailEvent
 import app.branding2.OpenBrandingDetailEvent
 import app.branding2.OpenEditDetailEvent
 import app.branding2.ProfilePhotoChanged
-import app.branding2.ProfileUiState
+import app.branding2.ProfilePhotoSelected
 import app.branding2.ScreenCommand
 import app.branding2.SelectBrandingEvent
 import app.branding2.ShowErrorEffect
 import app.branding2.ShowErrorEvent
 import app.branding2.ShowUiErrorAction
-import app.branding2.ShowUiErrorAction2
 import app.branding2.ShowUiErrorEffect
-import app.branding2.ShowUiErrorEvent
 import app.branding2.SimpleBrandingAction
+import app.branding2.SubmitValidator
 import app.branding2.ToolbarAction
-import app.branding2.UpdateProfileRequest
 import app.settings.BackTopBar
+import app.ui.EmailField
+import app.ui.PhoneWithCountryCode
+import app.ui.UrlField
+import app.utils.StringUtils
 import app.subscription2.BrandingProfileUI
 import coil.compose.AsyncImage
 import com.torneto.quickfire.R
@@ -56,6 +62,7 @@ import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.Brand
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.CreateBrandingViewModel
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.EditBrandingProfileViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import kotlin.jvm.internal.Ref
 
 /** The branding profile list (route settings/profile/branding). */
 internal object BrandingScreens {
@@ -117,24 +124,41 @@ internal object BrandingScreens {
     }
 }
 
-/** The branding profile form's fields: name, bio, email, phone and website. */
+/**
+ * The branding profile form's fields: name, bio, and the kit's email, phone (with its country
+ * code) and website fields, which report whether each is valid; the phone is valid for its country
+ * code, as the first commit's phone handler (app/ui/PhoneInputHandler.kt) reports it.
+ */
 @Composable
 private fun ProfileFields(
-    name: String, onName: (String) -> Unit, bio: String, onBio: (String) -> Unit, email: String, onEmail: (String) -> Unit,
-    phone: String, onPhone: (String) -> Unit, website: String, onWebsite: (String) -> Unit,
+    name: MutableState<String>, bio: MutableState<String>, email: MutableState<String>, emailValid: MutableState<Boolean>,
+    countryCode: MutableState<String>, phone: MutableState<String>, phoneValid: MutableState<Boolean>,
+    website: MutableState<String>, websiteValid: MutableState<Boolean>,
 ) {
-    OutlinedTextField(name, onName, label = { Text(stringResource(R.string.name)) })
-    OutlinedTextField(bio, onBio, label = { Text(stringResource(R.string.profile)) })
-    OutlinedTextField(email, onEmail, label = { Text(stringResource(R.string.email)) })
-    OutlinedTextField(phone, onPhone, label = { Text(stringResource(R.string.phone_number)) })
-    OutlinedTextField(website, onWebsite, label = { Text(stringResource(R.string.website)) })
+    OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.name)) })
+    OutlinedTextField(bio.value, { bio.value = it }, label = { Text(stringResource(R.string.profile)) })
+    Text(stringResource(R.string.email))
+    EmailField(text = email.value, onChange = { email.value = it }, isEmailValid = { emailValid.value = it })
+    Text(stringResource(R.string.phone_number))
+    PhoneWithCountryCode(
+        context = LocalContext.current, countryCode = countryCode.value, phoneNumber = phone.value, enabled = true,
+        onPhoneNumberChange = { phone.value = it }, onCountryCodeChange = { countryCode.value = it },
+        onPhoneNumberValidChange = { phoneValid.value = StringUtils.isValidFullNumber(countryCode.value, phone.value) },
+        focused = countryCode.value.removePrefix("+").toIntOrNull(),
+    )
+    UrlField(name = website.value, iconRes = R.string.website, onChange = { website.value = it }, isUrlValid = { websiteValid.value = it })
 }
+
+/** A Ref to a state of [value], as SubmitValidator takes the phone's validity and the edit's photo. */
+private fun <T> stateRef(value: T) = Ref.ObjectRef<MutableState<T>>().apply { element = mutableStateOf(value) }
 
 /** The branding profile creation form (route create_profile_branding). */
 internal object FormScreens {
     /**
-     * The new profile's fields; Save sends them (CreateProfileRequest), or, with an empty name, the
-     * form's own message (name_invalid). Once created the screen goes back.
+     * The new profile's photo, picked from the gallery (requestPickGallery, ProfilePhotoSelected),
+     * and its fields; Save runs the first commit's checks (SubmitValidator) and sends them
+     * (CreateProfileRequest, the phone as its country code and number), or the first failing
+     * check's message. Once created the screen goes back.
      */
     @Composable
     fun CreateBrandingScreen(
@@ -147,30 +171,42 @@ internal object FormScreens {
     ) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
-        var name by remember { mutableStateOf("") }
-        var bio by remember { mutableStateOf("") }
-        var email by remember { mutableStateOf("") }
-        var phone by remember { mutableStateOf("") }
-        var website by remember { mutableStateOf("") }
+        val name = remember { mutableStateOf("") }
+        val bio = remember { mutableStateOf("") }
+        val email = remember { mutableStateOf("") }
+        val emailValid = remember { mutableStateOf(true) }
+        val countryCode = remember { mutableStateOf("") }
+        val phone = remember { mutableStateOf("") }
+        val fullPhone = remember { mutableStateOf("") }
+        val phoneValid = remember { stateRef(true) }
+        val website = remember { mutableStateOf("") }
+        val websiteValid = remember { mutableStateOf(true) }
         var message by remember { mutableStateOf<String?>(null) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onEvent(ProfilePhotoSelected(it)) }
         LaunchedEffect(viewModel) {
             viewModel.effect.collect {
                 when (it) {
                     SimpleBrandingAction.navigateBack, SimpleBrandingAction.brandingCreated -> onBack()
                     SimpleBrandingAction.pickCamera -> onCamera()
+                    SimpleBrandingAction.pickGallery -> picker.launch("image/*")
                     is ShowUiErrorAction -> message = it.message
                 }
             }
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.create_profile)) { viewModel.onEvent(ToolbarAction.navigateBack) } }) { padding ->
-            Column(Modifier.padding(padding)) {
-                ProfileFields(name, { name = it }, bio, { bio = it }, email, { email = it }, phone, { phone = it }, website, { website = it })
+            Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+                val photo = state.profilePhoto
+                photo?.let { AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp)) }
+                TextButton({ viewModel.onEvent(ToolbarAction.requestPickGallery) }) { Text(stringResource(R.string.gallery)) }
+                ProfileFields(name, bio, email, emailValid, countryCode, phone, phoneValid.element, website, websiteValid)
                 message?.let { Text(it) }
-                val photo = (state as? ProfileUiState)?.profilePhoto
-                Button(onClick = {
-                    if (name.isBlank()) viewModel.onEvent(ShowUiErrorAction2(context.getString(R.string.name_invalid)))
-                    else viewModel.onEvent(CreateProfileRequest(name, bio, email, phone, website, photo))
-                }, enabled = (state as? ProfileUiState)?.isLoading != true) { Text(stringResource(R.string.save)) }
+                Button(
+                    onClick = SubmitValidator(
+                        0, phoneValid, viewModel::onEvent, context, countryCode, phone, name, emailValid, websiteValid, website, bio,
+                        email, fullPhone, remember(photo) { mutableStateOf(photo) },
+                    ),
+                    enabled = !state.isLoading,
+                ) { Text(stringResource(R.string.save)) }
             }
         }
     }
@@ -189,11 +225,12 @@ internal object FormScreens {
 /** The branding profile edit form (route settings/profile/edit_branding/{id}). */
 internal object EditScreens {
     /**
-     * The stored profile's fields, edited; Save sends them (UpdateProfileRequest, PUT
-     * user/profiles/{id}), or, with an empty name, the form's own message (name_invalid). A photo
-     * picked from the gallery (pickGallery, ProfilePhotoChanged) shows and is sent with the save;
-     * Remove photo (DeleteProfileCommand) has the save remove the stored one. Once saved the screen
-     * goes back.
+     * The stored profile's photo and fields (its phone as its country code and number,
+     * ExtractPhoneNumber), edited; Save runs the first commit's checks (SubmitValidator) and sends
+     * them (UpdateProfileRequest, PUT user/profiles/{id}), or the first failing check's message. A
+     * photo picked from the gallery (pickGallery, ProfilePhotoChanged) shows in place of the stored
+     * one and is sent with the save; Remove photo (DeleteProfileCommand) has the save remove the
+     * stored one. Once saved the screen goes back.
      */
     @Composable
     fun EditBrandingProfileScreen(
@@ -206,13 +243,24 @@ internal object EditScreens {
     ) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
-        var name by remember(state.primaryText) { mutableStateOf(state.primaryText) }
-        var bio by remember(state.secondaryText) { mutableStateOf(state.secondaryText ?: "") }
-        var email by remember(state.tertiaryText) { mutableStateOf(state.tertiaryText ?: "") }
-        var phone by remember(state.quaternaryText) { mutableStateOf(state.quaternaryText ?: "") }
-        var website by remember(state.quinaryText) { mutableStateOf(state.quinaryText ?: "") }
+        val name = remember { mutableStateOf("") }
+        val bio = remember { mutableStateOf("") }
+        val email = remember { mutableStateOf("") }
+        val emailValid = remember { mutableStateOf(true) }
+        val countryCode = remember { mutableStateOf("") }
+        val phone = remember { mutableStateOf("") }
+        val fullPhone = remember { mutableStateOf("") }
+        val phoneValid = remember { stateRef(true) }
+        val website = remember { mutableStateOf("") }
+        val websiteValid = remember { mutableStateOf(true) }
         var message by remember { mutableStateOf<String?>(null) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onEvent(ProfilePhotoChanged(it)) }
+        LaunchedEffect(state.brandName, state.shortDescription, state.email, state.phoneNumber, state.websiteAddress) {
+            if (state.brandName.isNotEmpty()) {
+                val stored = BrandingUiState(state.isEditing, state.brandName, state.shortDescription, state.email, state.phoneNumber, state.websiteAddress, state.logoUri)
+                ExtractPhoneNumber(stored, name, bio, email, phone, website, phoneValid.element, countryCode)
+            }
+        }
         LaunchedEffect(viewModel) {
             viewModel.onEvent(ScreenCommand.loadBranding)
             viewModel.uiEffect.collect {
@@ -226,19 +274,22 @@ internal object EditScreens {
             }
         }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.edit_profile)) { viewModel.onEvent(ScreenCommand.navigateBack) } }) { padding ->
-            Column(Modifier.padding(padding)) {
-                state.imageUri?.let { AsyncImage(it, stringResource(R.string.logo), Modifier.size(96.dp)) }
+            Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+                state.imageUri?.let { AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp)) }
                 Row {
                     TextButton({ viewModel.onEvent(ScreenCommand.pickGallery) }) { Text(stringResource(R.string.gallery)) }
                     TextButton({ viewModel.onEvent(DeleteProfileCommand()) }) { Text(stringResource(R.string.remove_photo)) }
                 }
-                ProfileFields(name, { name = it }, bio, { bio = it }, email, { email = it }, phone, { phone = it }, website, { website = it })
+                ProfileFields(name, bio, email, emailValid, countryCode, phone, phoneValid.element, website, websiteValid)
                 message?.let { Text(it) }
                 TextButton({ viewModel.onEvent(ScreenCommand.deleteBranding) }) { Text(stringResource(R.string.delete)) }
-                Button(onClick = {
-                    if (name.isBlank()) viewModel.onEvent(ShowUiErrorEvent(context.getString(R.string.name_invalid)))
-                    else viewModel.onEvent(UpdateProfileRequest(name, bio, email, phone, website, state.imageUri))
-                }, enabled = !state.isEditing) { Text(stringResource(R.string.save)) }
+                Button(
+                    onClick = SubmitValidator(
+                        1, phoneValid, viewModel::onEvent, context, emailValid, websiteValid, fullPhone, countryCode, phone, name, website,
+                        bio, email, remember(state.imageUri) { stateRef(state.imageUri) },
+                    ),
+                    enabled = !state.isEditing,
+                ) { Text(stringResource(R.string.save)) }
             }
         }
     }

@@ -23,4 +23,8 @@ object HashUtils {
 
     @JvmStatic
     fun hashStringCombine(value: Any?, acc: Int, factor: Int): Int = (acc + (value?.hashCode() ?: 0)) * factor
+
+    /** The website as the branding forms send it (app.branding2.SubmitValidator): without surrounding blanks. */
+    @JvmStatic
+    fun sanitize(value: String): String = value.trim()
 }

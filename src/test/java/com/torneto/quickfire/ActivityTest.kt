@@ -94,9 +94,16 @@ abstract class ActivityTest : DataLayerTest() {
 
     protected fun click(text: String) = click(find(text) ?: throw AssertionError("no \"$text\" to tap; the screen shows:\n${screen()}"))
 
-    /** Types [value] into the field labelled [label] (a label the screen may also show beside a switch). */
-    protected fun type(label: String, value: String) =
-        findAll(label).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    /**
+     * Types [value] into the field labelled [label] (a label the screen may also show beside a
+     * switch), or else into the first field shown after the text [label] (a field without a label).
+     */
+    protected fun type(label: String, value: String) {
+        val fieldsAndLabels = findAll { textOf(it) == label || it.config.contains(SemanticsActions.SetText) }
+        val field = fieldsAndLabels.firstOrNull { textOf(it) == label && it.config.contains(SemanticsActions.SetText) }
+            ?: fieldsAndLabels.dropWhile { textOf(it) != label }.drop(1).first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
 
     /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
     protected fun screen(): String {

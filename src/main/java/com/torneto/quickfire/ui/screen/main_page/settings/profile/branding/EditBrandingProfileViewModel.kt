@@ -90,7 +90,8 @@ internal class EditBrandingProfileViewModel @Inject constructor(
             email = profile?.email,
             phoneNumber = profile?.phone,
             websiteAddress = profile?.website,
-            logoUri = args[1] as Uri?
+            // The photo picked, until it is saved; else the stored one.
+            logoUri = args[1] as Uri? ?: profile?.photo?.takeIf { it.isNotEmpty() }?.let(Uri::parse)
         )
     }.flowOn(Dispatchers.IO)
         .stateIn(

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import phone.parsePhoneNumber
 
-private suspend fun ExtractPhoneNumber(info:BrandingUiState,
+internal suspend fun ExtractPhoneNumber(info:BrandingUiState,
                                        nameState: MutableState<String>,
                                        uriState: MutableState<String>,
                                        addressState: MutableState<String>,
