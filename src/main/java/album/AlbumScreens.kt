@@ -72,7 +72,7 @@ internal object AlbumScreens {
                     }
                 }
                 Row {
-                    Text(stringResource(R.string.profile_shown_at_top))
+                    Text(stringResource(R.string.profile_shown_at_top), Modifier.weight(1f))
                     Switch(album?.isShowProfile == true, { viewModel.onEvent(ToggleProfileSwitchAction(it)) })
                 }
                 Row {

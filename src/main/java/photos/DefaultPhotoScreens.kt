@@ -23,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.constants.User
 import app.profile.SaveDefaultPhoto
 import app.settings.BackTopBar
+import app.util2.toDownloadRequest
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
 
@@ -33,8 +34,9 @@ object DefaultPhotoScreens {
 
     /**
      * Default photo sizes (route `settings/profile/default_photo_sizes`): the upload size and the
-     * web size the user's photos get, starting from the stored ones; Save sends them
-     * ([SaveDefaultPhoto]). A failed save's message (the view model's eventChannel) shows above it.
+     * web size the user's photos get, starting from the stored ones; Save sends them with the stored
+     * high resolution ([SaveDefaultPhoto]). A failed save's message (the view model's eventChannel)
+     * shows above it.
      */
     @Composable
     @JvmName("defaultPhotoScreenContent")
@@ -50,21 +52,37 @@ object DefaultPhotoScreens {
             listOf(it.original, it.large, it.medium, it.small, it.mini).indexOfFirst { size -> size?.selected == true }
         } ?: -1
         var upload by remember(stored) { mutableStateOf(uploadSizes.getOrElse(stored) { "original" }) }
-        var web by remember { mutableStateOf("none") }
+        val download = sizes?.downloadResolution.toDownloadRequest()
+        var web by remember(download) { mutableStateOf(download.webSizeType?.takeIf { download.webSize } ?: "none") }
         var message by remember { mutableStateOf("") }
         LaunchedEffect(viewModel) { viewModel.eventChannel.collect { message = it.toString() } }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.default_photo_sizes), onBack) }) { padding ->
             Column(Modifier.padding(padding)) {
                 Text(stringResource(R.string.photo_sizes))
-                Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(it) }) } }
-                Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(it) }) } }
+                Text(stringResource(R.string.upload_sizes))
+                Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(sizeLabel(it)) }) } }
+                Text(stringResource(R.string.download_sizes))
+                Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(sizeLabel(it)) }) } }
                 if (message.isNotEmpty()) Text(message, color = MaterialTheme.colorScheme.error)
-                Button(onClick = { viewModel.onEvent(SaveDefaultPhoto(upload, "none", web, false, web != "none")) }) {
+                Button(onClick = { viewModel.onEvent(SaveDefaultPhoto(upload, download.hiResType ?: "none", web, null, web != "none")) }) {
                     Text(stringResource(R.string.save))
                 }
             }
         }
     }
+
+    /** The label of the photo size [key] (original, large, medium, small, mini, none). */
+    @Composable
+    internal fun sizeLabel(key: String) = stringResource(
+        when (key) {
+            "original" -> R.string.size_original
+            "large" -> R.string.size_large
+            "medium" -> R.string.size_medium
+            "small" -> R.string.size_small
+            "mini" -> R.string.size_mini
+            else -> R.string.size_none
+        },
+    )
 
     /** [defaultPhotoScreen] as compiled code calls it; a null view model is the screen's own. */
     fun defaultPhotoScreen(modifier: Modifier?, viewModel: DefaultPhotoViewModel?, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =

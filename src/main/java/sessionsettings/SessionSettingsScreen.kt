@@ -41,6 +41,7 @@ import app.feature.PresetSetting
 import app.feature.SettingValue
 import app.feature.WatermarkSetting
 import app.settings.BackTopBar
+import app.util2.toDownloadRequest
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.event_settings.BasicInformationViewModel
 import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultPhotoAlbumViewModel
@@ -48,6 +49,7 @@ import com.torneto.quickfire.ui.screen.main_page.event_settings.DefaultStatusVie
 import com.torneto.quickfire.ui.screen.main_page.event_settings.PrivacyViewModel
 import com.torneto.quickfire.ui.screen.main_page.event_settings.SessionSettingsViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import photos.DefaultPhotoScreens.sizeLabel
 
 /** Runs each effect through a first-commit effect collector (a suspend lambda taking the effect). */
 @Suppress("UNCHECKED_CAST")
@@ -116,7 +118,7 @@ internal object SessionSettingsScreen {
 
 /**
  * A session's basic information (route …/session_setting/basic_information): its name and client,
- * saved with EditSession; a refused save shows the server's message.
+ * saved with EditSession; a refused save shows the server's message until the next save.
  */
 @Composable
 internal fun BasicInformationContent(modifier: Modifier, viewModel: BasicInformationViewModel, onBack: () -> Unit) {
@@ -139,7 +141,7 @@ internal fun BasicInformationContent(modifier: Modifier, viewModel: BasicInforma
             OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.album_name)) })
             OutlinedTextField(client, { client = it }, label = { Text(stringResource(R.string.client_name)) })
             message?.let { Text(it) }
-            Button(onClick = { viewModel.onEvent(EditSession(name, client)) }, enabled = stored?.isLoading != true) {
+            Button(onClick = { message = null; viewModel.onEvent(EditSession(name, client)) }, enabled = stored?.isLoading != true) {
                 Text(stringResource(R.string.save))
             }
         }
@@ -212,8 +214,8 @@ private val webSizes = listOf("none", "medium", "small", "mini")
 
 /**
  * A session's photo sizes (route …/session_setting/default_photo_album_sizes): its upload size and
- * web size, starting from the session's, saved with SaveDefaultAlbum; the save's effects go through
- * [NavigationEventLambda] (back once saved).
+ * web size, starting from the session's, saved with SaveDefaultAlbum with the session's high
+ * resolution; the save's effects go through [NavigationEventLambda] (back once saved).
  */
 @Composable
 internal fun DefaultPhotoAlbumContent(modifier: Modifier, viewModel: DefaultPhotoAlbumViewModel, onBack: () -> Unit, onSave: () -> Unit) {
@@ -223,7 +225,8 @@ internal fun DefaultPhotoAlbumContent(modifier: Modifier, viewModel: DefaultPhot
         listOf(it.original, it.large, it.medium, it.small, it.mini).indexOfFirst { size -> size?.selected == true }
     } ?: -1
     var upload by remember(stored) { mutableStateOf(uploadSizes.getOrElse(stored) { "original" }) }
-    var web by remember { mutableStateOf("none") }
+    val download = state?.downloadResolution.toDownloadRequest()
+    var web by remember(download) { mutableStateOf(download.webSizeType?.takeIf { download.webSize } ?: "none") }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
         val collector = NavigationEventLambda(onBack, onSave, null)
@@ -233,11 +236,12 @@ internal fun DefaultPhotoAlbumContent(modifier: Modifier, viewModel: DefaultPhot
     Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.photo_sizes), onBack) }) { padding ->
         Column(Modifier.padding(padding)) {
             Text(stringResource(R.string.set_upload_download_sizes))
-            Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(it) }) } }
+            Text(stringResource(R.string.upload_sizes))
+            Row { uploadSizes.forEach { FilterChip(upload == it, { upload = it }, { Text(sizeLabel(it)) }) } }
             Text(stringResource(R.string.download_sizes))
-            Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(it) }) } }
+            Row { webSizes.forEach { FilterChip(web == it, { web = it }, { Text(sizeLabel(it)) }) } }
             message?.let { Text(it) }
-            Button(onClick = { viewModel.onEvent(SaveDefaultAlbum(upload, "none", web, false, web != "none")) }, enabled = !busy) {
+            Button(onClick = { viewModel.onEvent(SaveDefaultAlbum(upload, download.hiResType ?: "none", web, null, web != "none")) }, enabled = !busy) {
                 Text(stringResource(R.string.save))
             }
         }

@@ -117,7 +117,7 @@ internal fun SessionDetailScreen(
     val uploaded by vm.uploadProgress.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { picked.value = it }
     val send: (ListAction) -> Unit = { vm.onEvent(it) }
-    val printText = stringResource(R.string.print)
+    val printText = stringResource(R.string.print_sent)
     val failText = stringResource(R.string.please_try_again_later)
 
     // The photos the picker gave are copied to files, then uploaded (OnUploadImages).

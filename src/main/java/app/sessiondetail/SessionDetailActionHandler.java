@@ -145,6 +145,7 @@ public final class SessionDetailActionHandler extends SuspendLambda implements F
             Log.d("SessionDetailViewModel", "loadNewest");
             // Only the first argument is given; the others take their defaults.
             SessionRepository.loadNewImages$default(this.viewModel.sessionRepository, true, false, null, 6);
+            this.viewModel.refreshStatistics();
         } else if (Intrinsics.areEqual(this.action, UiAction.LoadMore)) {
             this.viewModel.sessionRepository.loadMore();
             ComposeHelpers.trackActionClick(this.viewModel.logger, MapsKt.mapOf(new Pair[]{new Pair("Name", "Load More"), new Pair("Data", "Gallery")}));

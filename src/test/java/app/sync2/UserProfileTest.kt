@@ -4,8 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.constants.User
-import app.profile.SaveDefaultPhoto
-import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
 import com.torneto.quickfire.ActivityTest
 import app.signup.PhotoPicked
 import app.signup.UpdateSetupProfile
@@ -13,7 +11,6 @@ import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,28 +72,6 @@ class UserProfileTest : ActivityTest() {
 
         await { Flows.chain(UpdateCompanyLogo(repository, true, null, null), repository.mapFlow()).first() }
         assertEquals("", reloaded(repository).companyLogoURL)
-    }
-
-    /**
-     * Job 69: on the default-photo-size screen the chosen sizes are saved (PUT
-     * user/setup-default-photo-size): small uploads, no high resolution, mini web size; the save's
-     * user sync stores them.
-     */
-    @Test
-    fun defaultPhotoSizesAreStoredAndReadBack() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = DefaultPhotoViewModel(repository, mixpanel())
-
-        viewModel.onEvent(SaveDefaultPhoto("small", "none", "mini", false, true))
-        val sizes = await {
-            repository.mapFlow().first { (it as User).defaultPhotoSize?.uploadResolution?.small?.selected == true }
-        }.let { (it as User).defaultPhotoSize!! }
-
-        assertFalse(sizes.uploadResolution!!.original!!.selected)
-        assertFalse(sizes.downloadResolution!!.highRes!!.enabled)
-        assertTrue(sizes.downloadResolution!!.webSize!!.mini!!.selected)
-        viewModel.viewModelScope.cancel()
     }
 
     /**

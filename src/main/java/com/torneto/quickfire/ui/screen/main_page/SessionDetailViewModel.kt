@@ -557,10 +557,11 @@ class SessionDetailViewModel internal constructor(
     /**
      * Opens session [sessionId]: the gallery's mediator and its sync time follow it, the session is
      * loaded (GET event/single) with its settings (GET event-settings/{id}), the gallery is synced
-     * and its statistics fetched.
+     * and its statistics fetched. Opened again (its page shown again), its statistics are fetched
+     * again.
      */
     suspend fun loadSessionDetails(sessionId: String) {
-        if (sessionRepository.eventId == sessionId) return
+        if (sessionRepository.eventId == sessionId) return triggers.emit(sessionId)
         sessionRepository.eventId = sessionId
         sessionRepository.timeStore = EventTimeSync(sessionRepository, sessionId)
         eventId.value = sessionId
@@ -570,6 +571,11 @@ class SessionDetailViewModel internal constructor(
         }()
         SessionRefreshJob(this).run()
         triggers.emit(sessionId)
+    }
+
+    /** Fetches the open session's statistics again (TriggerCountUpdater), as a refresh (LoadNewest) asks. */
+    fun refreshStatistics() {
+        viewModelScope.launch { triggers.emit(eventId.value) }
     }
 
     /** Keeps [sessionId] as the checklist's pending session (SetSelectedSession). */

@@ -55,13 +55,22 @@ class SessionDetailScreenTest : ActivityTest() {
         assertEquals(3, await { gallery.galleryPhotoSize(eventId) }.data!!.pending)
     }
 
-    /** Job 27: as photos are added and published on the server, the header shows the server's counts. */
+    /**
+     * Job 27: as photos are added and published on the server, the header shows the server's counts;
+     * published while the user looks at a photo's preview, they show on the return to the album.
+     */
     @Test
     fun headerShowsTheServersCounts() = openAlbum(photos = 1) { eventId ->
         uploadPhotos(eventId, 2)
         val ids = photoIds(eventId)
         await { gallery.updateShowGalleryGallery(eventId, ids.take(1), true) }
         waitFor("the counts") { shows("${text(R.string.published)}: 1 · 3") }
+        waitFor("the photos") { shownPhotos(eventId).size == 3 }
+        clickDescribed(ids.last())
+        waitFor("the preview") { controller.currentDestination?.route != "session_detail/{sessionId}" }
+        await { gallery.updateShowGalleryGallery(eventId, ids, true) }
+        back()
+        waitFor("the counts on the return") { shows("${text(R.string.published)}: 3 · 3") }
     }
 
     /**
@@ -104,7 +113,7 @@ class SessionDetailScreenTest : ActivityTest() {
         assertEquals(2, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
     }
 
-    /** Job 35: a ticked photo goes to the chosen desktop printer in the copies set on the sheet. */
+    /** Job 35: a ticked photo goes to the chosen desktop printer in the copies set on the sheet, and the album says so. */
     @Test
     fun tickedPhotoIsPrintedInTheCopiesSet() {
         lateinit var printer: Client
@@ -123,6 +132,7 @@ class SessionDetailScreenTest : ActivityTest() {
             val request = requests.poll(TIMEOUT, TimeUnit.MILLISECONDS)
             printer.disconnect()
             assertTrue(request, request.contains("\"id\":\"${photoIds(eventId).single()}\"") && request.contains("\"qty\":2"))
+            waitFor("the sent message") { shows(text(R.string.print_sent)) }
         }
     }
 

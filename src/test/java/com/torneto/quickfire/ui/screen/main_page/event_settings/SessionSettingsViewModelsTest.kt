@@ -1,15 +1,11 @@
 package com.torneto.quickfire.ui.screen.main_page.event_settings
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.viewModelScope
-import app.branding.BasicInformationUpdateLambda
 import app.branding.DefaultStatusUpdateLambda
-import app.branding.EditSession
 import app.branding.SaveAvailable
-import app.branding.SessionSettingsState
-import app.branding.ShowError
-import app.branding.SimpleUiEvent
 import app.branding.StatusAvailable
 import app.branding.SyncCompleted
 import app.navigation.AppComponent
@@ -31,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The session settings (jobs 39 to 45): the hub and its pages run from MainActivity (home, a held
@@ -74,34 +72,28 @@ class SessionSettingsViewModelsTest : ActivityTest() {
         }
     }
 
-    /** Job 40: editing the basic information sends the name and client (PUT event), shows them and tells the screen it is saved. */
+    /**
+     * Job 40: the basic information's blank name is refused with the server's message (PUT event);
+     * as a good name and client are saved next, the message goes, and the page returns to the hub,
+     * which shows them.
+     */
     @Test
     fun basicInformationIsSavedAndShown() {
-        val id = newSession()
-        val viewModel = BasicInformationViewModel(component.provideEventRepository(), mixpanel)
-        route(viewModel, BasicInformationUpdateLambda(viewModel, id, null))
-
-        viewModel.onEvent(EditSession("Beach Wedding", "Ana & Bea"))
-
-        val state = await { viewModel.uiState.first { (it as? SessionSettingsState)?.sessionName == "Beach Wedding" } }
-        assertEquals("Ana & Bea", (state as SessionSettingsState).clientName)
-        await { viewModel.uiEffect.first { it === SimpleUiEvent.saved } }
-        viewModel.viewModelScope.cancel()
-    }
-
-    /** A basic-information update the server refuses shows the server's message. */
-    @Test
-    fun refusedBasicInformationShowsTheServersMessage() {
-        signUp()
-        val viewModel = BasicInformationViewModel(component.provideEventRepository(), mixpanel)
-        route(viewModel, BasicInformationUpdateLambda(viewModel, "no-such-session", null))
-
-        viewModel.onEvent(EditSession("Beach Wedding", "Ana & Bea"))
-
-        val effect = await { viewModel.uiEffect.first() }
-        assertTrue((effect as ShowError).message.isNotEmpty())
-        assertFalse(viewModel.isLoading.value)
-        viewModel.viewModelScope.cancel()
+        newSession()
+        started {
+            openHub()
+            click(string(R.string.basic_information))
+            waitFor("the album's basic information") { screen().contains("[field ${string(R.string.album_name)}: Wedding]") }
+            type(string(R.string.album_name), "")
+            click(string(R.string.save))
+            waitFor("the server's refusal") { shows("missing name") }
+            type(string(R.string.album_name), "Beach Wedding")
+            type(string(R.string.client_name), "Ana & Bea")
+            click(string(R.string.save))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertFalse(screen(), shows("missing name"))
+            waitFor("the hub with the new names") { shows("Beach Wedding") && shows("Ana & Bea") }
+        }
     }
 
     /** Job 41: the default photo status is saved (PUT event/status) and shown; the save's end reaches the screen (SyncCompleted). */
@@ -140,9 +132,9 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 43: the album's photo sizes, a small upload and a mini web size, are saved (PUT
-     * event-settings/basic) and the screen returns to the hub; back from there returns home. The
-     * server keeps the sizes.
+     * Job 43: the album's photo sizes open with the album's (the user's defaults); a small upload
+     * size is saved (PUT event-settings/basic) and the screen returns to the hub; back from there
+     * returns home. The server keeps the small upload and the download sizes as they were.
      */
     @Test
     fun photoSizesAreSavedAndTheScreenGoesBack() {
@@ -151,8 +143,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
             openHub()
             click(string(R.string.photo_sizes))
             waitFor("the photo sizes") { shows(string(R.string.set_upload_download_sizes)) }
-            click("small")
-            click(findAll("mini").last())
+            click(string(R.string.size_small))
             click(string(R.string.save))
             waitFor("the hub") { shows(string(R.string.preset_watermark)) && !shows(string(R.string.set_upload_download_sizes)) }
             back()
@@ -160,8 +151,8 @@ class SessionSettingsViewModelsTest : ActivityTest() {
         }
         synced(id) { setting, _ -> setting.uploadResolution?.small?.selected == true }
         val setting = stored<EventSettingEntity>(id)
-        assertTrue(setting.downloadResolution!!.webSize!!.mini!!.selected)
-        assertFalse(setting.downloadResolution!!.highRes!!.enabled)
+        val download = setting.downloadResolution!!
+        assertTrue(download.webSize!!.enabled && download.webSize!!.medium!!.selected && download.highRes!!.enabled)
     }
 
     /**
