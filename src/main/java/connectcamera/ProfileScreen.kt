@@ -1,6 +1,8 @@
 package connectcamera
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -13,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.ProfileEditEvent
 import app.profile.ProfileNavigationEvent
@@ -21,9 +24,10 @@ import app.settings.BackTopBar
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import coil.compose.AsyncImage
 
 /**
- * The profile screen (route `settings/profile`): the user's name, then edit profile, change
+ * The profile screen (route `settings/profile`): the user's photo and name, then edit profile, change
  * password, company logo, default photo sizes and branding. The view model's navigation events call
  * back, in the route body's order: [onBackClick] back, [onSettingsClick] change password,
  * [onLogout] company logo, [onDeleteAccount] edit profile, [onEvent] default photo sizes,
@@ -57,7 +61,10 @@ internal fun ProfileScreen(
     }
     Scaffold(navigator, topBar = { BackTopBar(stringResource(R.string.profile)) { profileViewModel.onEvent(ProfileNavigationTarget.back) } }) { padding ->
         Column(Modifier.padding(padding)) {
-            Text("${state.firstName} ${state.lastName}")
+            Row {
+                if (state.profilePhoto.isNotEmpty()) AsyncImage(state.profilePhoto, stringResource(R.string.profile_photo), Modifier.size(48.dp))
+                Text("${state.firstName} ${state.lastName}")
+            }
             TextButton(onClick = { profileViewModel.onEvent(ProfileNavigationTarget.editSettings) }) { Text(stringResource(R.string.edit_profile)) }
             TextButton(onClick = { profileViewModel.onEvent(ProfileNavigationTarget.changePassword) }) { Text(stringResource(R.string.change_password)) }
             TextButton(onClick = { profileViewModel.onEvent(ProfileNavigationTarget.logo) }) { Text(stringResource(R.string.logo)) }

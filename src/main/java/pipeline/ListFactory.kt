@@ -31,6 +31,7 @@ import com.torneto.service.local.entity.gallery.GalleryPhotoSizeEntity
 import com.torneto.service.local.entity.gallery.GalleryReportEntity
 import com.torneto.service.local.entity.gallery.GalleryShareEntity
 import com.torneto.service.local.entity.gallery.GalleryUploadImageEntity
+import android.text.format.Formatter
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
@@ -46,8 +47,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.util2.composeIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToLong
 import com.torneto.quickfire.R
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
@@ -146,13 +149,17 @@ object ListFactory {
         }
     }
 
-    /** The two amounts of the current plan side by side. */
+    /**
+     * The two amounts of the current plan side by side: the storage used and the plan's storage, in
+     * gigabytes, each shown as the page's storage texts show an amount (its short file size).
+     */
     @Composable
     @JvmName("PriceComparisonRowContent")
     fun PriceComparisonRow(modifier: Modifier = Modifier, monthlyPrice: Double, yearlyPrice: Double) {
+        val context = LocalContext.current
         Row(modifier.fillMaxWidth()) {
-            Text(monthlyPrice.toString(), Modifier.weight(1f))
-            Text(yearlyPrice.toString())
+            Text(Formatter.formatShortFileSize(context, (monthlyPrice * 1e9).roundToLong()), Modifier.weight(1f))
+            Text(Formatter.formatShortFileSize(context, (yearlyPrice * 1e9).roundToLong()))
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -35,6 +36,7 @@ import app.signup.ProfileEvent
 import app.signup.ProfilePhotoAction
 import app.signup.ShowProfileError
 import app.signup.UpdateSetupProfile
+import coil.compose.AsyncImage
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
@@ -86,7 +88,7 @@ internal object RegisterScreens {
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 Text(stringResource(R.string.complete_your_profile))
-                uiState.profilePhoto?.let { Text(it.toString()) }
+                uiState.profilePhoto?.let { AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp)) }
                 TextButton({ viewModel.onEvent(ProfilePhotoAction.save) }) { Text(stringResource(R.string.set_profile)) }
                 OutlinedTextField(
                     firstName.value, { firstName.value = it }, Modifier.fillMaxWidth(),

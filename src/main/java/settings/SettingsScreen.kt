@@ -1,6 +1,8 @@
 package settings
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -15,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.BackTopBar
 import app.settings.SettingsAction
@@ -22,11 +25,12 @@ import app.settings.SignOutHandler
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.SettingsViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
+import coil.compose.AsyncImage
 
 /** The settings screen (route `settings`). */
 internal object SettingsScreen {
     /**
-     * The user's name (opens the profile), then plans, local storage, help, delete account and log
+     * The user's photo and name (opens the profile), then plans, local storage, help, delete account and log
      * out; the view model's events run through [SignOutHandler], which signs out of the sign-in
      * providers before [onSignedOut].
      */
@@ -52,7 +56,10 @@ internal object SettingsScreen {
         LaunchedEffect(viewModel) { viewModel.event.collect { handler.run(it) } }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.settings)) { viewModel.onEvent(SettingsAction.BACK) } }) { padding ->
             Column(Modifier.padding(padding)) {
-                Item("${state.firstName} ${state.lastName}".trim().ifEmpty { stringResource(R.string.profile) }) { viewModel.onEvent(SettingsAction.SETTINGS) }
+                Row {
+                    if (state.profilePhoto.isNotEmpty()) AsyncImage(state.profilePhoto, stringResource(R.string.profile_photo), Modifier.size(48.dp))
+                    Item("${state.firstName} ${state.lastName}".trim().ifEmpty { stringResource(R.string.profile) }) { viewModel.onEvent(SettingsAction.SETTINGS) }
+                }
                 Item(stringResource(R.string.plans)) { viewModel.onEvent(SettingsAction.SUBSCRIPTION_PLANS) }
                 Item(stringResource(R.string.storage)) { viewModel.onEvent(SettingsAction.LOCAL_STORAGE) }
                 Item(stringResource(R.string.help)) { viewModel.onEvent(SettingsAction.HELP) }

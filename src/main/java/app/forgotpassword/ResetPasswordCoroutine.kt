@@ -20,7 +20,7 @@ suspend fun ForgotPasswordViewModel.resetPassword(email: String) {
         .catch {
             _uiState.update { state ->
                 Log.e("ForgotPasswordViewModel", "Failed to send reset email", it)
-                state.copy(error = "Failed to send reset email")
+                state.copy(resetStatus = null, error = "Failed to send reset email")
             }
         }
         .onCompletion { }

@@ -1,17 +1,10 @@
 package app.sync2
 
-import androidx.lifecycle.viewModelScope
-import app.forgotpassword.ListenerRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ActivityTest
-import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
 import com.torneto.service.api.response.Response
 import com.torneto.service.api.response.UserExistenceResponse
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,23 +76,25 @@ class UserAccountTest : ActivityTest() {
     }
 
     /**
-     * Job 12: the forgot-password screen's reset action asks Firebase to send the reset email; the
-     * screen's state shows it sent for an account's email, and the error for an address with no
-     * account.
+     * Job 12: on the forgot-password screen (from login) the reset email is sent to an account's
+     * email, and the screen says so; for an address with no account it says only that sending
+     * failed.
      */
     @Test
     fun passwordResetIsSentOnlyForAKnownEmail() {
         val email = signUp()
-        val known = ForgotPasswordViewModel(userRepository())
-        val unknown = ForgotPasswordViewModel(userRepository())
-
-        known.onEvent(ListenerRegistry(email))
-        assertEquals("Reset email sent to $email", await { known._uiState.first { it.resetStatus != null } }.resetStatus)
-        unknown.onEvent(ListenerRegistry("nobody-$email"))
-        assertEquals("Failed to send reset email", await { unknown._uiState.first { it.error != null } }.error)
-
-        assertNull(known._uiState.value.error)
-        listOf(known, unknown).forEach { it.viewModelScope.cancel() }
+        startSignedOutWithAnEmptyDatabase()
+        started {
+            waitFor("the login screen") { shows("Forgot password") }
+            click("Forgot password")
+            waitFor("the forgot-password screen") { shows("Send reset link") }
+            type("Email", email)
+            click("Send reset link")
+            waitFor("the email sent") { shows("Reset email sent to $email") }
+            type("Email", "nobody-$email")
+            click("Send reset link")
+            waitFor("only the failure") { shows("Failed to send reset email") && !screen().contains("Reset email sent") }
+        }
     }
 
     private companion object {

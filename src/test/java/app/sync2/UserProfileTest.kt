@@ -7,9 +7,6 @@ import app.constants.User
 import app.profile.SaveDefaultPhoto
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.DefaultPhotoViewModel
 import com.torneto.quickfire.ActivityTest
-import app.signup.PhotoPicked
-import app.signup.UpdateSetupProfile
-import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -23,27 +20,29 @@ import org.robolectric.RobolectricTestRunner
 class UserProfileTest : ActivityTest() {
 
     /**
-     * Job 13: on the profile set-up screen the picked photo and the names are saved (POST
-     * user/setup-profile: first_name, last_name, profile_photo); the user sync then stores them and
-     * the screen's state shows the names.
+     * Job 13: on the profile set-up screen after the sign-up screen, a photo chosen from the
+     * library shows as an image; it and the names are saved (POST user/setup-profile), home
+     * opens, and the user sync stores them.
      */
     @Test
     fun setUpProfileIsStoredAfterSignUp() {
-        val repository = userRepository()
-        signUp(repository)
-        val viewModel = SetupProfileViewModel(repository, mixpanel())
-        val photo = Uri.fromFile(png("logo.png"))
-
-        viewModel.onEvent(PhotoPicked(photo))
-        await { viewModel.profilePhoto.first { it != null } }
-        viewModel.onEvent(UpdateSetupProfile("Ana", photo, "Lima"))
-
-        val state = await { viewModel.uiState.first { it.firstName.isNotEmpty() } }
-        assertEquals(listOf("Ana", "Lima", photo), listOf(state.firstName, state.lastName, state.profilePhoto))
-        val user = await { repository.mapFlow().first() } as User
-        assertEquals("Ana" to "Lima", user.firstName to user.lastName)
+        started {
+            val routes = routeController()
+            signUpOnScreens(routes)
+            click("Set profile")
+            waitFor("the photo's sources") { shows("Choose from library") }
+            click("Choose from library")
+            answerGallery(Uri.fromFile(png("logo.png")))
+            waitFor("the chosen photo") { showsImage("Profile photo") }
+            assertFalse("file:" in screen())
+            type("First name", "Ana")
+            type("Last name", "Lima")
+            clickButton("Save")
+            waitFor("home") { routes.currentDestination?.route == "home" }
+        }
+        val user = await { userRepository().mapFlow().first { (it as User?)?.firstName == "Ana" } } as User
+        assertEquals("Lima", user.lastName)
         assertTrue(user.profilePhotoURL.isNotEmpty())
-        viewModel.viewModelScope.cancel()
     }
 
     /**
@@ -100,14 +99,15 @@ class UserProfileTest : ActivityTest() {
     }
 
     /**
-     * Job 66: the profile screen, opened from Settings, syncs the user when it opens (GET user), so
-     * names changed on the server show; its buttons each open their page.
+     * Jobs 65 and 66: Settings shows the user's photo beside the name; the profile screen, opened
+     * from it, syncs the user when it opens (GET user), so the names and photo changed on the server
+     * show; its buttons each open their page.
      */
     @Test
     fun profileScreenShowsTheSyncedUser() {
         val repository = userRepository()
         signUp(repository)
-        await { Flows.chain(ProfileUpdateAction(repository, "Ana", "Lima", false, null, null), repository.mapFlow()).first() }
+        await { Flows.chain(ProfileUpdateAction(repository, "Ana", "Lima", false, png("avatar.png"), null), repository.mapFlow()).first() }
         val pages = listOf(
             "Change password" to "settings/profile/change_password", "Logo" to "settings/profile/logo_company",
             "Edit profile" to "settings/profile/update",
@@ -116,10 +116,10 @@ class UserProfileTest : ActivityTest() {
             val routes = routeController()
             waitFor("home") { shows("Settings") }
             click("Settings")
-            waitFor("the settings screen") { shows("Ana Lima") }
+            waitFor("the settings screen") { shows("Ana Lima") && showsImage("Profile photo") }
             click("Ana Lima")
             for ((button, page) in pages) {
-                waitFor("the profile screen") { routes.currentDestination?.route == "settings/profile" && shows("Ana Lima") }
+                waitFor("the profile screen") { routes.currentDestination?.route == "settings/profile" && shows("Ana Lima") && showsImage("Profile photo") }
                 click(button)
                 waitFor("$button's page") { routes.currentDestination?.route == page }
                 back()

@@ -31,7 +31,7 @@ class MembershipRepository internal constructor(
      * user or none is stored).
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun observeStatus(): Flow<MembershipInfoEntity?> = userSource.observe().flatMapLatest { user ->
+    fun observeStatus(): Flow<MembershipInfoEntity?> = userSource.updates().flatMapLatest { user ->
         if (user == null) {
             flowOf(null)
         } else {
@@ -40,6 +40,10 @@ class MembershipRepository internal constructor(
         }
     }
 
-    /** The membership sync of the signed-in user (GET user/membership-info, stored): [MembershipCoroutine]. */
-    fun observeEvents(): Flow<Any?> = Flows.chain(MembershipCoroutine(this, null), userSource.observe())
+    /**
+     * The membership sync of the signed-in user (GET user/membership-info, stored):
+     * [MembershipCoroutine], again whenever the stored user changes, so a new user's runs once the
+     * sign-up has stored the user the server registered.
+     */
+    fun observeEvents(): Flow<Any?> = Flows.chain(MembershipCoroutine(this, null), userSource.updates())
 }

@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Base of the tests that run a job from MainActivity as a user would: start it, tap and type on
@@ -156,16 +157,16 @@ abstract class ActivityTest : DataLayerTest() {
         findAll { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && describes(it, description) }.isNotEmpty()
 
     /**
-     * Answers the phone's gallery (GET_CONTENT, images), which the screen started for a result,
-     * with [picked]: one photo, or several for a picker of several. What the activity started
-     * before it (its own permission requests) goes unanswered.
+     * Answers the phone's gallery (GET_CONTENT, images; or the documents picker, OPEN_DOCUMENT),
+     * which the screen started for a result, with [picked]: one photo, or several for a picker of
+     * several. What the activity started before it (its own permission requests) goes unanswered.
      */
     protected fun answerGallery(vararg picked: Uri) {
         var gallery: Intent? = null
         waitFor("the gallery") {
             gallery != null ||
                 shadowOf(activity).nextStartedActivityForResult?.intent
-                    ?.takeIf { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" }?.also { gallery = it } != null
+                    ?.takeIf { it.action == Intent.ACTION_GET_CONTENT && it.type == "image/*" || it.action == Intent.ACTION_OPEN_DOCUMENT }?.also { gallery = it } != null
         }
         val answer = Intent().setData(picked.first())
         if (picked.size > 1) answer.clipData = ClipData.newRawUri(null, picked.first()).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
@@ -222,6 +223,19 @@ abstract class ActivityTest : DataLayerTest() {
     protected fun swipePage(forward: Boolean = true) {
         val action = if (forward) SemanticsActions.PageRight else SemanticsActions.PageLeft
         findAll { it.config.contains(action) }.first().config[action].action!!.invoke()
+    }
+
+    /** Signs up a new email account on the screens, from login to the profile set-up; returns the email. */
+    protected fun signUpOnScreens(routes: NavHostController): String {
+        val email = "photographer-${UUID.randomUUID()}@example.com"
+        waitFor("the login screen") { shows("Create account") }
+        click("Create account")
+        waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
+        type("Email", email)
+        type("Password", PASSWORD)
+        clickButton("Create account")
+        waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        return email
     }
 
     /** Opens the profile screen from home, through Settings (where a user without a name shows as Profile). */

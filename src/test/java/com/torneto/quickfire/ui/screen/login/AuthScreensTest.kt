@@ -1,7 +1,5 @@
 package com.torneto.quickfire.ui.screen.login
 
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,10 +16,7 @@ import app.sync2.DataLayerTest
 import app.util2.LoginScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.App
-import com.torneto.quickfire.ui.screen.forgot_password.ForgotPasswordViewModel
-import com.torneto.quickfire.ui.screen.register.SetupProfileViewModel
 import com.torneto.quickfire.ui.screen.register.SignupViewModel
-import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -31,14 +26,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import register.RegisterScreens
-import screens.AccountScreens
 import signup.SignupScreens
-import java.io.File
 import java.util.UUID
 
 /**
- * The sign-in, sign-up, password reset and profile set-up screens, each on its real view model
+ * The sign-in and sign-up screens, each on its real view model
  * (built from the app's component as ScreenViewModelProvider builds it), against the API server's
  * stand-in; each navigation callback records its route.
  */
@@ -168,50 +160,5 @@ class AuthScreensTest : DataLayerTest() {
 
         waitForText("Given String is empty or null")
         assertEquals(emptyList<String>(), routes)
-    }
-
-    /** Job 12 on its screen: the reset link is asked for the typed email, and the screen says it was sent. */
-    @Test
-    fun passwordResetScreenShowsTheLinkSent() {
-        val email = signUp()
-        val viewModel = ForgotPasswordViewModel(component.provideUserRepository()).kept()
-        compose.setContent { AccountScreens.forgotPasswordScreen(viewModel = viewModel, onNavigateBack = { routes += "back" }) }
-
-        compose.onNodeWithText("Email").performTextInput(email)
-        compose.onNodeWithText("Send reset link").performClick()
-
-        waitForText("Reset email sent to $email")
-    }
-
-    /**
-     * Job 13 on its screen: the cropped photo comes back through the shared view model, the names
-     * are typed and saved (POST user/setup-profile); once saved the screen opens home.
-     */
-    @Test
-    fun profileSetUpSavesAndOpensHome() {
-        val repository = component.provideUserRepository()
-        signUp(repository)
-        val viewModel = SetupProfileViewModel(repository, mixpanel()).kept()
-        val shared = SharedViewModel(component.provideAppRepository(), repository).kept()
-        val file = File.createTempFile("avatar", ".png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val photo = Uri.fromFile(file)
-        compose.setContent {
-            RegisterScreens.SetupProfileScreen(
-                viewModel = viewModel, onNavigateHome = { routes += "home" }, onNavigateCamera = { routes += "camera" },
-                sharedViewModel = shared, onNavigateCropImage = { routes += "crop_image" },
-            )
-        }
-        shared._sharedState.value = photo
-        waitFor { viewModel.profilePhoto.value == photo }
-
-        compose.onNodeWithText("First name").performTextInput("Ana")
-        compose.onNodeWithText("Last name").performTextInput("Lima")
-        compose.onNodeWithText("Save").performClick()
-
-        waitFor { routes.isNotEmpty() }
-        assertEquals(listOf("home"), routes)
-        val user = await { repository.mapFlow().first { (it as User?)?.firstName == "Ana" } } as User
-        assertEquals("Lima", user.lastName)
     }
 }

@@ -11,8 +11,9 @@ import org.robolectric.RobolectricTestRunner
 class PaywallScreenTest : ActivityTest() {
     /**
      * Job 78: the current plan page (settings/subscription_plans/plan) shows the plan RevenueCat
-     * has for the user (pro, bought in the Play store) with its price, and the other plans, from
-     * the store's catalogue, to change to; back closes it.
+     * has for the user (pro, bought in the Play store) with its price and its storage used and in
+     * all, as the page's storage texts show amounts, and the other plans, from the store's
+     * catalogue, to change to; back closes it.
      */
     @Test
     fun currentPlanPageShowsThePlanBought() {
@@ -23,6 +24,7 @@ class PaywallScreenTest : ActivityTest() {
             waitFor("home") { shows("Albums") }
             routes.navigate("settings/subscription_plans/plan")
             waitFor("the pro plan bought, with its price") { shows("\$49.00") }
+            waitFor("its storage") { shows("0 B used") && shows("0 B") && shows("107 GB") }
             printScreen("current plan (pro)")
             assertFalse(shows("Pro \$49.00"))
             waitFor("the indie plan to change to") { shows("Indie \$39.00") }

@@ -44,14 +44,17 @@ class CameraServiceTest : CameraActivityTest() {
     }
 
     /**
-     * Job 55: for a premium member, home starts the camera worker it has pending, once the
-     * membership is known: the worker runs and home's card says it searches for a camera.
+     * Job 55: for a premium member signed up through the screens (sign-up, profile set-up), home
+     * starts the camera worker it has pending, once the membership is known: the worker runs and
+     * home's card says it searches for a camera.
      */
     @Test
     fun homeStartsThePendingCameraWorkerForPremiumMembers() {
         Purchases.setActiveEntitlementsForTest("pro_month_49")
-        signUp(component.provideUserRepository())
         started {
+            signUpOnScreens(routeController())
+            type("First name", "Ana")
+            clickButton("Save")
             waitFor("the worker started from home") {
                 activity.viewModel.membershipState.value is PremiumMembership && work() == listOf(WorkInfo.State.RUNNING)
             }
