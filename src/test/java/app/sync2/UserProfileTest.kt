@@ -1,13 +1,12 @@
 package app.sync2
 
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import app.camera.connect.Flows
 import app.constants.User
 import com.torneto.quickfire.ActivityTest
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
