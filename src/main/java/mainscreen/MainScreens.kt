@@ -2,7 +2,6 @@ package mainscreen
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -12,10 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -30,7 +26,7 @@ import app.navigation.Identifiable
 import app.navigation.KonfettiHelper
 import app.navigation.NavigationEffectHandler
 import celebration.KonfettiParty
-import com.torneto.quickfire.R
+import confetti.KonfettiView
 import app.providers.MixpanelLocals
 import com.torneto.quickfire.App
 import com.torneto.quickfire.GlobalViewModel
@@ -47,8 +43,8 @@ object MainScreens {
      * main view model's auth state runs [AuthStateEffect] each time it changes, which opens login
      * once the user is signed out (home shows nothing until the user is signed in). The camera
      * worker is started once from home ([hasPendingWork]) when the membership allows it. The global
-     * and confetti view models live as long as the activity: the onboarding checklist's steps and
-     * the celebration show over every page.
+     * and confetti view models live as long as the activity: the onboarding checklist's steps show
+     * on home and the session detail's top bar, and the celebration over every page.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @Composable
@@ -77,8 +73,8 @@ object MainScreens {
             )
         }
         // The onboarding checklist's step is worked out again whenever the checklist or the step
-        // shown ends (the main view model's ChecklistCheckCoroutine), and shown over every page;
-        // the pages its steps send the app to are routed here.
+        // shown ends (the main view model's ChecklistCheckCoroutine); the pages its steps send the
+        // app to are routed here.
         // Signed out, no step shows, and the next user's checklist starts afresh (the start job).
         LaunchedEffect(auth is Authorized) { if (auth !is Authorized) mainViewModel.MainViewModelStartJob() }
         val checklist by globalViewModel.checklistState.collectAsState()
@@ -92,7 +88,7 @@ object MainScreens {
         // The session detail route celebrates through the activity's confetti view model.
         LaunchedEffect(konfettiViewModel) { KonfettiHelper.konfettiViewModel = konfettiViewModel }
         val celebration by konfettiViewModel.state.collectAsState()
-        // The celebration shows while its party's particles live, as the confetti view plays them.
+        // The celebration's confetti view plays while its party's particles live.
         var celebrating by remember { mutableStateOf(false) }
         LaunchedEffect(celebration) {
             val party = celebration as? KonfettiParty ?: return@LaunchedEffect
@@ -102,8 +98,7 @@ object MainScreens {
         }
         Box(modifier) {
             NavHost(navController, startDestination = "home", modifier = Modifier.fillMaxSize()) { graph(this) }
-            if (auth is Authorized) ChecklistSteps(Modifier.align(Alignment.BottomCenter), mainViewModel, globalViewModel)
-            if (celebrating) Text(stringResource(R.string.celebration), Modifier.align(Alignment.Center).testTag("konfetti"))
+            if (celebrating) KonfettiView(Modifier.fillMaxSize(), (celebration as KonfettiParty).parties)
         }
     }
 }

@@ -67,6 +67,7 @@ import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.CoroutineScope
+import mainscreen.AlbumUploadStep
 
 /** The sheet or dialog the session detail shows over its gallery. */
 private enum class Sheet { NONE, MORE, PRINTER, DELETE, SUBSCRIPTION, FILTER, PUBLISH_FIRST, DELETE_SESSION }
@@ -161,7 +162,7 @@ internal fun SessionDetailScreen(
         }
     }
 
-    Scaffold(topBar = {
+    Scaffold(topBar = { Column {
         TopAppBar(
             title = { Text(state.session?.event?.name ?: "") },
             navigationIcon = { TextButton(onClick = { send(UiAction.NavigateBack) }) { Text("←") } },
@@ -170,7 +171,8 @@ internal fun SessionDetailScreen(
                 TextButton(onClick = { send(UiAction.ShowMore) }) { Text("⋮") }
             },
         )
-    }) { padding ->
+        AlbumUploadStep(mainViewModel, send)
+    } }) { padding ->
         Column(Modifier.padding(padding).padding(horizontal = 16.dp)) {
             if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             Header(state) { send(UiAction.Subscription) }

@@ -13,3 +13,6 @@ fun updateChangedFlags(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flag
 
 /** The `$changed` flags of a restarted composable: Compose's `updateChangedFlags`. */
 fun spreadBits(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flags)
+
+/** Runs [onFrame] with the next frame's time in milliseconds: Compose's `withFrameMillis`. */
+suspend fun <R> G0(onFrame: (Long) -> R): R = androidx.compose.runtime.withFrameMillis(onFrame)

@@ -27,6 +27,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.billing.AlbumCreateState
 import app.billing.BusyState
 import app.billing.IdleState
@@ -70,8 +72,9 @@ import app.subscription2.PremiumExpiredMembership
 import app.subscription2.PremiumMembership
 import app.subscription2.TrialExpiredMembership
 import app.subscription2.TrialMembership
-import celebration.KonfettiParty
+import com.torneto.quickfire.GlobalViewModel
 import com.torneto.quickfire.MainViewModel
+import mainscreen.ChecklistSteps
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
 import com.torneto.quickfire.ui.screen.main_page.MainPageViewModel
@@ -141,7 +144,8 @@ internal fun MainScreen(
     val listState = rememberLazyListState()
     // The onboarding checklist's album step (job 22): Create album starts it while its card is up
     // (the router turns it busy, SimpleEventMarker.eventF, with the create page as the checklist's
-    // route); once the list holds an album, the router records the step (eventD).
+    // route); once the list holds an album, the router records the step (eventD). The checklist's
+    // step shows under the page's controls (ChecklistSteps).
     val albumStep = screen.dialog as? AlbumCreateState
     LaunchedEffect(albumStep, screen.sessions.isNotEmpty()) {
         if (albumStep?.subState is BusyState && screen.sessions.isNotEmpty()) viewModel.onEvent(SimpleEventMarker.eventD)
@@ -155,7 +159,6 @@ internal fun MainScreen(
     }
     val sessions = if (query.isNotBlank()) screen.searchResults.orEmpty() else screen.sessions
     val selected = screen.sessions.firstOrNull { it.event.id == selectedId }
-    val celebration = konfettiViewModel?.state?.collectAsState()?.value
     Scaffold(modifier ?: Modifier, topBar = {
         Column {
             TopAppBar(title = { Text(stringResource(R.string.albums)) }, actions = {
@@ -164,7 +167,6 @@ internal fun MainScreen(
             })
             Column(Modifier.padding(horizontal = 16.dp)) {
                 if (screen.isLoading || screen.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-                if (celebration is KonfettiParty) Text("🎉", Modifier.testTag("konfetti"))
                 if (isUpgradable(membership)) TextButton(onClick = onPaywall) { Text(stringResource(R.string.upgrade_plan)) }
                 OutlinedTextField(
                     query, { viewModel.searchQuery.value = it }, Modifier.fillMaxWidth().testTag("home-search"),
@@ -190,6 +192,7 @@ internal fun MainScreen(
                         TextButton(onClick = { viewModel.onEvent(SelectedSession("")) }) { Text("×") }
                     }
                 }
+                ChecklistSteps(Modifier, mainViewModel) { ViewModelProvider(context as ViewModelStoreOwner)[GlobalViewModel::class.java] }
             }
         }
     }) { padding ->

@@ -9,6 +9,9 @@ import com.torneto.service.centrifuge.PrinterClient
 import crypto.CryptoProvider
 import app.camera.connect.q_2
 import app.billing.ActionChannel
+import app.billing.AlbumMobileUploadState
+import app.billing.ChecklistHelper
+import app.billing.DefaultSignal
 import data.ActiveSubscription
 import app.billing.NetworkStatusManager
 import data.Platform
@@ -227,8 +230,19 @@ class MainViewModel(
      * The session detail route's entry and exit: while a session is open ([isOnSessionDetail]) the
      * app keeps its id ([App.currentValue]) and the real-time connection follows its gallery
      * (channel `socket_gallery_<id>`: GalleryConnectJob, once connected); on leaving, both stop.
+     * Leaving (no [sessionId]) also clears the onboarding checklist's route and session, and drops
+     * the album's upload step, which only the detail's top bar shows: the checklist's next step is
+     * worked out again (its check runs on DefaultSignal).
      */
     fun onSessionRouteChanged(app: App, sessionId: String?, isOnSessionDetail: Boolean) {
+        if (sessionId == null) (actionChannel as? ChecklistHelper)?.run {
+            currentRoute.value = null
+            pendingSessionId.value = null
+            if (dialogState.value is AlbumMobileUploadState) {
+                dialogStateHolder.clearCurrentDialog()
+                updateDialogState(DefaultSignal)
+            }
+        }
         app.currentValue = if (isOnSessionDetail) sessionId.orEmpty() else ""
         val manager = centrifugeManager
         if (isOnSessionDetail && !sessionId.isNullOrBlank()) {

@@ -1,5 +1,8 @@
 package com.torneto.quickfire.ui.screen.main_page
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.TextLayoutResult
@@ -10,6 +13,7 @@ import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
 import com.torneto.service.api.IUserAPI
 import com.torneto.service.api.response.OnboardingResponse
+import confetti.drawnPieces
 import kotlinx.coroutines.flow.first
 import network.ApiClientFactory
 import org.junit.After
@@ -19,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Home's jobs (18 to 24), run from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,8 +105,10 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 22: a new user's checklist shows its first step; Next opens the create form, and the
-     * album created is recorded (POST user/checklist, album_create) once home lists it.
+     * Job 22: a new user's checklist shows its first step on home; Next opens the create form, and
+     * the album made opens with the step recorded (POST user/checklist, album_create) and its
+     * upload step on its top bar, whose Next shows the share step and Cancel the step before; home
+     * then shows the branding step, which no other page shows.
      */
     @Test
     fun checklistStepsFollowWhatTheUserDoes() {
@@ -113,24 +120,38 @@ class HomeScreenTest : ActivityTest() {
             waitFor("the create form") { controller.currentDestination?.route == "create_session" }
             type("Album name", "Wedding")
             clickButton("Create album")
-            waitFor("the new album") { controller.currentDestination?.route == "session_detail/{sessionId}" }
-            assertFalse(shows("Create your first album"))
+            val upload = app.getString(R.string.alternatively_upload_gallery)
+            waitFor("the album's upload step") { controller.currentDestination?.route == "session_detail/{sessionId}" && shows(upload) }
+            assertTrue(checklist().albumCreate)
+            click("Next")
+            waitFor("its share step") { shows(app.getString(R.string.share_your_uploaded_photo)) && !shows(upload) }
+            click("Cancel")
+            waitFor("the upload step again") { shows(upload) }
             back()
-            waitFor("the album step recorded") { checklist().albumCreate }
-            assertFalse(shows("Create your first album"))
+            waitFor("the branding step on home") { controller.currentDestination?.route == "home" && shows("Complete your profile") }
+            assertFalse(shows(upload))
+            click("Settings")
+            waitFor("settings") { controller.currentDestination?.route == "settings" }
+            assertFalse(shows("Complete your profile"))
         }
     }
 
-    /** Job 23: opening an album celebrates it (once a day), over its detail, tracked as "Konfetti Start". */
+    /**
+     * Job 23: opening an album celebrates it (once a day) with confetti over its detail, whose
+     * pieces move from frame to frame, tracked as "Konfetti Start".
+     */
     @Test
     fun openingAnAlbumCelebrates() {
         signUp()
         await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
         started {
             waitFor("home") { shows("Wedding · Ana & Ben") }
-            assertFalse(shows(app.getString(R.string.celebration)))
+            // Its frames come as the test's clock moves, so the screen is laid out between them.
+            ShadowChoreographer.setPaused(true)
             click("Wedding · Ana & Ben")
-            waitFor("the celebration") { shows(app.getString(R.string.celebration)) }
+            waitFor("the confetti") { confetti().isNotEmpty() }
+            val drawn = confetti()
+            waitFor("the confetti moving") { confetti().let { it.isNotEmpty() && it.none { piece -> piece in drawn } } }
             waitFor("the celebration tracked") { recordedEvents().any { "Konfetti Start" in it } }
         }
     }
@@ -165,6 +186,14 @@ class HomeScreenTest : ActivityTest() {
 
     /** The user's onboarding checklist on the server (GET user/checklist). */
     private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
+
+    /** Where a frame of the screen draws the confetti's pieces. */
+    private fun confetti(): List<Offset> {
+        root()
+        val view = activity.window.decorView
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        return drawnPieces
+    }
 
     /** How many lines the text of [node] takes. */
     private fun lines(node: SemanticsNode): Int {

@@ -64,6 +64,7 @@ import java.time.temporal.ChronoUnit
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The main page's view models, built from App's component as ScreenViewModelProvider builds them,
@@ -139,9 +140,11 @@ class MainPageViewModelsTest : DataLayerTest() {
      * Job 18, through the screen: the home page lists the stored sessions; a tap opens one (the
      * router sends the page to its detail), and a held one is picked, for its settings or its
      * deletion (DELETE event), which takes it off the list. The camera the main view model reports
-     * reaches the router (DeviceInfoReceived), and the camera's card shows it connected.
+     * reaches the router (DeviceInfoReceived), and the camera's card shows it connected. On a
+     * phone's screen: the new user's checklist step shows above the list.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun homeScreenOpensPicksAndDeletesSessions() {
         signUp(component.provideUserRepository())
         val sessions = component.provideEventRepository()
