@@ -130,11 +130,7 @@ internal object BrandingScreens {
  * code, as the first commit's phone handler (app/ui/PhoneInputHandler.kt) reports it.
  */
 @Composable
-private fun ProfileFields(
-    name: MutableState<String>, bio: MutableState<String>, email: MutableState<String>, emailValid: MutableState<Boolean>,
-    countryCode: MutableState<String>, phone: MutableState<String>, phoneValid: MutableState<Boolean>,
-    website: MutableState<String>, websiteValid: MutableState<Boolean>,
-) {
+private fun ProfileFields(form: ProfileForm) = with(form) {
     OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.name)) })
     OutlinedTextField(bio.value, { bio.value = it }, label = { Text(stringResource(R.string.profile)) })
     Text(stringResource(R.string.email))
@@ -143,10 +139,24 @@ private fun ProfileFields(
     PhoneWithCountryCode(
         context = LocalContext.current, countryCode = countryCode.value, phoneNumber = phone.value, enabled = true,
         onPhoneNumberChange = { phone.value = it }, onCountryCodeChange = { countryCode.value = it },
-        onPhoneNumberValidChange = { phoneValid.value = StringUtils.isValidFullNumber(countryCode.value, phone.value) },
+        onPhoneNumberValidChange = { phoneValid.element.value = StringUtils.isValidFullNumber(countryCode.value, phone.value) },
         focused = countryCode.value.removePrefix("+").toIntOrNull(),
     )
     UrlField(name = website.value, iconRes = R.string.website, onChange = { website.value = it }, isUrlValid = { websiteValid.value = it })
+}
+
+/** The branding profile form's fields and whether each is valid, as SubmitValidator reads them. */
+private class ProfileForm {
+    val name = mutableStateOf("")
+    val bio = mutableStateOf("")
+    val email = mutableStateOf("")
+    val emailValid = mutableStateOf(true)
+    val countryCode = mutableStateOf("")
+    val phone = mutableStateOf("")
+    val fullPhone = mutableStateOf("")
+    val phoneValid = stateRef(true)
+    val website = mutableStateOf("")
+    val websiteValid = mutableStateOf(true)
 }
 
 /** A Ref to a state of [value], as SubmitValidator takes the phone's validity and the edit's photo. */
@@ -171,16 +181,7 @@ internal object FormScreens {
     ) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
-        val name = remember { mutableStateOf("") }
-        val bio = remember { mutableStateOf("") }
-        val email = remember { mutableStateOf("") }
-        val emailValid = remember { mutableStateOf(true) }
-        val countryCode = remember { mutableStateOf("") }
-        val phone = remember { mutableStateOf("") }
-        val fullPhone = remember { mutableStateOf("") }
-        val phoneValid = remember { stateRef(true) }
-        val website = remember { mutableStateOf("") }
-        val websiteValid = remember { mutableStateOf(true) }
+        val form = remember { ProfileForm() }
         var message by remember { mutableStateOf<String?>(null) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onEvent(ProfilePhotoSelected(it)) }
         LaunchedEffect(viewModel) {
@@ -198,13 +199,15 @@ internal object FormScreens {
                 val photo = state.profilePhoto
                 photo?.let { AsyncImage(it, stringResource(R.string.profile_photo), Modifier.size(96.dp)) }
                 TextButton({ viewModel.onEvent(ToolbarAction.requestPickGallery) }) { Text(stringResource(R.string.gallery)) }
-                ProfileFields(name, bio, email, emailValid, countryCode, phone, phoneValid.element, website, websiteValid)
+                ProfileFields(form)
                 message?.let { Text(it) }
                 Button(
-                    onClick = SubmitValidator(
-                        0, phoneValid, viewModel::onEvent, context, countryCode, phone, name, emailValid, websiteValid, website, bio,
-                        email, fullPhone, remember(photo) { mutableStateOf(photo) },
-                    ),
+                    onClick = with(form) {
+                        SubmitValidator(
+                            0, phoneValid, viewModel::onEvent, context, countryCode, phone, name, emailValid, websiteValid, website, bio,
+                            email, fullPhone, remember(photo) { mutableStateOf(photo) },
+                        )
+                    },
                     enabled = !state.isLoading,
                 ) { Text(stringResource(R.string.save)) }
             }
@@ -243,22 +246,13 @@ internal object EditScreens {
     ) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
-        val name = remember { mutableStateOf("") }
-        val bio = remember { mutableStateOf("") }
-        val email = remember { mutableStateOf("") }
-        val emailValid = remember { mutableStateOf(true) }
-        val countryCode = remember { mutableStateOf("") }
-        val phone = remember { mutableStateOf("") }
-        val fullPhone = remember { mutableStateOf("") }
-        val phoneValid = remember { stateRef(true) }
-        val website = remember { mutableStateOf("") }
-        val websiteValid = remember { mutableStateOf(true) }
+        val form = remember { ProfileForm() }
         var message by remember { mutableStateOf<String?>(null) }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { viewModel.onEvent(ProfilePhotoChanged(it)) }
         LaunchedEffect(state.brandName, state.shortDescription, state.email, state.phoneNumber, state.websiteAddress) {
             if (state.brandName.isNotEmpty()) {
                 val stored = BrandingUiState(state.isEditing, state.brandName, state.shortDescription, state.email, state.phoneNumber, state.websiteAddress, state.logoUri)
-                ExtractPhoneNumber(stored, name, bio, email, phone, website, phoneValid.element, countryCode)
+                with(form) { ExtractPhoneNumber(stored, name, bio, email, phone, website, phoneValid.element, countryCode) }
             }
         }
         LaunchedEffect(viewModel) {
@@ -280,14 +274,16 @@ internal object EditScreens {
                     TextButton({ viewModel.onEvent(ScreenCommand.pickGallery) }) { Text(stringResource(R.string.gallery)) }
                     TextButton({ viewModel.onEvent(DeleteProfileCommand()) }) { Text(stringResource(R.string.remove_photo)) }
                 }
-                ProfileFields(name, bio, email, emailValid, countryCode, phone, phoneValid.element, website, websiteValid)
+                ProfileFields(form)
                 message?.let { Text(it) }
                 TextButton({ viewModel.onEvent(ScreenCommand.deleteBranding) }) { Text(stringResource(R.string.delete)) }
                 Button(
-                    onClick = SubmitValidator(
-                        1, phoneValid, viewModel::onEvent, context, emailValid, websiteValid, fullPhone, countryCode, phone, name, website,
-                        bio, email, remember(state.imageUri) { stateRef(state.imageUri) },
-                    ),
+                    onClick = with(form) {
+                        SubmitValidator(
+                            1, phoneValid, viewModel::onEvent, context, emailValid, websiteValid, fullPhone, countryCode, phone, name, website,
+                            bio, email, remember(state.imageUri) { stateRef(state.imageUri) },
+                        )
+                    },
                     enabled = !state.isEditing,
                 ) { Text(stringResource(R.string.save)) }
             }
