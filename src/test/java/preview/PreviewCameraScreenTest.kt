@@ -2,6 +2,7 @@ package preview
 
 import com.torneto.quickfire.worker.CameraActivityTest
 import com.torneto.service.local.entity.ImageEntity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,7 @@ import stubs.camera.CameraStandIn
 class PreviewCameraScreenTest : CameraActivityTest() {
     /**
      * Job 60 through the screen: the camera photo tapped on the connect camera grid shows; sharing
-     * it asks to upload it and, on yes, queues it for upload to the album again; deleting it
+     * it asks to upload it and, on yes, leaves it uploaded, not queued again; deleting it
      * removes it from the device and the preview moves to the other photo; deleting the last one
      * leaves the preview.
      */
@@ -34,12 +35,13 @@ class PreviewCameraScreenTest : CameraActivityTest() {
             clickDescribed("Share the selected photo")
             shadowIdle()
             clickButton("Yes")
-            waitFor("the upload queued again") { states.indexOf(1) >= 0 && states.last() == 2 }
+            waitFor("the question answered") { !shows("Yes") }
 
             delete()
             waitFor("the other photo") { stored().map { it.id } == listOf(photos[0]) }
             delete()
             waitFor("the preview left") { stored().isEmpty() && shows("Device storage") }
+            assertEquals("the uploaded photo is not queued again", listOf(2), states.distinct())
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun ForgotPasswordViewModel.resetPassword(email: String) {
     (repository as UserRepositoryImpl).sendPasswordResetEmailFlow2(email)
-        .onStart { _uiState.update { it.copy(resetStatus = "Reset email sent to $email") } }
+        .onStart { _uiState.update { it.copy(resetStatus = "Reset email sent to $email", error = null) } }
         .catch {
             _uiState.update { state ->
                 Log.e("ForgotPasswordViewModel", "Failed to send reset email", it)

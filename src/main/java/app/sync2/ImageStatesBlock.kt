@@ -7,7 +7,8 @@ import java.util.UUID
 
 /**
  * Puts the link of each stored photo in [imageIds] to session [eventId] in [state] (adding the
- * link when the photo has none yet), then emits the ids of the photos found.
+ * link when the photo has none yet), then emits the ids of the photos found. A link already
+ * uploaded (2) stays so: the photo is not queued again.
  */
 class ImageStatesBlock(
     private val repository: MediaRepository,
@@ -21,7 +22,7 @@ class ImageStatesBlock(
             query(ImageEntity::class, "id IN \$0", imageIds).find().map { image ->
                 val link = image.eventImage.firstOrNull { it.eventID == eventId }
                 if (link != null) {
-                    link.state = state
+                    if (link.state != 2) link.state = state
                 } else {
                     image.eventImage.add(EventImageEntity().apply {
                         id = UUID.randomUUID().toString()

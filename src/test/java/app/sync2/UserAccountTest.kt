@@ -78,7 +78,7 @@ class UserAccountTest : ActivityTest() {
     /**
      * Job 12: on the forgot-password screen (from login) the reset email is sent to an account's
      * email, and the screen says so; for an address with no account it says only that sending
-     * failed.
+     * failed, and each new send shows only its own outcome.
      */
     @Test
     fun passwordResetIsSentOnlyForAKnownEmail() {
@@ -88,12 +88,15 @@ class UserAccountTest : ActivityTest() {
             waitFor("the login screen") { shows("Forgot password") }
             click("Forgot password")
             waitFor("the forgot-password screen") { shows("Send reset link") }
-            type("Email", email)
-            click("Send reset link")
-            waitFor("the email sent") { shows("Reset email sent to $email") }
             type("Email", "nobody-$email")
             click("Send reset link")
             waitFor("only the failure") { shows("Failed to send reset email") && !screen().contains("Reset email sent") }
+            type("Email", email)
+            click("Send reset link")
+            waitFor("only the email sent") { shows("Reset email sent to $email") && !screen().contains("Failed to send") }
+            type("Email", "nobody-$email")
+            click("Send reset link")
+            waitFor("only the failure again") { shows("Failed to send reset email") && !screen().contains("Reset email sent") }
         }
     }
 

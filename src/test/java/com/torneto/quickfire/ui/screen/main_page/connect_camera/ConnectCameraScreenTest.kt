@@ -1,6 +1,9 @@
 package com.torneto.quickfire.ui.screen.main_page.connect_camera
 
+import app.navigation.AppComponent
+import app.shared.refreshGallery
 import com.torneto.quickfire.worker.CameraActivityTest
+import com.torneto.service.local.entity.gallery.GalleryEntity
 import kotlinx.coroutines.flow.first
 import com.torneto.service.local.entity.ImageEntity
 import org.junit.Assert.assertEquals
@@ -31,18 +34,21 @@ class ConnectCameraScreenTest : CameraActivityTest() {
     }
 
     /**
-     * Job 51: in selection mode the selected photo's upload is requested again (its link to the
-     * album is uploaded once more), and the selected photo is deleted from the device and the grid.
+     * Job 51: in selection mode the upload of the selected photos, already uploaded, is asked for:
+     * their links stay uploaded and each stands in the album once; the selected photo is deleted
+     * from the device and the grid.
      */
     @Test
     fun selectedPhotosAreQueuedForUploadOrDeleted() = withTwoUploadedPhotos { photos ->
         click("Select")
         waitFor("selection mode") { shows("Upload") }
-        clickDescribed(photos[0])
-        waitFor("one selected") { shows("1") }
-        val states = linkStates(photos[0])
+        photos.forEach { clickDescribed(it) }
+        waitFor("two selected") { shows("2") }
         click("Upload")
-        waitFor("selection mode left, the photo queued and uploaded again") { shows("Select") && states.indexOf(1) >= 0 && states.last() == 2 }
+        // The request has been written once selection mode is left; a photo queued again would be uploaded before its link is 2 again.
+        waitFor("selection mode left, the photos uploaded") { shows("Select") && photos.all { link(it) == 2 } }
+        await { AppComponent.provideGalleryRepository(component).refreshGallery(eventId).first() }
+        assertEquals(2, component.provideAppDatabase().getComponent().query(GalleryEntity::class, "eventId == \$0", eventId).find().size)
 
         click("Select")
         waitFor("selection mode") { shows("Upload") }
@@ -62,7 +68,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
 
     /** Signs up with two albums, tethers the camera to one, plugs it in and runs [block] once its two photos are uploaded. */
     private fun withTwoUploadedPhotos(block: (List<String>) -> Unit) {
-        signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
+        eventId = signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         await { component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first() }
         started {
             tetherTo("Portraits Studio North")
@@ -74,6 +80,8 @@ class ConnectCameraScreenTest : CameraActivityTest() {
             block(realm.query(ImageEntity::class).find().map { it.id })
         }
     }
+
+    private lateinit var eventId: String
 
     private fun stored(id: String): ImageEntity? =
         component.provideAppDatabase().getComponent().query(ImageEntity::class, "id == \$0", id).first().find()
