@@ -108,6 +108,8 @@ abstract class ActivityTest : DataLayerTest() {
 
     /** What the screen shows, one element a line: texts, [field label: value] and [button label]. */
     protected fun screen(): String {
+        // A test that runs the camera worker without MainActivity waits with no screen to show.
+        if (!::activity.isInitialized) return ""
         val lines = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             val text = textOf(node)

@@ -34,7 +34,8 @@ abstract class CameraActivityTest : ActivityTest() {
     fun startWorkManagerAfresh() = CameraWorkerTest.resetWorkManager()
 
     private val recorders = CoroutineScope(Dispatchers.IO)
-    private val plugged = mutableListOf<CameraStandIn>()
+    /** The cameras the test plugged in: [stopWorker] waits until none of them is polled. */
+    protected val plugged = mutableListOf<CameraStandIn>()
 
     /** Stops the worker, and waits until it no longer polls the camera: the next test's camera is the stand-in it would reach. */
     @After

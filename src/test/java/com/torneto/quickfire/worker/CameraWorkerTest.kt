@@ -98,6 +98,7 @@ class CameraWorkerTest : CameraActivityTest() {
         signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
         EventBus.getDefault().register(devices)
         val camera = CameraStandIn(app).apply { attach(permission = false) }
+        plugged += camera
         WorkManager.getInstance(app).enqueueUniqueWork(WORK, ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<CameraWorker>().build())
         await { while (shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(PERMISSION) }) delay(50) }
 
