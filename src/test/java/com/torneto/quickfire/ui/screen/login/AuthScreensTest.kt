@@ -1,6 +1,7 @@
 package com.torneto.quickfire.ui.screen.login
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +20,7 @@ import com.torneto.quickfire.App
 import com.torneto.quickfire.ui.screen.register.SignupViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +38,16 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest : DataLayerTest() {
+    /**
+     * The screen's effects and flows are collected on the test (main) thread, as the app collects
+     * them on its main thread: a send from an IO worker (the view model's effect channel, a flow
+     * on Dispatchers.IO) only queues the collector. On the rule's default, unconfined dispatcher
+     * the worker would resume it in place, and could then recompose and lay out the screen itself,
+     * off the main thread (CalledFromWrongThreadException).
+     */
     @get:Rule
-    val compose = createComposeRule()
+    @OptIn(ExperimentalTestApi::class)
+    val compose = createComposeRule(StandardTestDispatcher())
 
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
     private val viewModels = mutableListOf<ViewModel>()

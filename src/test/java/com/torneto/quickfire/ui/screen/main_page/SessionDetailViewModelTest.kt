@@ -192,12 +192,15 @@ class SessionDetailViewModelTest : DataLayerTest() {
 
     /**
      * The app's real-time connection manager, disconnected and without a client, as the app starts
-     * (an earlier test's connection was for another user).
+     * (an earlier test's connection was for another user): a new one. The shown screen's connection
+     * work (its connect, then its gallery's subscription, GalleryConnectJob, on IO) may still run
+     * after the test on the one before, and keeps its client: taken from under it, the job would
+     * throw "need call connect first", uncaught, and fail the next Compose test.
      */
-    private fun disconnectedManager(): CentrifugeManager = CentrifugeManager.getInstance().apply {
+    private fun disconnectedManager(): CentrifugeManager = CentrifugeManager.getInstance().run {
         centrifuge?.disconnect()
-        centrifuge = null
-        connecting.set(false)
+        CentrifugeManager.instance = null
+        CentrifugeManager.getInstance()
     }
 
     /** The main view model, as MainActivity gets it. */
