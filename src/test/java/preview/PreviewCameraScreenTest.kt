@@ -25,7 +25,7 @@ class PreviewCameraScreenTest : CameraActivityTest() {
         started {
             tetherTo("Portraits Studio North")
             plugIn(CameraStandIn(app))
-            waitFor("two uploaded photos on the grid") { stored().size == 2 && stored().all { it.eventImage.single().state == 2 && described(it.id) != null } }
+            waitFor("two uploaded photos on the grid") { stored().size == 2 && stored().all { it.eventImage.singleOrNull()?.state == 2 && described(it.id) != null } }
             val photos = stored().map { it.id }
             clickDescribed(photos[1])
             waitFor("the preview") { described("Share the selected photo") != null }

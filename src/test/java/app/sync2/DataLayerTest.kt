@@ -13,6 +13,8 @@ import app.repo.BrandingSyncDeleter
 import app.repo.EventDatabaseProvider
 import app.repo.ImageCleaner
 import app.repo.SettingsStore
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -30,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.withTimeout
 import network.ApiClientFactory
 import io.github.centrifugal.centrifuge.Client
@@ -67,6 +70,16 @@ abstract class DataLayerTest {
     val mainLooperDrain = MainLooperDrain()
 
     protected val database = ComponentHolder()
+
+    /**
+     * A Compose rule whose composition collects the screen's effects and flows on the test (main)
+     * thread, as the app collects them on its main thread: a send from an IO worker (a view model's
+     * effect channel, a flow on Dispatchers.IO) only queues the collector. On the rule's default,
+     * unconfined dispatcher the worker would resume it in place, and could then recompose and lay
+     * out the screen itself, off the main thread (CalledFromWrongThreadException).
+     */
+    @OptIn(ExperimentalTestApi::class)
+    protected fun mainThreadComposeRule() = createComposeRule(StandardTestDispatcher())
 
     @Before
     fun startSignedOutWithAnEmptyDatabase() {

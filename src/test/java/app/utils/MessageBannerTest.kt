@@ -4,8 +4,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.viewModelScope
 import app.settings.ShowError
@@ -14,7 +12,6 @@ import app.sync2.DataLayerTest
 import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.settings.ChangePasswordViewModel
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.withContext
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MessageBannerTest : DataLayerTest() {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = mainThreadComposeRule()
 
     /**
      * Job 16: the change-password screen's refusal reaches the user as a snackbar drawn by the kit's
@@ -37,9 +34,7 @@ class MessageBannerTest : DataLayerTest() {
         compose.setContent {
             val snackbars = remember { SnackbarHostState() }
             LaunchedEffect(viewModel) {
-                // On the main thread, as in the app, whose composition's effects run on AndroidUiDispatcher: in the rule's
-                // effect context the IO worker whose trySend resumes this collector would run it, and the frame it asks for.
-                withContext(AndroidUiDispatcher.Main) { viewModel.effect.collect { if (it is ShowError) snackbars.showSnackbar(it.message) } }
+                viewModel.effect.collect { if (it is ShowError) snackbars.showSnackbar(it.message) }
             }
             SnackbarHost(snackbars) { data ->
                 AppUtils.MessageBanner(icon = R.drawable.check_snackbar_black_outline, message = data.visuals.message)

@@ -1,8 +1,6 @@
 package com.torneto.quickfire.ui.screen.login
 
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,7 +18,6 @@ import com.torneto.quickfire.App
 import com.torneto.quickfire.ui.screen.register.SignupViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,16 +35,8 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest : DataLayerTest() {
-    /**
-     * The screen's effects and flows are collected on the test (main) thread, as the app collects
-     * them on its main thread: a send from an IO worker (the view model's effect channel, a flow
-     * on Dispatchers.IO) only queues the collector. On the rule's default, unconfined dispatcher
-     * the worker would resume it in place, and could then recompose and lay out the screen itself,
-     * off the main thread (CalledFromWrongThreadException).
-     */
     @get:Rule
-    @OptIn(ExperimentalTestApi::class)
-    val compose = createComposeRule(StandardTestDispatcher())
+    val compose = mainThreadComposeRule()
 
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
     private val viewModels = mutableListOf<ViewModel>()

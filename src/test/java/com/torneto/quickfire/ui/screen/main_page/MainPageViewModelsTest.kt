@@ -28,7 +28,6 @@ import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.test.StandardTestDispatcher
 import mainpage.CreateSessionInitialState
 import mainpage.SearchSessionUiState
 import org.junit.Assert.assertEquals
@@ -37,8 +36,6 @@ import org.junit.Test
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -74,16 +71,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class MainPageViewModelsTest : DataLayerTest() {
-    /**
-     * The screen's effects and flows are collected on the test (main) thread, as the app collects
-     * them on its main thread: a send from an IO worker (the view model's effect channel, a flow
-     * on Dispatchers.IO) only queues the collector. On the rule's default, unconfined dispatcher
-     * the worker would resume it in place, and could then recompose and lay out the screen itself,
-     * off the main thread (CalledFromWrongThreadException).
-     */
     @get:Rule
-    @OptIn(ExperimentalTestApi::class)
-    val compose = createComposeRule(StandardTestDispatcher())
+    val compose = mainThreadComposeRule()
 
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 

@@ -75,7 +75,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
             plugIn(CameraStandIn(app))
             val realm = component.provideAppDatabase().getComponent()
             waitFor("two uploaded photos on the grid") {
-                realm.query(ImageEntity::class).find().let { stored -> stored.size == 2 && stored.all { it.eventImage.single().state == 2 && described(it.id) != null } }
+                realm.query(ImageEntity::class).find().let { stored -> stored.size == 2 && stored.all { it.eventImage.singleOrNull()?.state == 2 && described(it.id) != null } }
             }
             block(realm.query(ImageEntity::class).find().map { it.id })
         }
