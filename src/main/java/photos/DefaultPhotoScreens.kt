@@ -57,6 +57,8 @@ object DefaultPhotoScreens {
         var message by remember { mutableStateOf("") }
         LaunchedEffect(viewModel) { viewModel.eventChannel.collect { message = it.toString() } }
         Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.default_photo_sizes), onBack) }) { padding ->
+            // The sizes show once the stored user is read: a Save before would send no download sizes in place of the stored ones.
+            if (user == null) return@Scaffold
             Column(Modifier.padding(padding)) {
                 Text(stringResource(R.string.photo_sizes))
                 Text(stringResource(R.string.upload_sizes))

@@ -190,6 +190,8 @@ internal fun PrivacyContent(modifier: Modifier, viewModel: PrivacyViewModel, onB
     LaunchedEffect(viewModel) { viewModel.uiEffect.collect { if (it == NavigateHome.Instance) onBack() } }
     LaunchedEffect(viewModel) { viewModel.errorMessage.collect { message = it } }
     Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.privacy)) { viewModel.onEvent(ToggleActionSet.Enable) } }) { padding ->
+        // The switches show once they hold the session's stored settings: a tap before would be undone as these arrive.
+        if (stored == null) return@Scaffold
         Column(Modifier.padding(padding)) {
             Text(stringResource(R.string.privacy_detail))
             Row {
@@ -234,6 +236,8 @@ internal fun DefaultPhotoAlbumContent(modifier: Modifier, viewModel: DefaultPhot
     }
     LaunchedEffect(viewModel) { viewModel.sizeState.collect { message = it } }
     Scaffold(modifier, topBar = { BackTopBar(stringResource(R.string.photo_sizes), onBack) }) { padding ->
+        // The sizes show once the session's are read: a Save before would send no web size in place of the stored one.
+        if (state == null) return@Scaffold
         Column(Modifier.padding(padding)) {
             Text(stringResource(R.string.set_upload_download_sizes))
             Text(stringResource(R.string.upload_sizes))
