@@ -23,14 +23,15 @@ public final class NavigationHistory {
     }
     public final LinkedHashMap stateHistories = new LinkedHashMap();
 
-    public final void clearCurrentDialog() {
+    public final synchronized void clearCurrentDialog() {
         // Clears both the current state and the history, so the next push starts a fresh list.
         this.currentStates.remove("currentDialog");
         this.stateHistories.remove("currentDialog");
         Log.d("ChecklistHelperNav", "State cleared for currentDialog");
     }
 
-    public final void pushState(MainPageUiState newState) {
+    /** Synchronized, as is the clearing: the checklist checks run on Dispatchers.IO, several at once. */
+    public final synchronized void pushState(MainPageUiState newState) {
         MainPageUiState state;
         Intrinsics.checkNotNullParameter(newState, "state");
         this.currentStates.put("currentDialog", newState);
