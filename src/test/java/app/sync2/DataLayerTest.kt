@@ -48,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.io.File
 import java.net.BindException
-import java.net.ServerSocket
 import java.net.URI
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
@@ -188,16 +187,18 @@ abstract class DataLayerTest {
 
         /**
          * Starts the API server's stand-in on the port of the app's API address. The setting is
-         * chosen here (a free port) unless BuildConfig has already read it, in which case the
-         * server takes the port BuildConfig holds; a server started for an earlier test class
-         * keeps serving it.
+         * chosen here (the ports the server takes free as it starts, the websocket's on its own:
+         * the port after a free one may be another process's) unless BuildConfig has already read
+         * it, in which case the server takes the port BuildConfig holds; a server started for an
+         * earlier test class keeps serving it.
          */
         @JvmStatic
         @BeforeClass
         fun startApiServer() {
             if (System.getProperty(API_URL) == null) {
-                val port = ServerSocket(0).use { it.localPort }
-                System.setProperty(API_URL, "http://localhost:$port/")
+                val server = ApiServer.start(0)
+                System.setProperty(API_URL, "http://localhost:${server.port()}/")
+                System.setProperty("quickfire.centrifugo.url", "ws://localhost:${server.wsPort()}/")
             }
             try {
                 ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
