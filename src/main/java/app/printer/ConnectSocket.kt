@@ -19,9 +19,11 @@ class ConnectSocket(private val client : CentrifugeManager,private val onSuccess
 
 
     open suspend fun connect(){
-        // Connect returns without opening a socket when no first value arrives.
+        // Connect returns without opening a socket when no first value arrives. It clears
+        // connecting then (no signed-in user), so the next runWhenConnected connects again rather
+        // than run its callback with no token or client.
         val authResult: AuthResult =
-            Flows.firstOrNull(client.eventFlow) as AuthResult? ?: return
+            Flows.firstOrNull(client.eventFlow) as AuthResult? ?: return client.connecting.set(false)
         Log.d("Connect",authResult.toString())
         // Throws if the result is not an AuthResponse.
         val authEvent = authResult as AuthResponse

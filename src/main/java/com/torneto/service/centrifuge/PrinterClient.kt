@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -113,8 +114,12 @@ class PrinterClient internal constructor(
         }
     }
 
-    internal fun connectPublication() {
-        listenPublicationJob = launch(Dispatchers.IO) {
+    internal suspend fun connectPublication() {
+        // Launched in the printer listener that calls it (fetchPrinters, on its channel's
+        // subscribe): stopListenPrinter cancels that listener before it closes the client, so a
+        // publication listener started as the stop runs is cancelled with it, not left to find
+        // no client.
+        listenPublicationJob = CoroutineScope(currentCoroutineContext()).launch(Dispatchers.IO) {
             PublicationSubscribeJob(this@PrinterClient).invoke(this)
         }
     }
