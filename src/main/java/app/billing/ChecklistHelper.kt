@@ -6,7 +6,9 @@ import app.sync2.ChecklistService
 import app.sync2.PhotoRepository
 import com.torneto.service.local.entity.ChecklistEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -338,6 +340,9 @@ class ChecklistHelper(
             brandingProfileFilling
         )
             .catch { error: Throwable ->
+                // Cancelled mid-request, the API client throws a cancellation of its own: that is no
+                // failed update, and must not end the flow empty (first() would then throw).
+                currentCoroutineContext().ensureActive()
                 Log.e(
                     "ChecklistHelperCheck",
                     "[ChecklistHelper.updateDialog] Error: ${error.message}",
