@@ -2,7 +2,6 @@ package app.navigation;
 
 import android.util.Log;
 import kotlin.coroutines.Continuation;
-import app.util2.ComposeHelpers;
 import app.util2.ComposeHelpersKt;
 import com.torneto.quickfire.MainViewModel;
 import kotlin.Unit;
@@ -42,8 +41,10 @@ public final class ChecklistCheckCoroutine extends kotlin.coroutines.jvm.interna
         Log.d("ChecklistHelperCheck", "Navcontroller destination " + (navController != null ? navController.getCurrentDestination() : null));
         Log.d("ChecklistHelperCheck", "Navcontroller checkChecklist");
         MainViewModel viewModel = this.viewModel;
-        // CheckChecklistTask is built with a null completion and the same viewModel.
-        zr.c_2.p(ComposeHelpers.viewModelScope(viewModel), ls.m0_2.c, 0, new CheckChecklistTask(viewModel, null), 2);
+        // CheckChecklistTask is built with a null completion and the same viewModel. It runs in the
+        // effect that asked for it (this coroutine's context), so the effect's restart (a newer
+        // check) cancels a check still running, whose older step would otherwise be shown last.
+        zr.c_2.p(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(getContext()), ls.m0_2.c, 0, new CheckChecklistTask(viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

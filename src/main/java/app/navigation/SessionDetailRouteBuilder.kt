@@ -10,12 +10,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.billing.ChecklistHelper
 import app.screens.SessionDetailScreen
 import com.torneto.quickfire.App
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +61,9 @@ internal fun sessionDetailRouteBuilder(
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the pending confetti check runs once each time this destination enters
-        // composition.
+        // composition. It waits for the pending session, which SetSelectedSession (launched on IO
+        // above) may set only after this starts.
+        if (sessionId.isNotBlank()) (ChecklistHelper.instance as? ChecklistHelper)?.pendingSessionId?.first { it == sessionId }
         KonfettiHelper.pendingSessionId?.let { sid ->
             Log.d("KonfettiStart", "Check triggered from session_detail")
             KonfettiHelper.triggerDailyConfettiIfNeeded(
