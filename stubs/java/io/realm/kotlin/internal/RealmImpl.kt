@@ -13,6 +13,8 @@ import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import java.util.IdentityHashMap
 import kotlin.reflect.KClass
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** One committed version: the stored objects per class, and per class a counter of its changes. */
@@ -70,7 +72,14 @@ class RealmImpl internal constructor(override val configuration: RealmConfigurat
         return RealmQueryImpl(clazz, store, null).query(query, *args)
     }
 
-    override suspend fun <R> write(block: MutableRealm.() -> R): R = writeBlocking(block)
+    /**
+     * As Realm's writer does, the transaction checks the calling coroutine as it begins and after
+     * [block]: the write of a cancelled coroutine (its view model cleared) is rolled back, not committed.
+     */
+    override suspend fun <R> write(block: MutableRealm.() -> R): R {
+        val caller = currentCoroutineContext()
+        return writeBlocking { caller.ensureActive(); block().also { caller.ensureActive() } }
+    }
 
     override fun <R> writeBlocking(block: MutableRealm.() -> R): R = synchronized(store) {
         check(!closed) { "Realm has been closed" }
