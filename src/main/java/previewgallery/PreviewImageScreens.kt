@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -95,6 +96,7 @@ object PreviewImageScreens {
         var askPublish by remember { mutableStateOf(false) }
         var askDelete by remember { mutableStateOf(false) }
         var link by remember { mutableStateOf<Pair<String, Bitmap>?>(null) }
+        var shownId by remember { mutableStateOf<String?>(null) }
 
         LaunchedEffect(Unit) {
             bottomBarController.hide()
@@ -170,14 +172,15 @@ object PreviewImageScreens {
                     val published = state.isApproveState == true
                     Text(stringResource(if (published) R.string.published else R.string.unpublished))
                     // ChangeImageStatus carries the state now: a published photo is unpublished.
+                    // It acts on the selected photo, which follows the page shown only after SetCurrentGallery: until then a tap would switch the photo paged from.
                     Switch(
                         checked = published,
-                        enabled = state.currentGallery != null,
+                        enabled = shownId != null && state.currentGallery?.id == shownId,
                         onCheckedChange = { onEvent(ChangeImageStatus(published)) },
                         modifier = Modifier.padding(start = 8.dp),
                     )
                 }
-                PhotoPager(state, onEvent)
+                PhotoPager(state, onEvent) { shownId = it }
             }
         }
 
@@ -231,9 +234,9 @@ object PreviewImageScreens {
         }
     }
 
-    /** The session's photos of the filter, the previewed one shown; paging previews another (SetCurrentGallery). */
+    /** The session's photos of the filter, the previewed one shown; paging previews another (SetCurrentGallery); [onShown] takes the shown one's id. */
     @Composable
-    private fun PhotoPager(state: UiState, onEvent: (app.preview.PreviewAction) -> Unit) {
+    private fun PhotoPager(state: UiState, onEvent: (app.preview.PreviewAction) -> Unit, onShown: (String?) -> Unit) {
         val photos = state.listGalleryDisplay.map { it as GalleryUI }
         val currentId = state.currentGallery?.id
         val currentIndex = photos.indexOfFirst { it.gallery.id == currentId }
@@ -248,6 +251,7 @@ object PreviewImageScreens {
             val shown = photos.getOrNull(pagerState.currentPage)
             if (opened && shown != null && shown.gallery.id != currentId) onEvent(SetCurrentGallery(shown.gallery.id))
         }
+        SideEffect { onShown(photos.getOrNull(pagerState.currentPage)?.gallery?.id) }
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
             val gallery = photos[page].gallery
             Box(Modifier.fillMaxSize()) {

@@ -1,5 +1,6 @@
 package previewgallery
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,9 +41,9 @@ class PreviewImageScreensTest : SessionGalleryTest() {
             tapPhoto(0)
             waitFor("the tapped photo") { previewOf(first) && shows("Portraits") }
             swipePage()
-            waitFor("the next photo") { described(next) != null }
+            waitFor("the next photo, its switch") { described(next) != null && described(first) == null && switchEnabled() }
             swipePage(forward = false)
-            waitFor("the first photo again") { described(first) != null }
+            waitFor("the first photo again, its switch") { described(first) != null && described(next) == null && switchEnabled() }
 
             toggle(app.getString(R.string.unpublished))
             waitFor("the first photo published") { shows(app.getString(R.string.published)) }
@@ -183,6 +184,10 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     }
 
     private fun tapPhoto(index: Int) = click(photoRows()[index])
+
+    /** Whether the preview's published switch can be tapped: the preview has selected the photo it shows. */
+    private fun switchEnabled() =
+        findAll { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.any { !it.config.contains(SemanticsProperties.Disabled) }
 
     /** Whether the preview (no longer the album's gallery) shows the photo [id]. */
     private fun previewOf(id: String) = described(id) != null && photoRows().isEmpty()
