@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -134,7 +135,10 @@ class MainPageViewModel internal constructor(
         val searchResults = q_2.W(searchQuery, SearchQueryTransform(1, this, null))
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, c_2.x0, null)
+        // A failed user sync is logged, as MainPageLoadJob logs the same sync's failure: uncaught,
+        // it would fail uiState's sharing coroutine and crash the app.
         val currentUser = userRepository.observeCurrentUser().flowOn(Dispatchers.IO)
+            .catch { Log.e("MainPageViewModel", "currentUser: ${it.message}", it) }
         isRefreshing = MutableStateFlow(false)
         feedbackState = MutableStateFlow(IdleState.Hidden)
         membershipState = MutableStateFlow(NoMembership.INSTANCE)
