@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -73,7 +74,7 @@ class ChecklistHelper(
             .catch { error ->
                 Log.e("ChecklistHelperCheck", "[ChecklistHelper.getChecklist] Error: ${error.message}", error)
             }
-            .first()
+            .firstOrNull()
         Log.d("ChecklistHelperCheck", "getChecklist completed with result: $result")
         return result
     }
@@ -96,7 +97,7 @@ class ChecklistHelper(
                         error
                     )
                 }
-                .first()
+                .firstOrNull()
             delay(1000L)
             val photoSize = photoRepository.getOnceSize(localAlbumId)
                 .flowOn(Dispatchers.IO)
@@ -107,7 +108,7 @@ class ChecklistHelper(
                         error
                     )
                 }
-                .first()
+                .firstOrNull()
             // A missing size counts as zero published photos, so the album counts as uploaded only
             // with at least one.
             isUploaded = (photoSize?.published ?: 0) > 0
@@ -316,7 +317,7 @@ class ChecklistHelper(
             .catch { error ->
                 Log.e("ChecklistHelperCheck", "[ChecklistHelper.syncChecklist] Error: ${error.message}", error)
             }
-            .first()
+            .firstOrNull() ?: false
         Log.d("ChecklistHelperCheck", "syncChecklist completed with result: $result")
         return result
     }
@@ -341,7 +342,7 @@ class ChecklistHelper(
         )
             .catch { error: Throwable ->
                 // Cancelled mid-request, the API client throws a cancellation of its own: that is no
-                // failed update, and must not end the flow empty (first() would then throw).
+                // failed update, and must not be swallowed as one.
                 currentCoroutineContext().ensureActive()
                 Log.e(
                     "ChecklistHelperCheck",
@@ -350,7 +351,7 @@ class ChecklistHelper(
                 )
             }
             .flowOn(Dispatchers.IO)
-            .first()
+            .firstOrNull()
         Log.d("ChecklistHelperCheck", "updateDialog completed")
     }
 
