@@ -89,9 +89,9 @@ public final class BrandingAlbum implements NavigationTarget2 {
      * isShowProfile moves it by 31.
      */
     public final int hashCode() {
-        // error, selectedBrand, activeSubs and membershipInfoUI are dereferenced here, so hashing
-        // requires them non-null.
-        int hashCode = this.error.hashCode() * 31;
+        // selectedBrand, activeSubs and membershipInfoUI are dereferenced here, so hashing
+        // requires them non-null. A null error contributes 0.
+        int hashCode = (this.error == null ? 0 : this.error.hashCode()) * 31;
         int i2 = (hashCode + (this.isLoading ? 1 : 0)) * 31;
         int combine = ListHashing.combine(this.branding, i2, 31);
         int hashCode2 = (this.selectedBrand.hashCode() + combine) * 31;
