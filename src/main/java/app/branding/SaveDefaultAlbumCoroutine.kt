@@ -50,9 +50,9 @@ class SaveDefaultAlbumCoroutine(
             // "up_" gives "up_original".
             val original = uploadResolution2.original?.let { it.toResolution(uploadSize == "original") }
             val large = uploadResolution2.large?.let { it.toResolution(uploadSize == "large") }
-            val medium = uploadResolution2.original?.let { it.toResolution(uploadSize == "medium") }
-            val small = uploadResolution2.large?.let { it.toResolution(uploadSize == "small") }
-            val mini = uploadResolution2.original?.let { it.toResolution(uploadSize == "mini") }
+            val medium = uploadResolution2.medium?.let { it.toResolution(uploadSize == "medium") }
+            val small = uploadResolution2.small?.let { it.toResolution(uploadSize == "small") }
+            val mini = uploadResolution2.mini?.let { it.toResolution(uploadSize == "mini") }
             uploadResolution = uploadResolution2.buildUploadResolution(original, large, medium, small, mini)
         }
         var downloadResolution: DownloadResolution? = null
