@@ -33,9 +33,7 @@ class BrandingErrorHandler(
             1 -> {
                 val error = cause!!
                 viewModel.navigationTarget.update {
-                    error.message?.let { message ->
-                        BrandingNavigationTarget.MembershipError(error = message)
-                    }!!
+                    BrandingNavigationTarget.MembershipError(error = error.message ?: "")
                 }
             }
 
