@@ -55,7 +55,7 @@ internal class SubmitValidator(
                     }
                     else if (!(websiteValidOrNationalNumber.value as Boolean)) {
                         sendAction(ShowUiErrorAction2(
-                            context.getString(R.string.email_invalid)))
+                            context.getString(R.string.website_invalid)))
                     }
 
                     else if (!phoneValidRef.element.value) {
@@ -125,7 +125,7 @@ internal class SubmitValidator(
 
                     sendEvent(
                         ShowUiErrorEvent(
-                            context.getString(R.string.email_invalid))
+                            context.getString(R.string.website_invalid))
                     )
                 }
 

@@ -77,7 +77,7 @@ class BrandingViewModelsTest : ActivityTest() {
             saveShows(R.string.email_invalid)
             type(string(R.string.email), "west@studio.example")
             type(string(R.string.website), "studio west")
-            saveShows(R.string.email_invalid)
+            saveShows(R.string.website_invalid)
             type(string(R.string.website), "https://west.example")
             type(string(R.string.phone_number), "555")
             saveShows(R.string.number_invalid)
