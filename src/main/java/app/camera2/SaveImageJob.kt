@@ -44,9 +44,8 @@ class SaveImageJob(
 
         // The file must be fully written and closed here, because the EXIF read and both decodes
         // below open it by path.
-        FileOutputStream(outputFile).apply {
-            write(imageBytes)
-            close()
+        FileOutputStream(outputFile).use {
+            it.write(imageBytes)
         }
 
         Log.d("CHECK fileLocationBytes", "ByteArray Cache ${imageCacheDir}")
