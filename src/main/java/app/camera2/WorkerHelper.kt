@@ -118,7 +118,12 @@ class WorkerHelper(val context: Context,
                     client = cameraListener
                 }
             }
-            else -> throw IllegalArgumentException("Unsupported vendorId: ${usbDeviceData.vendorId}")
+            else -> {
+                transformed.isRunning = false
+                transformed.cancel()
+                ptpConnection.close()
+                throw IllegalArgumentException("Unsupported vendorId: ${usbDeviceData.vendorId}")
+            }
         }
 
         // Offer the engine to the Worker
