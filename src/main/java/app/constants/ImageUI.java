@@ -90,11 +90,11 @@ public final class ImageUI {
 
     @Override
     public final int hashCode() {
-        // state.hashCode() is called directly, so hashing requires a non-null state. Enum hashCode
+        // A null state contributes 0 to the hash. Enum hashCode
         // is identity-based, which makes this value differ between runs, so it is not stable
         // across processes. The whole chain through state is multiplied by 31, and createdAt's
         // hash is added last.
-        return Long.hashCode(this.createdAt) + (this.state.hashCode()
+        return Long.hashCode(this.createdAt) + ((this.state == null ? 0 : this.state.hashCode())
                 + Logger2.accumulateIntHash(this.orientation,
                         Logger2.accumulateIntHash(this.height,
                                 Logger2.accumulateIntHash(this.width,
