@@ -16,14 +16,20 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun ForgotPasswordViewModel.resetPassword(email: String) {
     (repository as UserRepositoryImpl).sendPasswordResetEmailFlow2(email)
-        .onStart { _uiState.update { it.copy(resetStatus = "Reset email sent to $email", error = null) } }
+        .onStart { _uiState.update { it.copy(resetStatus = null, error = null) } }
         .catch {
             _uiState.update { state ->
                 Log.e("ForgotPasswordViewModel", "Failed to send reset email", it)
                 state.copy(resetStatus = null, error = "Failed to send reset email")
             }
         }
-        .onCompletion { }
+        .onCompletion { cause ->
+            if (cause == null) {
+                _uiState.update { state ->
+                    if (state.error == null) state.copy(resetStatus = "Reset email sent to $email") else state
+                }
+            }
+        }
         .collect()
     Log.d("ForgotPasswordViewModel", "resetPassword completed")
 }
