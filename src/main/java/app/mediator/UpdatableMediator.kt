@@ -47,7 +47,10 @@ abstract class UpdatableMediator : CoroutineScope {
             Log.d("Mediator", "update: isUpdateRunning set to true")
 
             val store = lastStore
-                ?: throw IllegalArgumentException("last updated store not initialize")
+                ?: run {
+                    isUpdateRunning.set(false)
+                    throw IllegalArgumentException("last updated store not initialize")
+                }
 
             launch {
                 try {
@@ -72,6 +75,7 @@ abstract class UpdatableMediator : CoroutineScope {
                     delay(500)
                     runUpdate(forceOverwrite = true)
                 }
+                isRefreshing.set(false)
             }
         }
     }
