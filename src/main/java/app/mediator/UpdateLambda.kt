@@ -48,12 +48,12 @@ class UpdateLambda(
             if (!disableMediator) return
             var shouldEnd = true
             // With loadNew false the body runs once. Otherwise it repeats until a page reports end
-            // of page or the fallback fetch fails.
+            // of page or loading fails.
             do {
                 when (val result = owner.loadCached()) {
                     is ErrorState -> {
                         // Only an IllegalArgumentException falls back to fetchData. Other errors
-                        // leave shouldEnd as it was.
+                        // set shouldEnd to true.
                         if (result.throwable is IllegalArgumentException) {
                             when (val res = owner.fetchData()) {
                                 is ErrorState -> {
@@ -66,6 +66,8 @@ class UpdateLambda(
                                     shouldEnd = res.isEndOfPage
                                 }
                             }
+                        } else {
+                            shouldEnd = true
                         }
                     }
 
