@@ -62,7 +62,7 @@ fun CameraPreviewLayout(
         }
     }
 
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
 
         CameraPreviewView(modifier = Modifier.fillMaxSize(), cameraController = cameraController)
 
@@ -144,6 +144,7 @@ fun CameraPreviewScreen(
 ) {
 
     CameraPreviewLayout(
+        modifier = modifier,
         onNavigateCropImage = { uri -> onNavigateCropImage(uri) },
         onNavigateBack = onNavigateBack
     )
