@@ -38,15 +38,17 @@ internal class ComposableScreenHost(
                 val galleryId = entry.arguments?.getString("galleryId") ?: ""
                 val initialFilter = entry.arguments?.getInt("filter") ?: 0
                 val imageVM: PreviewImageViewModel = hiltViewModel()
-                imageVM.apply {
-                    // Dispatchers.Main dispatches instead of running inline, so selectGallery runs
-                    // before either launched setter.
-                    viewModelScope.launch(Dispatchers.Main) {
-                        query.value = eventId
-                    }
-                    selectGallery(galleryId)
-                    viewModelScope.launch(Dispatchers.Main) {
-                        runStep(SetFilterCoroutine(initialFilter, this@apply, null))
+                LaunchedEffect(Unit) {
+                    imageVM.apply {
+                        // Dispatchers.Main dispatches instead of running inline, so selectGallery
+                        // runs before either launched setter.
+                        viewModelScope.launch(Dispatchers.Main) {
+                            query.value = eventId
+                        }
+                        selectGallery(galleryId)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            runStep(SetFilterCoroutine(initialFilter, this@apply, null))
+                        }
                     }
                 }
                 val mainVM = primary as MainViewModel
@@ -70,7 +72,9 @@ internal class ComposableScreenHost(
             1 -> {
                 val imageId = entry.arguments?.getString("imageId") ?: ""
                 val vm: PreviewCameraImageViewModel = hiltViewModel()
-                vm.selectImage(imageId)
+                LaunchedEffect(Unit) {
+                    vm.selectImage(imageId)
+                }
                 LaunchedEffect(Unit) {
                     runStep(PreviewCameraImageNavigation(secondary as MixpanelInstance, imageId, null))
                 }
