@@ -45,9 +45,9 @@ internal class SaveDefaultPhoto2(
         val newResolution: UploadResolution? = me?.defaultPhotoSize?.uploadResolution?.withUploadSizes(
             originalEntity = me.defaultPhotoSize!!.uploadResolution?.original?.withSelected(selected = uploadSize == "original"),
             largeEntity = me.defaultPhotoSize!!.uploadResolution?.large?.withSelected(selected = uploadSize == "large"),
-            mediumEntity = me.defaultPhotoSize!!.uploadResolution?.original?.withSelected(selected = uploadSize == "medium"),
-            smallEntity = me.defaultPhotoSize!!.uploadResolution?.large?.withSelected(selected = uploadSize == "small"),
-            miniEntity = me.defaultPhotoSize!!.uploadResolution?.original?.withSelected(selected = uploadSize == "mini")
+            mediumEntity = me.defaultPhotoSize!!.uploadResolution?.medium?.withSelected(selected = uploadSize == "medium"),
+            smallEntity = me.defaultPhotoSize!!.uploadResolution?.small?.withSelected(selected = uploadSize == "small"),
+            miniEntity = me.defaultPhotoSize!!.uploadResolution?.mini?.withSelected(selected = uploadSize == "mini")
         )
 
         // A null enabled flag keeps the stored flag, or false if that is also null. A size is
