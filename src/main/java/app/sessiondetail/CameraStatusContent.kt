@@ -82,8 +82,8 @@ import kotlin.math.abs
                 val gbUsed = abs(usedBytes / (1024.0 * 1024.0 * 1024.0))
                 val gbLimit = abs(totalBytes / (1024.0 * 1024.0 * 1024.0))
                 // The byte-to-GiB conversion cancels out in the ratio, and toInt truncates, so
-                // 9.59 GiB of 10 GiB gives 95, not 96. A totalBytes of zero yields NaN (0) or
-                // Infinity (Int.MAX_VALUE), and neither value shows a banner.
+                // 9.59 GiB of 10 GiB gives 95, not 96. A totalBytes of zero yields NaN (0), which
+                // shows no banner, or Infinity (Int.MAX_VALUE), which counts as full.
                 val currentPercent = (gbUsed / gbLimit * 100).toInt()
                 // Warnings start at 90 and then fire at each percent from 95 to 99.
                 val triggers = listOf(90, 95, 96, 97, 98, 99)
@@ -91,9 +91,9 @@ import kotlin.math.abs
                 // stored time is therefore when the banner was drawn, not when it was tapped.
                 val today = Instant.now()
 
-                // Only exactly 100 counts as full. Usage above the limit gives more than 100 and
-                // shows no banner, and 91 to 94 match no trigger either.
-                if (currentPercent == 100) {
+                // 100 or more counts as full, so usage above the limit shows the full banner too.
+                // 91 to 94 match no trigger.
+                if (currentPercent >= 100) {
                     // Shown again at most once a day after being dismissed
                     val showFullWarning = storageFullSince == null ||
                             ChronoUnit.DAYS.between(storageFullSince, today) >= 1
