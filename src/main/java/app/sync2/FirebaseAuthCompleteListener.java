@@ -85,6 +85,7 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                 if (result.isSuccessful()) {
                     // A password reset has no user to return, so Unit is reported on success.
                     d_2.H(session, Unit.INSTANCE);
+                    session.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
