@@ -14,16 +14,16 @@ internal class GalleryPageSaver(
     override suspend fun invoke(collector: FlowCollector<Boolean?>) {
         val repo = service.galleryRepo
         val galleries = response.galleries.map { GalleryEntity.toEntity(it) }
-        // first() throws NoSuchElementException when no gallery is stored, so nothing is written
+        // firstOrNull() yields null when no gallery is stored, and the page is still written
         // then.
         val albumUid = repo.getDatabase()
             .query(GalleryEntity::class)
             .find()
-            .first()
+            .firstOrNull()
         // Delete and inserts share one write transaction, and UpdatePolicy.ALL overwrites existing
         // objects.
         repo.getDatabase().write {
-            findLatest(albumUid)?.let { delete(it) }
+            albumUid?.let { findLatest(it) }?.let { delete(it) }
             galleries.forEach { copyToRealm(it, UpdatePolicy.ALL) }
         }
         collector.emit(response.isEndOfPage)
