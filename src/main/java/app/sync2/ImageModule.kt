@@ -54,8 +54,11 @@ class MediaRepository internal constructor(
         }.build()
 
         val file = File(request.image.path)
-        val response = mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
-        s3Client.close()
+        val response = try {
+            mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
+        } finally {
+            s3Client.close()
+        }
         return response
     }
 
@@ -79,8 +82,11 @@ class MediaRepository internal constructor(
 
         }.build()
 
-        val response = mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
-        s3Client.close()
+        val response = try {
+            mediaApi.uploadS3Image(orderNumber, file, s3Client) as Response<*>
+        } finally {
+            s3Client.close()
+        }
         return response
     }
 
