@@ -16,7 +16,7 @@ class UpdateCompanyLogoLambda(
     override suspend fun invoke(): Any? {
         return this.repositories.userApi.updateCompanyLogo(
             companyLogo = if (this.removeLogo) null else this.logoFile,
-            currentLogo = this.company!!.companyLogoURL,
+            currentLogo = if (this.removeLogo) this.company?.companyLogoURL.orEmpty() else this.company!!.companyLogoURL,
             deletePhoto = this.removeLogo
         )
     }
