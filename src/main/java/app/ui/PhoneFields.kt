@@ -546,7 +546,7 @@ fun PhoneWithCountryCode(
                         onCountrySelected = { code ->
                             currentCountryCode = code
                             onCountryCodeChange(code)
-                            onPhoneNumberValidChange(phoneNumber.isNotEmpty())
+                            onPhoneNumberValidChange(textFieldValue.text.isNotEmpty())
                         },
                         focused = focused,
                     )
