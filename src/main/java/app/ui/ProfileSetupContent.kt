@@ -148,7 +148,10 @@ fun ProfileSetupContent(
                         ClickableText(
                             text = AnnotatedString(stringResource(R.string.skip)),
                             style = AppTheme.typography.label.copy(color = Color.Black),
-                            onClick = { onSkip() },
+                            onClick = {
+                                onDismiss()
+                                onSkip()
+                            },
                         )
                     }
                 }
