@@ -5,6 +5,7 @@ import app.billing.ConnectionState
 import com.torneto.quickfire.ui.screen.shared_viewmodel.ChecklistViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -18,11 +19,15 @@ internal class ChecklistRefresher(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        var syncJob: Job? = null
+        var brandingJob: Job? = null
         model.networkStatusManager.networkStateFlow.collect { state ->
             if (state == ConnectionState.STABLE) {
                 Log.d("ChecklistViewModel", "Network stable startPeriodicSync & startPeriodicBrandingSync...")
-                scope.launch(block = PeriodicSyncLoop(model, null))
-                scope.launch(block = BrandingSyncLoop(model, null))
+                syncJob?.cancel()
+                brandingJob?.cancel()
+                syncJob = scope.launch(block = PeriodicSyncLoop(model, null))
+                brandingJob = scope.launch(block = BrandingSyncLoop(model, null))
             } else {
                 Log.e("ChecklistViewModel", "Internet connection is unstable")
             }
