@@ -27,7 +27,8 @@ public final class BuildConfig {
 
     private static String nextPort(String url) {
         java.net.URI uri = java.net.URI.create(url);
-        return "ws://" + uri.getHost() + ":" + (uri.getPort() + 1) + "/";
+        int port = uri.getPort() != -1 ? uri.getPort() : ("https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80);
+        return "ws://" + uri.getHost() + ":" + (port + 1) + "/";
     }
 
     private BuildConfig() {
