@@ -70,6 +70,7 @@ class CameraSearchSessionViewModel(
 
         //start query for label on change from search query
         val searchFlow = query.asStateFlow()
+            .onEach { _isSearching.value = true }
             .transformLatest(SearchQueryMapper(null, this, 3))
             .onStart { _isSearching.value = true }
             .onEach { _isSearching.value = false }
