@@ -164,7 +164,7 @@ class CameraWorker(
             .filterNotNull()
             .flowOn(Dispatchers.IO)
             .catch { it.printStackTrace() }
-            .first()
+            .firstOrNull()
         Log.d("Checklist", "isFirstTimeUploadChecker result: $isFirstTimeUpload")
     }
 
