@@ -1,6 +1,8 @@
 package connectcamera
 
 import android.webkit.WebView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -40,7 +42,7 @@ fun BackNavigationScreen(modifier: Modifier = Modifier, onNavigateBack: () -> Un
                 }
             )
         },
-        content = { _ -> TetheringHelpLink() }
+        content = { innerPadding -> Box(Modifier.padding(innerPadding)) { TetheringHelpLink() } }
     )
 
 }
