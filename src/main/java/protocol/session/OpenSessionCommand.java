@@ -14,17 +14,18 @@ public final class OpenSessionCommand extends Command {
 
     @Override
     public final void handleResponse(ByteBuffer responseBuffer) {
-        // Only 8193 counts as success; 8194 and any other code take the same error-logging path.
+        // 8193 and 8222 (a session the camera still has open) count as success; 8194 and any
+        // other code are logged and thrown.
         if (code == 8194) {
             ((ErrorLogger) session.errorLogger).logError("OpenSessionCommand", "response code its not OK", null);
-            new Throwable("response code its not OK");
+            throw new IllegalStateException("response code its not OK");
         }
-        else if (code == 8193) {
+        else if (code == 8193 || code == 8222) {
             AppUtils.logDebug((ErrorLogger) session.errorLogger, "OpenSessionCommand", "response code its OK");
         }
         else {
             ((ErrorLogger) session.errorLogger).logError("OpenSessionCommand", "response code its not OK", null);
-            new Throwable("response code its not OK");
+            throw new IllegalStateException("response code its not OK");
         }
     }
 
@@ -34,6 +35,8 @@ public final class OpenSessionCommand extends Command {
         int requestId = 1;
         try {
             writeRequest(sendBuffer, (short) 4098, requestId);
-        } catch (Throwable throwable) {}
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
     }
 }
