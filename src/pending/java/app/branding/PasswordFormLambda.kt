@@ -291,9 +291,9 @@ class PasswordFormLambda private constructor(
                     (impl.m(colorSchemeLocal) as f2.c0_2).i(),
                     composer, 12,
                 )
-                // Unlike form 0, the button width is built on the caller's modifier, not the bare
-                // companion.
-                val buttonModifier = androidx.compose.foundation.layout.e_2.f(modifier)
+                // As in form 0, the button width is built on the bare companion, not the caller's
+                // modifier.
+                val buttonModifier = androidx.compose.foundation.layout.e_2.f(modifierCompanion)
                 keys[0] = onSubmit
                 keys[1] = current
                 keys[2] = toggleState
