@@ -80,7 +80,7 @@ fun BrandingFormContent(
         PhoneWithCountryCode(
             modifier = Modifier.padding(horizontal = 16.dp),
             context = context,
-            countryCode = countryCodeNumber.toString(),
+            countryCode = countryCodeNumber?.toString().orEmpty(),
             phoneNumber = phoneNumberState.value,
             isValid = contactState.element.value,
             onPhoneChange = { phoneNumberState.value = it },
