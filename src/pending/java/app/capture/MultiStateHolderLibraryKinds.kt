@@ -6,7 +6,7 @@ package app.capture
  * Crashlytics files, a Play services resource lookup, a JSON object constructor, a to-string
  * helper, gradient stops and curve arithmetic), with their imports and the class header that named
  * their interfaces. They are kept here unchanged, each under the line number it had in the first
- * commit; only the enclosing class header and its closing brace are new.
+ * commit; only the enclosing class header, its three fields and its closing brace are new.
  */
 // first commit, from line 3:
 import android.content.Context
@@ -52,6 +52,10 @@ import yg.i7_2
 // below are wrapped in a class of their own):
 // class MultiStateHolder : i0.d_2<Any?>, a2_2, b1_2, OnFailureListener, c4_2, ObjectConstructor<Any> {
 internal class MultiStateHolderLibraryKinds : i0.d_2<Any?>, a2_2, b1_2, OnFailureListener, c4_2, ObjectConstructor<Any> {
+    var kind: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+
 // first commit, from line 54:
     constructor(kind: Int) {
         this.kind = kind
@@ -356,9 +360,9 @@ internal class MultiStateHolderLibraryKinds : i0.d_2<Any?>, a2_2, b1_2, OnFailur
             val app = secondary as ei.h_2
             app.a()
             val tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val fos = FileOutputStream(tmpFile)
-            fos.write(o.toString().toByteArray(Charsets.UTF_8))
-            fos.close()
+            FileOutputStream(tmpFile).use { fos ->
+                fos.write(o.toString().toByteArray(Charsets.UTF_8))
+            }
             if (!tmpFile.renameTo(getPersistedInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
