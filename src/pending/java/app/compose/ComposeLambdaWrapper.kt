@@ -241,7 +241,7 @@ class ComposeLambdaWrapper private constructor(
             15->PreviewImageScreens.PreviewImageScreen(arg2 as t2.n_2,arg1 as PreviewImageViewModel,arg3 as Function0<*>,arg4 as Function1<*, *>,arg5 as Function0<*>,composer,i_or, defaultFlags)
             16->h8.d_2.s(arg2 as t2.n_2,arg1 as Function0<*>,arg3 as os.h_2,arg4 as Function1<*, *>,arg5 as Function0<*>,composer,i_or, defaultFlags)
             17->d9.s_2.g(arg2 as t2.n_2,arg1 as kl.s_2,arg3 as os.h_2,arg4 as Function1<*, *>,arg5 as Function0<*>,composer,i_or, defaultFlags)
-            18->BrandingProfileScreens.BrandingImageItem(arg2 as t2.n_2, arg1 as f3.b_2,arg4 as String,arg3 as String,arg5 as Function1<*, *>,composer,i_or, defaultFlags)
+            18->BrandingProfileScreens.BrandingImageItem(arg2 as t2.n_2, arg1 as f3.b_2,arg4 as String?,arg3 as String?,arg5 as Function1<*, *>,composer,i_or, defaultFlags)
             19->BrandingProfileScreens.BrandingSection(arg2 as t2.n_2, arg1 as nk.a,arg3 as Function1<*, *>,arg4 as Function1<*, *>,arg5 as Function1<*, *>,composer,i_or, defaultFlags)
             20->BrandingProfileScreens.BrandingProfileScreen(arg2 as t2.n_2, arg1 as BrandingProfileViewModel,arg3 as Function0<*>,arg4 as Function1<*, *>,arg5 as Function1<*, *>,composer,i_or, defaultFlags)
             else->SignupScreens.SignupScreen(arg2 as t2.n_2, arg1 as SignupViewModel,arg3 as Function0<*>,arg4 as Function0<*>,arg5 as Function0<*>,composer,i_or, defaultFlags)
