@@ -133,8 +133,7 @@ class ContentLambda(
                 val paddedModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.e_2.d(modifier), 16f
                 )
-                // Each state uses its own alignment, q0 or w0, but both share the same modifier
-                // and text.
+                // Each state uses its own alignment, q0 or w0, but both share the same text.
                 val firstState = slot1 as f2.z3_2?
                 val secondState = slot2 as f2.z3_2?
                 val text = slot3 as String?
@@ -163,11 +162,11 @@ class ContentLambda(
                 androidx.camera.extensions.internal.sessionprocessor.d_2.E(composer, materialized, r3.f_2.c)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 h0.g_2.b(
-                    firstState, boxScope.a(modifier, s3.h2_2.q0),
+                    firstState, boxScope.a(t2.k_2.b, s3.h2_2.q0),
                     p2.p_2.b(composer, -911449582, LabelLambda(text, 8)), composer, 390, 0
                 )
                 h0.g_2.b(
-                    secondState, boxScope.a(modifier, s3.h2_2.w0),
+                    secondState, boxScope.a(t2.k_2.b, s3.h2_2.w0),
                     p2.p_2.b(composer, 83746889, LabelLambda(text, 9)), composer, 390, 0
                 )
                 composerImpl.s(true)
