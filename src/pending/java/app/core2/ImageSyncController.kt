@@ -126,7 +126,9 @@ class ImageSyncController(source: ImageSource?) : DelegatingNodeBase(), ItemSour
                 NodeHelpers.observe(loader, LoaderLookup(0, ref, loader))
                 // current stays null when the lookup fills no handle, so only a found handle is
                 // pinned.
+                val previousHandle = loader.current
                 loader.current = ref.element?.also { it.pin() }
+                previousHandle?.release()
             } else {
                 loader.current?.also { it.release() }
                 loader.current = null
