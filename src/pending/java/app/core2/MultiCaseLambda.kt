@@ -442,11 +442,11 @@ class MultiCaseLambda(
                     enablePaste,
                     MenuAction(menuListener, menuState, 2),
                 )
-                // Select all is off when the selection already ends at the text end, e.g. "abc"
-                // with 3..3 gives off and 0..2 gives on.
+                // Select all is off when the selection already covers the whole text, e.g. "abc"
+                // with 0..3 gives off and 3..3 gives on.
                 val enableSelectAll =
-                    TextRanges.end(menuState.currentValue().selection) !=
-                        menuState.currentValue().annotated.text.length
+                    menuState.currentValue().selection != Ranges.range(0, menuState.currentValue().annotated.text.length) &&
+                        menuState.currentValue().selection != Ranges.range(menuState.currentValue().annotated.text.length, 0)
                 MenuBuilder.addItem(
                     scope,
                     MenuLabel(MenuItem.SelectAll, 7),
