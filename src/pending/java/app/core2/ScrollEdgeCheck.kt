@@ -14,6 +14,6 @@ class ScrollEdgeCheck(
      */
     override fun invoke(): Boolean = when (mode) {
         0 -> owner.currentIndex() > 0
-        else -> owner.currentIndex() < owner.items.count()
+        else -> owner.currentIndex() < owner.items.count() - 1
     }
 }
