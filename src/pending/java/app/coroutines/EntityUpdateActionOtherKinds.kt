@@ -96,18 +96,22 @@ internal class EntityUpdateActionOtherKinds(@JvmField val target: Any?, @JvmFiel
             }
             else -> {
                 val uri = target as URI
-                val scheme: String = uri.scheme
-                builder.protocol = Ipv6Endpoint.fromScheme(scheme)
-                val host: String = uri.host
-                // IPv6 hosts come wrapped in brackets
-                val plainHost: String = if (host.startsWith("[")) {
-                    // Drops the first and last characters, so "[::1]" becomes "::1". This relies
-                    // on the closing bracket being last.
-                    uri.host.substring(1 until uri.host.length - 1)
-                } else {
-                    uri.host
+                val scheme: String? = uri.scheme
+                if (scheme != null) {
+                    builder.protocol = Ipv6Endpoint.fromScheme(scheme)
                 }
-                builder.host = ComposeHelpers.normalizeHost(plainHost)
+                val host: String? = uri.host
+                if (host != null) {
+                    // IPv6 hosts come wrapped in brackets
+                    val plainHost: String = if (host.startsWith("[")) {
+                        // Drops the first and last characters, so "[::1]" becomes "::1". This relies
+                        // on the closing bracket being last.
+                        host.substring(1 until host.length - 1)
+                    } else {
+                        host
+                    }
+                    builder.host = ComposeHelpers.normalizeHost(plainHost)
+                }
                 val port: Int = uri.port
                 // URI.getPort returns -1 when no port is given; that maps to null here.
                 builder.port = if (port > 0) port else null
