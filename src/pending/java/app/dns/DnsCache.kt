@@ -18,24 +18,26 @@ class DnsCache : Dns {
     private val cache = LinkedHashMap<String, DnsEntry>()
 
     override fun lookup(hostname: String): List<InetAddress> {
-        cache[hostname]?.let { entry ->
-            val elapsed = (System.nanoTime() - entry.resolvedAtNanos).nanoseconds
-            // Hits count only while younger than 30 minutes and non-empty; otherwise a fresh
-            // lookup replaces the entry.
-            if (elapsed < ttl && entry.addresses.isNotEmpty()) {
-                val addresses = entry.addresses
-                // Rotate the cached addresses in place on each hit.
-                val first = addresses.removeFirstOrNull()
-                if (first != null) {
-                    // Example: [a, b, c] becomes [b, c, a].
-                    addresses.add(first)
+        synchronized(cache) {
+            cache[hostname]?.let { entry ->
+                val elapsed = (System.nanoTime() - entry.resolvedAtNanos).nanoseconds
+                // Hits count only while younger than 30 minutes and non-empty; otherwise a fresh
+                // lookup replaces the entry.
+                if (elapsed < ttl && entry.addresses.isNotEmpty()) {
+                    val addresses = entry.addresses
+                    // Rotate the cached addresses in place on each hit.
+                    val first = addresses.removeFirstOrNull()
+                    if (first != null) {
+                        // Example: [a, b, c] becomes [b, c, a].
+                        addresses.add(first)
+                    }
+                    return addresses.toList()
                 }
-                return addresses
             }
         }
 
         val fresh = delegate.lookup(hostname)
-        cache[hostname] = DnsEntry(hostname, fresh.toMutableList())
+        synchronized(cache) { cache[hostname] = DnsEntry(hostname, fresh.toMutableList()) }
         return fresh
     }
 }
