@@ -83,8 +83,9 @@ public class MapEntry : MutableMap.MutableEntry<Any?, Any?> {
     override fun setValue(newValue: Any?): Any? {
         when (kind) {
             0, 1 -> {
+                val previous = data
                 data = newValue
-                return value
+                return previous
             }
             else -> {
                 // The current value is read before the write so it can be returned as the previous
