@@ -47,6 +47,7 @@ class DebounceOperator(
                     } else {
                         // A failed upstream rethrows its cause; a normal close marks the end.
                         result.exceptionOrNull()?.let { throw it }
+                        if (pending != null) child.emit(if (pending === q_2.f) null else pending)
                         pending = q_2.h
                     }
                 }
