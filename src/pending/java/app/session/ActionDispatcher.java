@@ -162,9 +162,9 @@ public final class ActionDispatcher implements
     // Each character after the leading '1' holds the source code of one setting, in enum order.
     public static ActionDispatcher parseFlags(String str) {
         EnumMap map = new EnumMap(SettingType.class);
-        // A string without the leading '1', or shorter than the number of setting types, gives a
-        // dispatcher with an empty map.
-        if (str.length() < SettingType.values().length || str.charAt(0) != '1') {
+        // A string without the leading '1', or without one character per setting type after it,
+        // gives a dispatcher with an empty map.
+        if (str.length() <= SettingType.values().length || str.charAt(0) != '1') {
             return new ActionDispatcher(9, 0);
         }
         int index = 1;
