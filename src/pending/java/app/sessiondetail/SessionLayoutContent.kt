@@ -43,7 +43,7 @@ private fun SessionLayoutContent(
                 isSelectionMode
             )
         }.first().measure(contentConstraints)
-        // Grid has to fill at least the height left below the top bar
+        // Grid takes exactly the height left below the top bar
         val gridPlaceable = subcompose("Grid") {
             SettingsSectionContent(
                 approvalFilter,
@@ -64,7 +64,8 @@ private fun SessionLayoutContent(
             )
         }.first().measure(
             contentConstraints.copy(
-                minHeight = contentConstraints.maxHeight - topBarPlaceable.height
+                minHeight = contentConstraints.maxHeight - topBarPlaceable.height,
+                maxHeight = contentConstraints.maxHeight - topBarPlaceable.height
             )
         )
 
