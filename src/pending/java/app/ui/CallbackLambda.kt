@@ -69,7 +69,7 @@ class CallbackLambda(
                         val size = ComposeHelpers.getFileSize(context, cropped)
                         val megabyte = 1048576L
                         // Images up to 2 MB are used as they are, larger ones are compressed first
-                        if (size / megabyte <= 2L) {
+                        if (size <= 2L * megabyte) {
                             onCropSuccess.invoke(uri)
                             onDismiss.invoke()
                         } else {
