@@ -83,7 +83,7 @@ class DispatchingContent : Function2<Composer, Int, Unit> {
         // given to Content is not used.
         0 -> ComposeHelpers.ProfileActionsDialog(modifier, onFirst, onSecond, onThird, value as Function0<Unit>, callback as Function0<Unit>, items as MutableState, enabled, composer, spreadBits(changedBits or 1), defaultBits)
         1 -> AppUtils.ShareActionsBar(modifier, enabled, onFirst, items as Function1<Any?, Unit>, onSecond, onThird, value as Function0<Unit>, callback as Function0<Unit>, composer, spreadBits(changedBits or 1), defaultBits)
-        else -> ActionCardComponents.ActionCard(modifier, value as Uri, callback as Function1<Any?, Unit>, items as List<Any?>, onFirst, onSecond, onThird, enabled, composer, spreadBits(changedBits or 1), defaultBits)
+        else -> ActionCardComponents.ActionCard(modifier, value as Uri?, callback as Function1<Any?, Unit>, items as List<Any?>, onFirst, onSecond, onThird, enabled, composer, spreadBits(changedBits or 1), defaultBits)
     }
 
     override fun invoke(composer: Composer, changed: Int) = when (kind) {
