@@ -203,7 +203,7 @@ class FilterSheetContent private constructor(
                     androidx.camera.extensions.internal.sessionprocessor.d_2.E(composer, materialized, setModifier)
 
                     // Inner column node holding the form fields.
-                    val fieldsModifier = androidx.compose.foundation.layout.a.p(modifier, 16, 0.0f, 2)
+                    val fieldsModifier = androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 16, 0.0f, 2)
                     // For the inner node, policy, key hash and locals are read again after the
                     // outer node has started. They are not reused from the outer node.
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -264,7 +264,7 @@ class FilterSheetContent private constructor(
                         composer,
                         12
                     )
-                    val buttonModifier = androidx.compose.foundation.layout.e_2.f(modifier)
+                    val buttonModifier = androidx.compose.foundation.layout.e_2.f(EmptyModifier.INSTANCE)
                     // The submit action captures callback and both states, so it is rebuilt when
                     // any of them changes. A kept action would still point at the earlier states.
                     val submitChanged = impl.changed(callback) or impl.changed(albumName) or impl.changed(clientName)
