@@ -43,11 +43,12 @@ public final class ImageTarget implements a {
     // Rotates the loaded image by its EXIF orientation, stores it and prepares oval crop options.
     @Override
     public final void b(Drawable result) {
+        InputStream inputStream = null;
         try {
             Bitmap bitmap = q_2.H(result.getCurrent());
             h_2 loadedImage = new h_2(bitmap);
             Uri imageUri = this.imageUri;
-            InputStream inputStream = context.getContentResolver().openInputStream(imageUri);
+            inputStream = context.getContentResolver().openInputStream(imageUri);
             ne.g_2.B(inputStream);
             // Reads orientation from the EXIF header of a second stream opened on the same uri,
             // not from the decoded drawable.
@@ -88,6 +89,12 @@ public final class ImageTarget implements a {
             // The crop request uses the original uri, not the rotated bitmap.
             this.resultState.setValue(new z_2(this.imageUri, options));
         } catch (Throwable thrown) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable ignored) {
+                }
+            }
             // Any failure, including IO errors from the content resolver, propagates unchecked to
             // the caller.
             throw rethrow(thrown);
