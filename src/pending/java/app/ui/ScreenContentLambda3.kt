@@ -366,7 +366,7 @@ class ScreenContentLambda3(
                 }
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val innerModifier = LayoutModifiers.paddingSymmetric(baseModifier, 16f, 12f)
+                val innerModifier = LayoutModifiers.paddingSymmetric(modifier, 16f, 12f)
                 val innerPolicy = ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0)
                 val innerKeyHash = impl.compoundKeyHash
                 val innerLocalMap = impl.currentCompositionLocalMap()
@@ -401,7 +401,7 @@ class ScreenContentLambda3(
                     (impl.consume(colorSchemeLocal) as ColorScheme).buttonContent(),
                     composer, 12
                 )
-                val fullWidth = SizeModifiers.fillMaxWidth(baseModifier)
+                val fullWidth = SizeModifiers.fillMaxWidth(modifier)
                 // Only onSave is tracked, so the remembered save action is rebuilt when that
                 // reference changes.
                 val saveChanged = impl.changed(onSave)
