@@ -124,7 +124,7 @@ class ButtonContentLambda(
             )
             4 -> ButtonLabelRow(
                 iconRes = R.drawable.unbookmark_black_outline,
-                description = "Set Default",
+                description = "Remove Default",
                 label = stringResource(R.string.remove_default),
                 spacerModifier = modifier.width(8.dp),
                 iconModifier = modifier.size(22.dp),
