@@ -53,7 +53,7 @@ class ConnectCameraSessionViewModel(
         // A failing connection flow turns into an empty camera list, not Idle. Idle shows only
         // before the first emission or when combining itself fails.
         uiState = combine(connection, isConnecting) { cameras, connecting ->
-            ConnectUiState.Content(cameras, connecting)
+            ConnectUiState.Content(cameras, connecting) as ConnectUiState
         }
             .flowOn(Dispatchers.Default)
             .catch { emit(ConnectUiState.Idle) }
