@@ -80,8 +80,7 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         return
                     }
                 }
-                // The caller's modifier is used twice: once wrapped for the container here, and
-                // again for the button below.
+                // The caller's modifier is used once, wrapped for the container here.
                 val modifier = c as t2.n_2
                 val sheetModifier = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.e_2.f(modifier)),
@@ -151,9 +150,9 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     (composerImpl.m(colorSchemeLocal) as c0_2).i(),
                     composer, 12
                 )
-                // The button starts from the caller's modifier, not from the padded container
-                // modifier.
-                val buttonModifier = androidx.compose.foundation.layout.e_2.f(modifier)
+                // The button starts from the companion, not from the caller's or the padded
+                // container modifier.
+                val buttonModifier = androidx.compose.foundation.layout.e_2.f(companion)
                 // A new callback is built only when h(onPublish) returns true or O() returned
                 // eb.h_2.r0. Otherwise the value from O() is passed on, so an unchanged onPublish
                 // keeps the same click object.
@@ -192,8 +191,8 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
                 val modifier = c as t2.n_2
-                // Only the outer node gets the padding; the inner node and the rows start from
-                // modifier itself.
+                // Only the outer node gets the caller's modifier and the padding; the inner node
+                // and the rows start from the companion.
                 val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding)
                 val onSelect = d as Function1<*, *>
                 val top = q1.j_2.c
@@ -227,9 +226,9 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 }
                 val setModifier = r3.f_2.c
                 androidx.camera.extensions.internal.sessionprocessor.d_2.E(composer, materialized, setModifier)
-                // Built from modifier, not paddedModifier, so the padding is not applied a second
-                // time to the inner node.
-                val innerModifier = androidx.compose.foundation.layout.a.p(modifier, 16f, 0.0f, 2)
+                // Built from the companion, so neither the caller's modifier nor the padding is
+                // applied a second time to the inner node.
+                val innerModifier = androidx.compose.foundation.layout.a.p(t2.k_2.b, 16f, 0.0f, 2)
                 val innerMeasurePolicy = q1.u_2.a(top, start, composer, 0)
                 val innerKeyHash = composerImpl.P
                 val innerLocalMap = composerImpl.o()
@@ -263,10 +262,10 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 if (basicChanged || basicClick == empty) {
                     basicClick = RememberedClicks.rememberSettingsClick(24, onSelect, composerImpl)
                 }
-                // The row modifier also starts from modifier, so the rows do not carry the padding
-                // added to the outer node.
+                // The row modifier also starts from the companion, so the rows do not carry the
+                // caller's modifier or the padding added to the outer node.
                 SettingsRows.settingsRow(
-                    androidx.compose.foundation.a.k(modifier, false, null, basicClick as Function0<*>, 7),
+                    androidx.compose.foundation.a.k(t2.k_2.b, false, null, basicClick as Function0<*>, 7),
                     com.torneto.quickfire.R.drawable.session_event_black_outline, basicTitle, basicLabel, basicDetail,
                     composer, 0, 0
                 )
@@ -277,7 +276,7 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val brandingClick = composerImpl.O()
                 SettingsRows.settingsRow(
                     androidx.compose.foundation.a.k(
-                        modifier, false, null,
+                        t2.k_2.b, false, null,
                         (if (brandingChanged || brandingClick == empty) RememberedClicks.rememberSettingsClick(25, onSelect, composerImpl) else brandingClick) as Function0<*>,
                         7
                     ),
@@ -291,7 +290,7 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val statusClick = composerImpl.O()
                 SettingsRows.settingsRow(
                     androidx.compose.foundation.a.k(
-                        modifier, false, null,
+                        t2.k_2.b, false, null,
                         (if (statusChanged || statusClick == empty) RememberedClicks.rememberSettingsClick(26, onSelect, composerImpl) else statusClick) as Function0<*>,
                         7
                     ),
@@ -305,7 +304,7 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val sizesClick = composerImpl.O()
                 SettingsRows.settingsRow(
                     androidx.compose.foundation.a.k(
-                        modifier, false, null,
+                        t2.k_2.b, false, null,
                         (if (sizesChanged || sizesClick == empty) RememberedClicks.rememberSettingsClick(27, onSelect, composerImpl) else sizesClick) as Function0<*>,
                         7
                     ),
@@ -318,7 +317,7 @@ class i5_2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val privacyClick = composerImpl.O()
                 SettingsRows.settingsRow(
                     androidx.compose.foundation.a.k(
-                        modifier, false, null,
+                        t2.k_2.b, false, null,
                         (if (privacyChanged || privacyClick == empty) RememberedClicks.rememberSettingsClick(28, onSelect, composerImpl) else privacyClick) as Function0<*>,
                         7
                     ),
