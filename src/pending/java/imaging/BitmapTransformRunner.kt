@@ -1,6 +1,7 @@
 package imaging
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -60,9 +61,15 @@ internal class BitmapTransformRunner(private val request: BitmapRequest) {
                 request.resizeOptions
             )
             // The save runs as a separate child on IO and run returns without waiting, so its
-            // failures never reach this catch.
+            // failures are reported from within the child.
             scope.launch(Dispatchers.IO) {
-                BitmapSaveRunner(request, bitmap, decoded).run()
+                try {
+                    BitmapSaveRunner(request, bitmap, decoded).run()
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
+                } catch (error: Exception) {
+                    BitmapRequest.deliverResult(request, SaveResult(null, null, error, 1))
+                }
             }
         } catch (error: Exception) {
             // Every failure is reported with sample size 1.
