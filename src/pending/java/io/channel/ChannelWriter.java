@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 public final class ChannelWriter implements ActionSource {
     public final Charset charset;
-    public final ActionSource writer;
+    public final Flow writer;
     public final s_2 sink;
     public final TypeInfo typeInfo;
 
