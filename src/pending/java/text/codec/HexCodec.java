@@ -22,7 +22,7 @@ public abstract class HexCodec {
       IntProgressionIterator codeIterator = codes.iterator();
 
       // Maps every byte value to its hex digit value, or -1 when it is not a hex digit.
-      while (codeIterator.hasNext) {
+      while (codeIterator.hasNext()) {
          int code = codeIterator.nextInt();
          long value;
          // For example, 'c' (99) gives 10 + 2 = 12 and '7' (55) gives 7, while 'g' gives -1.
@@ -50,7 +50,7 @@ public abstract class HexCodec {
       IntProgressionIterator digitIterator = digits.iterator();
 
       // Lower-case ASCII bytes of the hex digits 0-f.
-      while (digitIterator.hasNext) {
+      while (digitIterator.hasNext()) {
          int digit = digitIterator.nextInt();
          char digitChar;
          if (digit < 10) {
