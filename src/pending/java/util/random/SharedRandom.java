@@ -11,7 +11,7 @@ public final class SharedRandom extends RandomBase {
     @Override
     public Random getRandom() {
         var get = this.holder.get();
-        Intrinsics.checkValueNotNull(get, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(get, "get(...)");
 
         return (Random) get;
     }
