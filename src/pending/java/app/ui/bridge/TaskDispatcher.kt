@@ -22,12 +22,16 @@ import plan.PlanWriter
 import store.StoredValue
 import store.ValueStore
 import updates.PlanUpdateCollector
+import kotlinx.coroutines.Job
 
 /**
  * One collector shared by several flows: id picks the branch for each emitted value, and target is
  * cast to the type that branch expects, so id and target must be paired correctly.
  */
 class TaskDispatcher(private val target: Any?, private val id: Int) : os.i_2<Any?> {
+
+    private var syncJob: Job? = null
+    private var brandingJob: Job? = null
 
     override suspend fun h(value: Any?) {
         when (id) {
@@ -146,13 +150,15 @@ class TaskDispatcher(private val target: Any?, private val id: Int) : os.i_2<Any
             }
 
             5 -> {
-                // Both sync loops are launched again on every STABLE emission. Any other state
-                // only logs.
+                // Both sync loops are launched again on every STABLE emission, the earlier ones
+                // cancelled first. Any other state only logs.
                 if ((value as ConnectionState) == ConnectionState.STABLE) {
                     Log.d("ChecklistViewModel", "Network stable startPeriodicSync & startPeriodicBrandingSync...")
                     val checklistViewModel = target as ChecklistViewModel
-                    zr.c_2.p(h8.e_2.m0(checklistViewModel), null, 0, PeriodicSyncLoop(checklistViewModel, null), 3)
-                    zr.c_2.p(h8.e_2.m0(checklistViewModel), null, 0, BrandingSyncLoop(checklistViewModel, null), 3)
+                    syncJob?.cancel()
+                    brandingJob?.cancel()
+                    syncJob = zr.c_2.p(h8.e_2.m0(checklistViewModel), null, 0, PeriodicSyncLoop(checklistViewModel, null), 3)
+                    brandingJob = zr.c_2.p(h8.e_2.m0(checklistViewModel), null, 0, BrandingSyncLoop(checklistViewModel, null), 3)
                 } else {
                     Log.e("ChecklistViewModel", "Internet connection is unstable")
                 }
