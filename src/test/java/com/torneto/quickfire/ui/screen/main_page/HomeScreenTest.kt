@@ -8,6 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.TextLayoutResult
 import app.billing.ChecklistHelper
 import app.billing.DefaultSignal
+import app.billing.DialogStep
+import app.checklist.ChecklistStep
+import app.navigation.AppComponent
 import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
@@ -17,6 +20,7 @@ import confetti.drawnPieces
 import kotlinx.coroutines.flow.first
 import network.ApiClientFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +138,20 @@ class HomeScreenTest : ActivityTest() {
             waitFor("settings") { controller.currentDestination?.route == "settings" }
             assertFalse(shows("Complete your profile"))
         }
+    }
+
+    /**
+     * Job 22's branding step skipped while the checklist's update is refused (the account deleted
+     * meanwhile, as from another device): the step still completes.
+     */
+    @Test
+    fun brandingStepSkippedCompletesWhenItsUpdateFails() {
+        val repository = userRepository()
+        signUp(repository)
+        await { repository.userApi.delete() }
+        val helper = AppComponent.provideEventManager(app.generatedComponent() as AppComponent)
+        val skipped = await { helper.onCompleteDialogState(DialogStep(ChecklistStep.BRANDING_PROFILE)) }
+        assertEquals(DialogStep(ChecklistStep.COMPLETED), skipped)
     }
 
     /**
