@@ -202,6 +202,18 @@ class HomeScreenTest : ActivityTest() {
         }
     }
 
+    /** With a paid plan's cloud storage used beyond its limit, home shows the storage full. */
+    @Test
+    fun storageBeyondTheLimitShowsFull() {
+        signUp()
+        await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        Purchases.setActiveEntitlementsForTest("pro_month_49")
+        System.setProperty(STORAGE_USED, "${105L shl 30}")
+        started {
+            waitFor("home with the storage full") { shows("Wedding · Ana & Ben") && shows(app.getString(R.string.your_storage_is_full)) }
+        }
+    }
+
     /** The user's onboarding checklist on the server (GET user/checklist). */
     private fun checklist(): OnboardingResponse = await { IUserAPI(ApiClientFactory.createClient()).getUserChecklist() }.data!!.onboarding
 
