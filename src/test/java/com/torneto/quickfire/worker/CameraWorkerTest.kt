@@ -90,6 +90,23 @@ class CameraWorkerTest : CameraActivityTest() {
     }
 
     /**
+     * A camera pulled out and plugged in again connects again, though it still holds the session
+     * the app opened on it before.
+     */
+    @Test
+    fun repluggedCameraConnectsAgain() {
+        signUpWithASession(component.provideUserRepository(), component.provideEventRepository())
+        val camera = CameraStandIn(app)
+        started {
+            tetherTo("Portraits Studio North")
+            plugIn(camera)
+            camera.detach()
+            waitFor("no camera") { shows("Searching for camera") }
+            plugIn(camera)
+        }
+    }
+
+    /**
      * Job 57: a camera the app may not use yet is asked for; once the user allows it (the
      * permission broadcast carries the device), the worker connects to it.
      */
