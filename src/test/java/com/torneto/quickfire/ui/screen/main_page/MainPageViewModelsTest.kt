@@ -27,6 +27,7 @@ import app.sessiondetail.ShowError
 import app.sync2.DataLayerTest
 import com.torneto.quickfire.App
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import mainpage.CreateSessionInitialState
 import mainpage.SearchSessionUiState
@@ -62,6 +63,9 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import java.time.temporal.ChronoUnit
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -133,6 +137,30 @@ class MainPageViewModelsTest : DataLayerTest() {
 
         val listed = await { component.provideEventRepository().observeSessions().first { it.isNotEmpty() } }
         assertEquals(listOf("Wedding"), listed.map { it.event.name })
+    }
+
+    /**
+     * Job 19, the session list's mediator: its refresh (as an album's deletion starts it), half a
+     * second on, syncs the sessions created since on the server, and so does its next refresh.
+     */
+    @Test
+    fun sessionListMediatorRefreshesAgain() {
+        signUp(component.provideUserRepository())
+        val api = IEventAPI(ApiClientFactory.createClient())
+        val mediator = AppComponent.provideSessionRepository(component)
+        val sessions = component.provideEventRepository()
+
+        await { api.createEvent("Wedding", "Ana & Ben") }
+        mediator.refresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        await { sessions.observeSessions().first { it.size == 1 } }
+        await { while (mediator.isUpdateRunning.get()) delay(10) }
+
+        await { api.createEvent("Graduation", "Class of 2026") }
+        mediator.refresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val listed = await { sessions.observeSessions().first { it.size == 2 } }
+        assertEquals(setOf("Wedding", "Graduation"), listed.map { it.event.name }.toSet())
     }
 
     /**
