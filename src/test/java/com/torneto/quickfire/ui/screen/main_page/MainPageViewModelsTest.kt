@@ -25,6 +25,15 @@ import app.sessiondetail.Search
 import app.sessiondetail.SessionDetailEvent
 import app.sessiondetail.ShowError
 import app.sync2.DataLayerTest
+import app.mediator.ErrorState
+import app.mediator.PageResult
+import app.mediator.PageState
+import app.mediator.SuccessResult
+import app.mediator.SuccessState
+import app.mediator.SyncTimeStore
+import app.mediator.UpdatableMediator
+import app.mediator.UpdateLambda
+import java.io.IOException
 import com.torneto.quickfire.App
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -161,6 +170,31 @@ class MainPageViewModelsTest : DataLayerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val listed = await { sessions.observeSessions().first { it.size == 2 } }
         assertEquals(setOf("Wedding", "Graduation"), listed.map { it.event.name }.toSet())
+    }
+
+    /**
+     * Job 19, the session list's mediator: after its sync, a newer page that fails to load (here
+     * offline, after a page that was not the last) ends the update: it is not asked for again.
+     */
+    @Test
+    fun sessionListMediatorStopsAtAFailedNewerPage() {
+        var newerPages = 0
+        val mediator = object : UpdatableMediator() {
+            override suspend fun loadCached(): PageState = when (++newerPages) {
+                1 -> SuccessState(false)
+                2 -> ErrorState(IOException("offline"))
+                else -> SuccessState(true)
+            }
+            override suspend fun fetchData(): PageState = SuccessState(true)
+            override suspend fun handleResult(result: Any): PageResult = SuccessResult(0L, true)
+        }
+        val syncTime = object : SyncTimeStore {
+            override suspend fun saveTime(time: Any) {}
+            override suspend fun loadTime(): Any = 0L
+        }
+
+        await { UpdateLambda(mediator, syncTime, null, true, true)() }
+        assertEquals(2, newerPages)
     }
 
     /**
