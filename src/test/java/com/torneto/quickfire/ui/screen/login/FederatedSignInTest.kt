@@ -107,4 +107,22 @@ class FederatedSignInTest : ActivityTest() {
         val check = await { component.provideUserRepository().userApi.fetchUserExist(FirebaseAuth.getInstance().currentUser!!.uid) } as Response<*>
         assertTrue((check.data as UserExistenceResponse).exist)
     }
+
+    /**
+     * On the sign-up screen, an Apple sign-up of a new user registers it with the API, says the
+     * account is made and opens the profile set-up, as the Google sign-up does.
+     */
+    @Test
+    fun appleSignUpRegistersTheNewAccount() {
+        val email = newEmail()
+        started {
+            val routes = routeController()
+            waitFor("the login screen") { shows("Create account") }
+            click("Create account")
+            waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
+            signInWith("Continue with Apple", "apple.com", email)
+            waitFor("the account made") { shows("Account created") }
+            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        }
+    }
 }
