@@ -8,6 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.TextLayoutResult
 import app.billing.ChecklistHelper
 import app.billing.DefaultSignal
+import app.billing.DialogStep
+import app.checklist.ChecklistStep
+import app.navigation.AppComponent
 import com.revenuecat.purchases.Purchases
 import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
@@ -17,6 +20,7 @@ import confetti.drawnPieces
 import kotlinx.coroutines.flow.first
 import network.ApiClientFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -137,6 +141,20 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
+     * Job 22's branding step skipped while the checklist's update is refused (the account deleted
+     * meanwhile, as from another device): the step still completes.
+     */
+    @Test
+    fun brandingStepSkippedCompletesWhenItsUpdateFails() {
+        val repository = userRepository()
+        signUp(repository)
+        await { repository.userApi.delete() }
+        val helper = AppComponent.provideEventManager(app.generatedComponent() as AppComponent)
+        val skipped = await { helper.onCompleteDialogState(DialogStep(ChecklistStep.BRANDING_PROFILE)) }
+        assertEquals(DialogStep(ChecklistStep.COMPLETED), skipped)
+    }
+
+    /**
      * Job 23: opening an album celebrates it (once a day) with confetti over its detail, whose
      * pieces move from frame to frame, tracked as "Konfetti Start".
      */
@@ -179,6 +197,18 @@ class HomeScreenTest : ActivityTest() {
             assertFalse(shows(warning))
         }
         System.setProperty(STORAGE_USED, "${100L shl 30}")
+        started {
+            waitFor("home with the storage full") { shows("Wedding · Ana & Ben") && shows(app.getString(R.string.your_storage_is_full)) }
+        }
+    }
+
+    /** With a paid plan's cloud storage used beyond its limit, home shows the storage full. */
+    @Test
+    fun storageBeyondTheLimitShowsFull() {
+        signUp()
+        await { eventRepository().createEvent("Wedding", "Ana & Ben").first() }
+        Purchases.setActiveEntitlementsForTest("pro_month_49")
+        System.setProperty(STORAGE_USED, "${105L shl 30}")
         started {
             waitFor("home with the storage full") { shows("Wedding · Ana & Ben") && shows(app.getString(R.string.your_storage_is_full)) }
         }

@@ -25,8 +25,18 @@ import app.sessiondetail.Search
 import app.sessiondetail.SessionDetailEvent
 import app.sessiondetail.ShowError
 import app.sync2.DataLayerTest
+import app.mediator.ErrorState
+import app.mediator.PageResult
+import app.mediator.PageState
+import app.mediator.SuccessResult
+import app.mediator.SuccessState
+import app.mediator.SyncTimeStore
+import app.mediator.UpdatableMediator
+import app.mediator.UpdateLambda
+import java.io.IOException
 import com.torneto.quickfire.App
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import mainpage.CreateSessionInitialState
 import mainpage.SearchSessionUiState
@@ -62,6 +72,9 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import java.time.temporal.ChronoUnit
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -133,6 +146,55 @@ class MainPageViewModelsTest : DataLayerTest() {
 
         val listed = await { component.provideEventRepository().observeSessions().first { it.isNotEmpty() } }
         assertEquals(listOf("Wedding"), listed.map { it.event.name })
+    }
+
+    /**
+     * Job 19, the session list's mediator: its refresh (as an album's deletion starts it), half a
+     * second on, syncs the sessions created since on the server, and so does its next refresh.
+     */
+    @Test
+    fun sessionListMediatorRefreshesAgain() {
+        signUp(component.provideUserRepository())
+        val api = IEventAPI(ApiClientFactory.createClient())
+        val mediator = AppComponent.provideSessionRepository(component)
+        val sessions = component.provideEventRepository()
+
+        await { api.createEvent("Wedding", "Ana & Ben") }
+        mediator.refresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        await { sessions.observeSessions().first { it.size == 1 } }
+        await { while (mediator.isUpdateRunning.get()) delay(10) }
+
+        await { api.createEvent("Graduation", "Class of 2026") }
+        mediator.refresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val listed = await { sessions.observeSessions().first { it.size == 2 } }
+        assertEquals(setOf("Wedding", "Graduation"), listed.map { it.event.name }.toSet())
+    }
+
+    /**
+     * Job 19, the session list's mediator: after its sync, a newer page that fails to load (here
+     * offline, after a page that was not the last) ends the update: it is not asked for again.
+     */
+    @Test
+    fun sessionListMediatorStopsAtAFailedNewerPage() {
+        var newerPages = 0
+        val mediator = object : UpdatableMediator() {
+            override suspend fun loadCached(): PageState = when (++newerPages) {
+                1 -> SuccessState(false)
+                2 -> ErrorState(IOException("offline"))
+                else -> SuccessState(true)
+            }
+            override suspend fun fetchData(): PageState = SuccessState(true)
+            override suspend fun handleResult(result: Any): PageResult = SuccessResult(0L, true)
+        }
+        val syncTime = object : SyncTimeStore {
+            override suspend fun saveTime(time: Any) {}
+            override suspend fun loadTime(): Any = 0L
+        }
+
+        await { UpdateLambda(mediator, syncTime, null, true, true)() }
+        assertEquals(2, newerPages)
     }
 
     /**
