@@ -1,4 +1,4 @@
 package celebration
 
-/** The confetti view model's state while nothing is being celebrated (job 23). */
+/** The confetti view model's state while nothing is being celebrated. */
 object KonfettiIdle

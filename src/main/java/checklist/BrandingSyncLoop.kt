@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * startPeriodicBrandingSync (job 22): syncCurrentBrandings (the branding repository's fetch of the
+ * startPeriodicBrandingSync: syncCurrentBrandings (the branding repository's fetch of the
  * user's brandings) now and then every [SYNC_PERIOD_MS]; a failure is logged
  * ("failed when do syncCurrentBrandings").
  */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The checklist view model's first load (job 22): syncChecklist once, so the onboarding
+ * The checklist view model's first load: syncChecklist once, so the onboarding
  * checklist (GET user/checklist) is in the local database for [ChecklistObserver] to read.
  */
 internal class ChecklistLoader(

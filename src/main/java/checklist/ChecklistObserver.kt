@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * observeLiveChecklist (job 22): each checklist the local database holds for the user is
+ * observeLiveChecklist: each checklist the local database holds for the user is
  * published as the view model's state by [ChecklistObserverAction].
  */
 internal class ChecklistObserver(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Follows the network state (job 22): each time it is STABLE, startPeriodicSync and
+ * Follows the network state: each time it is STABLE, startPeriodicSync and
  * startPeriodicBrandingSync are launched in the view model's scope, as the network branch of
  * app.ui.bridge.TaskDispatcher (id 5) does.
  */

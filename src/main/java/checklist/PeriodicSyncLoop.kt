@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-/** startPeriodicSync (job 22): syncChecklist now and then every [SYNC_PERIOD_MS] while the scope lives. */
+/** startPeriodicSync: syncChecklist now and then every [SYNC_PERIOD_MS] while the scope lives. */
 internal class PeriodicSyncLoop(
     private val model: ChecklistViewModel,
     continuation: Continuation<*>?,

@@ -33,7 +33,7 @@ import com.torneto.quickfire.R
 import com.torneto.quickfire.ui.screen.main_page.CreateSessionViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 
-/** The create-session screen (route `create_session`, job 21). */
+/** The create-session screen (route `create_session`). */
 internal object CreateSessionScreens {
     /**
      * The session's name and its client's in the first commit's body, [SettingsScreenContent];

@@ -9,7 +9,7 @@ import app.subscription2.PlanState
  * What the main page shows, from the view model's combined inputs: whether the first page loads,
  * the stored sessions, the sessions the search query finds (null before the first search result),
  * the signed-in user as the user sync last gave it, whether a refresh runs, the feedback prompt,
- * the device's free space in bytes, the cloud storage use (job 24), the plan, the billing
+ * the device's free space in bytes, the cloud storage use, the plan, the billing
  * subscription state and the onboarding checklist dialog.
  */
 data class MainPageScreenState(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
- * The main page's session sync (job 19): the first page of sessions (GET event, type init) replaces
+ * The main page's session sync: the first page of sessions (GET event, type init) replaces
  * the stored list while the page shows it is loading; a failure is logged.
  */
 class MainPageSyncJob(

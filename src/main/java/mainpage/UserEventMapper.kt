@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * The `onEach` step of the signed-in user's stored cloud storage on the main page: the first
  * commit's [CloudStorageStateCollector] maps it by plan type into the view model's cloud storage
- * state (the storage banner, job 24).
+ * state (the storage banner).
  */
 class UserEventMapper(
     private val viewModel: MainPageViewModel,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The onboarding checklist's step (job 22) that its helper asks the app to show now
+ * The onboarding checklist's step that its helper asks the app to show now
  * ([ChecklistHelper.dialogState]), on home: the first album (its step turns busy and the
  * global view model opens the create-session page, NavigateToCreateAlbum), the branding profile
  * (the first commit's card, [ProfileSetupContent]: NavigateToBrandingProfile opens the profiles;
@@ -73,7 +73,7 @@ internal fun ChecklistSteps(modifier: Modifier, mainViewModel: MainViewModel, gl
 }
 
 /**
- * The album's upload step (job 22) on the session detail's top bar, as the first commit's top bar
+ * The album's upload step on the session detail's top bar, as the first commit's top bar
  * (app/ui/TopAppBarLambda.kt) shows it: with ShowDialogAction, the prompt to upload from the gallery
  * instead, whose share moves the step on (the router's ResetDialog: transitionDialogState); with
  * ShowSpinnerAction, the share of the uploaded photos, whose later ends the step (SessionState:

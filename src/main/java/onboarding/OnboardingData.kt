@@ -3,7 +3,7 @@ package onboarding
 import com.torneto.service.local.entity.Onboarding
 
 /**
- * The steps of the onboarding checklist (job 22), copied out of the stored checklist's
+ * The steps of the onboarding checklist, copied out of the stored checklist's
  * [Onboarding] so the state holds a plain value; a missing one counts as no step done.
  */
 data class OnboardingData(

@@ -98,7 +98,7 @@ public final class PreferenceStore implements AlbumRepository {
 
     /**
      * The stored preferences as a flow, read afresh by each collector. The checklist view model
-     * calls this as it starts (job 22).
+     * calls this as it starts.
      */
     public final kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> load() {
         return this.app.getDataStore().getData();

@@ -6,7 +6,7 @@ import java.time.Instant
 import kotlin.coroutines.Continuation
 
 /**
- * The DataStore edit that keeps the cloud-storage warning level the user dismissed (job 24), under
+ * The DataStore edit that keeps the cloud-storage warning level the user dismissed, under
  * [PreferenceStore.LAST_DISMISSED_THRESHOLD], where the main page reads it back.
  */
 class SetDismissedThreshold(
@@ -20,7 +20,7 @@ class SetDismissedThreshold(
 }
 
 /**
- * The DataStore edit that keeps when the full-storage warning was last dismissed (job 24), as epoch
+ * The DataStore edit that keeps when the full-storage warning was last dismissed, as epoch
  * milliseconds under [PreferenceStore.LAST_SHOWN_TIME], where the main page reads it back.
  */
 class SetLastShownTime(

@@ -5,7 +5,7 @@ import app.billing.ChecklistHelper
 import com.torneto.quickfire.ui.screen.konfetti.KonfettiViewModel
 
 /**
- * The confetti celebration of the session detail route (job 23): the pending session is the one
+ * The confetti celebration of the session detail route: the pending session is the one
  * the checklist helper keeps as the open session detail's (SetSelectedSession sets it as the route
  * opens); it is celebrated when its detail opens, at most once a day, through the confetti view
  * model the caller provides or else the one the home page shows, and tracked.

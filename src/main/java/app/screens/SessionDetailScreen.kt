@@ -73,7 +73,7 @@ import mainscreen.AlbumUploadStep
 private enum class Sheet { NONE, MORE, PRINTER, DELETE, SUBSCRIPTION, FILTER, PUBLISH_FIRST, DELETE_SESSION }
 
 /**
- * The session detail (route `session_detail/{sessionId}`, jobs 25 to 38): the session's name and
+ * The session detail (route `session_detail/{sessionId}`): the session's name and
  * client, its photo counts and visits; the gallery under its filter, newest first, with newer and
  * older pages and a refresh; selection (one photo, all, none) and what a selection can do: publish
  * or unpublish, share as a link, print, delete; the photo picker's upload, the public gallery link

@@ -34,7 +34,7 @@ import mainpage.SearchSessionUiState
 /** Screens under the holder name the restart wrappers call them by: the shared search screens and the session settings' default status. */
 internal object SharedComposables {
     /**
-     * Session search (route `search_session`, job 20): the query field (Search), the stored
+     * Session search (route `search_session`): the query field (Search), the stored
      * sessions whose name holds it; picking one opens it ([onNext] with its id); back ([onBack]).
      */
     @Composable

@@ -30,11 +30,11 @@ fun CameraEventController.refreshEvent(eventId: String): Flow<Any?> = deleteSess
 /** The app's DataStore, which the main page's storage-warning steps edit. */
 val PreferenceStore.dataStore: Provider<DataStore<Preferences>> get() = Provider { app.dataStore }
 
-/** The storage-warning level the user last dismissed (job 24), null until one is. */
+/** The storage-warning level the user last dismissed, null until one is. */
 @Suppress("UNCHECKED_CAST")
 val PreferenceStore.dismissedThreshold: Flow<Int?> get() = galleryStore as Flow<Int?>
 
-/** When the user last dismissed the full-storage warning (job 24), null until they do. */
+/** When the user last dismissed the full-storage warning, null until they do. */
 @Suppress("UNCHECKED_CAST")
 val PreferenceStore.lastShownTime: Flow<Instant?> get() = eventStore as Flow<Instant?>
 

@@ -82,7 +82,7 @@ import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
 import mainpage.MainPageScreenState
 
 /**
- * The home page (route `home`, jobs 18, 19, 23, 24): its buttons and the session list send their
+ * The home page (route `home`): its buttons and the session list send their
  * events to the main page's router (MainPageViewModel.onEvent), which answers with navigation
  * that this screen hands to the route's callbacks. The list, the storage warnings (from 90 %
  * used; dismissing one keeps its level) and the camera's status card are CameraStatusContent; a
@@ -142,7 +142,7 @@ internal fun MainScreen(
     val connection by mainViewModel.networkStatusManager.networkStateFlow.collectAsState()
     val dialog by viewModel.pendingDialog.collectAsState()
     val listState = rememberLazyListState()
-    // The onboarding checklist's album step (job 22): Create album starts it while its card is up
+    // The onboarding checklist's album step: Create album starts it while its card is up
     // (the router turns it busy, SimpleEventMarker.eventF, with the create page as the checklist's
     // route); once the list holds an album, the router records the step (eventD). The checklist's
     // step shows under the page's controls (ChecklistSteps).

@@ -254,7 +254,7 @@ class MainPageViewModel internal constructor(
     @JvmField val checklistHelper: ActionChannel = actionChannel
     val stateManager: ActionChannel get() = actionChannel
 
-    /** The app's preferences, where the storage warnings' dismissals are kept (job 24). */
+    /** The app's preferences, where the storage warnings' dismissals are kept. */
     val preferencesManager: PreferenceStore get() = preferenceStore
     val thresholdRepository: PreferenceStore get() = preferenceStore
 
@@ -271,7 +271,7 @@ class MainPageViewModel internal constructor(
     /** A flag that ToggleFilterAction turns off; nothing else reads it. */
     @JvmField val flagFlow = MutableStateFlow(true)
 
-    /** The storage-warning level the user dismissed and when the full-storage warning was (job 24), as stored. */
+    /** The storage-warning level the user dismissed and when the full-storage warning was, as stored. */
     @JvmField val dismissedThreshold = MutableStateFlow<Int?>(null)
     @JvmField val lastShownTime = MutableStateFlow<Instant?>(null)
 
@@ -303,7 +303,7 @@ class MainPageViewModel internal constructor(
     fun getString(id: Int): String = preferenceStore.app.getString(id)
 
     init {
-        // The stored storage-warning values (job 24) follow the app's preferences.
+        // The stored storage-warning values follow the app's preferences.
         viewModelScope.launch(Dispatchers.IO) { DismissedThresholdCollector(this@MainPageViewModel).run() }
         viewModelScope.launch(Dispatchers.IO) { thresholdRepository.lastShownTime.collect(MainPageCollector(this@MainPageViewModel, 0)) }
     }

@@ -26,7 +26,7 @@ internal fun CryptoProvider.failures(): Flow<Any?> = observeEvents()
 @Suppress("UNCHECKED_CAST")
 internal fun SubscriptionRepository.observeEntitlements(): Flow<Any?> = observeSubscriptionStatus() as Flow<Any?>
 
-/** The signed-in user's stored cloud storage (the storage banner, job 24): [UserRepositoryImpl.loadGallery]. */
+/** The signed-in user's stored cloud storage (the storage banner): [UserRepositoryImpl.loadGallery]. */
 @Suppress("UNCHECKED_CAST")
 internal fun UserRepositoryImpl.observeAccountEvents(): Flow<Any?> = loadGallery() as Flow<Any?>
 

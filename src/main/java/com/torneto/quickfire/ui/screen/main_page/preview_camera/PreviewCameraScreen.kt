@@ -1,6 +1,6 @@
 package com.torneto.quickfire.ui.screen.main_page.preview_camera
 
-// The camera photo preview (route connect_camera/{imageId}, job 60): PreviewCameraScreen and the
+// The camera photo preview (route connect_camera/{imageId}): PreviewCameraScreen and the
 // composables it is built from, joined from the pending kotlin/jvm/internal/Extensions.kt (Robolectric
 // leaves the kotlin packages to the host class loader, so an app screen there does not run under it).
 
