@@ -12,7 +12,7 @@ import stubs.camera.CameraStandIn
 @RunWith(RobolectricTestRunner::class)
 class PreviewCameraScreenTest : CameraActivityTest() {
     /**
-     * Job 60 through the screen: the camera photo tapped on the connect camera grid shows; sharing
+     * Through the screen: the camera photo tapped on the connect camera grid shows; sharing
      * it asks to upload it and, on yes, leaves it uploaded, not queued again; deleting it
      * removes it from the device and the preview moves to the other photo; deleting the last one
      * leaves the preview.

@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * The gallery photo preview (route session_detail/{sessionId}/{galleryId}?filter=…, jobs 46 to 49)
+ * The gallery photo preview (route session_detail/{sessionId}/{galleryId}?filter=…)
  * run from MainActivity: home, the album, a tapped photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewImageScreensTest : SessionGalleryTest() {
 
     /**
-     * Job 46: a photo tapped on the album's detail opens its preview; a swipe shows the next photo
+     * A photo tapped on the album's detail opens its preview; a swipe shows the next photo
      * and a swipe back the first again. Under the detail's "Published" filter, the preview of the
      * published photo pages through the published photos only.
      */
@@ -62,7 +62,7 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     }
 
     /**
-     * Job 47: the preview's switch publishes the photo and unpublishes it again (PUT
+     * The preview's switch publishes the photo and unpublishes it again (PUT
      * event/gallery/show-gallery), and ⋮, Delete, confirmed, deletes it (DELETE
      * event/gallery/images): the server agrees each time, and the preview moves on to the photo
      * beside it.
@@ -94,7 +94,7 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     }
 
     /**
-     * Job 48 (with job 47's accept-for-share): sharing the unpublished previewed photo asks to
+     * Sharing the unpublished previewed photo asks to
      * publish it first; once accepted it is published on the server and its public link (POST
      * event/gallery/share) shows with its QR code. ⋮, Share gallery shows the session's online
      * gallery.
@@ -129,7 +129,7 @@ class PreviewImageScreensTest : SessionGalleryTest() {
     }
 
     /**
-     * Job 49: with the user's desktop print client connected, the print bar lists its printer;
+     * With the user's desktop print client connected, the print bar lists its printer;
      * chosen, with two copies, Print sends the previewed photo to it and the preview says so; the
      * print bar's "How to print wirelessly" opens the print instructions.
      */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NetworkStatusManagerTest : ActivityTest() {
     /**
-     * Job 84: with a camera connected and its album chosen, home's camera status row shows the
+     * With a camera connected and its album chosen, home's camera status row shows the
      * connection: "No internet connection" once the default network is lost, and no longer once
      * it is back.
      */

@@ -29,7 +29,7 @@ class RevenueCatSyncTest : DataLayerTest() {
     }
 
     /**
-     * Job 81: the RevenueCat customer sync (logInToRevenueCat: the REST customer, the SDK sign-in,
+     * The RevenueCat customer sync (logInToRevenueCat: the REST customer, the SDK sign-in,
      * the offerings, processCustomer). RevenueCat's stand-in answers unpaid, so the user is on the
      * free plan (1) with no platform, and no subscription is active.
      */

@@ -39,7 +39,7 @@ class SubscriptionPlanScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 77 on its screen: a plan bought through RevenueCat in the Play store (an entitlement a
+     * Through the screen: a plan bought through RevenueCat in the Play store (an entitlement a
      * test made active) is the paid plan on the plans screen: pro, renewing, so its plan link
      * opens the paywall.
      */
@@ -57,7 +57,7 @@ class SubscriptionPlanScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 80: a plan is managed in the store it was bought in. Bought in the App Store, the plans
+     * A plan is managed in the store it was bought in. Bought in the App Store, the plans
      * screen's plan link opens Apple's subscriptions page; bought on the web, the web dashboard's
      * change-plan page.
      */

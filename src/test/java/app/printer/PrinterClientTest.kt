@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class PrinterClientTest : DataLayerTest() {
 
     /**
-     * Job 83: with a desktop print client of the signed-in user connected to the real-time server,
+     * With a desktop print client of the signed-in user connected to the real-time server,
      * the app's printer client (listenPrinter: connect with role=clients, subscribe to the user's
      * channel, rpc getPrinter) lists that printer.
      */

@@ -33,7 +33,7 @@ class AppRepositoryTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Job 73: the create screen's save action (CreateProfileRequest) posts the profile (POST
+     * The create screen's save action (CreateProfileRequest) posts the profile (POST
      * user/profiles) and syncs the list (GET user/profiles); the profile is then stored with the
      * fields entered, and the repository reads it back on its own. The save's end tells the screen
      * it is created (which closes it).
@@ -65,7 +65,7 @@ class AppRepositoryTest : DataLayerTest() {
     }
 
     /**
-     * Job 72: setting a profile as the default (PATCH user/profiles/set-default) and syncing that
+     * Setting a profile as the default (PATCH user/profiles/set-default) and syncing that
      * profile (GET user/profiles/{id}) marks it default locally; unsetting it (PATCH
      * user/profiles/unset-default) clears the mark at the next sync.
      */
@@ -85,7 +85,7 @@ class AppRepositoryTest : DataLayerTest() {
     }
 
     /**
-     * Job 72: a profile deleted with the API (DELETE user/profiles/{id}) leaves the local list at the
+     * A profile deleted with the API (DELETE user/profiles/{id}) leaves the local list at the
      * next list sync; the other profile stays.
      */
     @Test
@@ -102,7 +102,7 @@ class AppRepositoryTest : DataLayerTest() {
     }
 
     /**
-     * Job 74: the branding detail screen, opened on a profile's id, shows the stored profile and
+     * The branding detail screen, opened on a profile's id, shows the stored profile and
      * syncs it (GET user/profiles/{id}): a default mark set on the server comes into its state.
      */
     @Test
@@ -126,7 +126,7 @@ class AppRepositoryTest : DataLayerTest() {
     }
 
     /**
-     * Job 75: removing a profile's photo (DELETE user/profiles/{id}/photo) leaves the stored profile
+     * Removing a profile's photo (DELETE user/profiles/{id}/photo) leaves the stored profile
      * without one at its next sync.
      */
     @Test

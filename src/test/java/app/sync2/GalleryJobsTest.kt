@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class GalleryJobsTest : SessionGalleryTest() {
 
     /**
-     * Job 32: deleting selected photos (DELETE event/gallery/images) removes them from the server
+     * Deleting selected photos (DELETE event/gallery/images) removes them from the server
      * and from the stored gallery, and keeps the others.
      */
     @Test

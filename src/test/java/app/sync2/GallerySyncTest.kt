@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class GallerySyncTest : SessionGalleryTest() {
 
     /**
-     * Job 26: photos deleted on the server (here through the API, as another device does) leave
+     * Photos deleted on the server (here through the API, as another device does) leave
      * the stored gallery when the app syncs it: the photos changed since the newest stored update
      * time (GET event/gallery/updated-at), and the photos it names by id (GET event/gallery/ids).
      */
@@ -39,7 +39,7 @@ class GallerySyncTest : SessionGalleryTest() {
     }
 
     /**
-     * Job 26, LoadNewest: photos uploaded after the stored page are paged in above the newest
+     * LoadNewest: photos uploaded after the stored page are paged in above the newest
      * stored one (GET event/gallery, type newer).
      */
     @Test

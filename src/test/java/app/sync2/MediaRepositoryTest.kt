@@ -29,7 +29,7 @@ import java.io.File
 class MediaRepositoryTest : DataLayerTest() {
 
     /**
-     * Job 62: the background upload queue that GlobalViewModel starts as the app's component builds
+     * The background upload queue that GlobalViewModel starts as the app's component builds
      * it (ScreenViewModelProvider id 21) uploads a photo stored on the device whose link to a
      * session is pending (temporary S3 credentials, S3 upload, POST media-link), marks the link
      * uploaded, and the photo is in the session's gallery on the server.

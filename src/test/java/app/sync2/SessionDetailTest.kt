@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class SessionDetailTest : SessionGalleryTest() {
 
     /**
-     * Job 25: opening a session loads it by id (GET event/single) into the local database, where
+     * Opening a session loads it by id (GET event/single) into the local database, where
      * the session detail reads it with its settings, and loads its settings (GET
      * event-settings/{id}).
      */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class SessionSettingsTest : DataLayerTest() {
 
     /**
-     * Job 40: the basic-information step sends the new name and client (PUT event), then
+     * The basic-information step sends the new name and client (PUT event), then
      * downloads the session (GET event/single); the stored session has them.
      */
     @Test
@@ -45,7 +45,7 @@ class SessionSettingsTest : DataLayerTest() {
     }
 
     /**
-     * Job 41: the default-status step sends "publish new photos" (PUT event/status), then
+     * The default-status step sends "publish new photos" (PUT event/status), then
      * downloads the session; its stored settings have auto-publish on.
      */
     @Test
@@ -65,7 +65,7 @@ class SessionSettingsTest : DataLayerTest() {
     }
 
     /**
-     * Job 42: the privacy step sets a gallery password (PUT event/gallery-password); the session's
+     * The privacy step sets a gallery password (PUT event/gallery-password); the session's
      * next download stores it in its public record.
      */
     @Test
@@ -84,7 +84,7 @@ class SessionSettingsTest : DataLayerTest() {
     }
 
     /**
-     * Jobs 43 and 42: the session-settings update (PUT event-settings/basic) sends the photo sizes
+     * The session-settings update (PUT event-settings/basic) sends the photo sizes
      * (small uploads, no high resolution, mini web size) with the gallery hidden; the session's
      * next download stores them.
      */
@@ -114,7 +114,7 @@ class SessionSettingsTest : DataLayerTest() {
     }
 
     /**
-     * Job 44: the album-branding step shows a branding profile on the session's gallery without
+     * The album-branding step shows a branding profile on the session's gallery without
      * the app's own branding (PUT event-settings/branding); the session's next download stores it.
      */
     @Test

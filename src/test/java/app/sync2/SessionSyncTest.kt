@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class SessionSyncTest : DataLayerTest() {
 
     /**
-     * Job 19: sessions changed on the server since the newest stored update time (GET
+     * Sessions changed on the server since the newest stored update time (GET
      * event/updated-at), here through the API as from another device, are stored: a renamed one
      * shows its new name and a deleted one leaves the list.
      */

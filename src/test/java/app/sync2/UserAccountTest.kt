@@ -21,7 +21,7 @@ class UserAccountTest : ActivityTest() {
     }
 
     /**
-     * Job 16: on the change-password screen (from Profile) a wrong current password is refused with
+     * On the change-password screen (from Profile) a wrong current password is refused with
      * Firebase's message; the right one changes the password (the Firebase account's, then PUT
      * user/password) and the screen says so. The new password then logs in.
      */
@@ -51,7 +51,7 @@ class UserAccountTest : ActivityTest() {
     }
 
     /**
-     * Jobs 17 and 15: confirming Delete account (from Settings) deletes the account (DELETE user),
+     * Confirming Delete account (from Settings) deletes the account (DELETE user),
      * which the API then no longer knows by its Firebase uid, and the Firebase account; the app signs
      * out to the login screen, where logging in with the account gives the sign-in error.
      */
@@ -76,7 +76,7 @@ class UserAccountTest : ActivityTest() {
     }
 
     /**
-     * Job 12: on the forgot-password screen (from login) the reset email is sent to an account's
+     * On the forgot-password screen (from login) the reset email is sent to an account's
      * email, and the screen says so; for an address with no account it says only that sending
      * failed, and each new send shows only its own outcome.
      */

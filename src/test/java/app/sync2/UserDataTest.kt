@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class UserDataTest : SessionGalleryTest() {
 
     /**
-     * Job 14: the user's cloud storage (GET user/cloud-storage) is stored and read back
+     * The user's cloud storage (GET user/cloud-storage) is stored and read back
      * for the storage banner: the bytes the uploaded photos take, the plan's maximum and what is
      * left. The warning thresholds themselves are computed in the banner's UI, not here.
      */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class UserProfileTest : ActivityTest() {
 
     /**
-     * Job 13: on the profile set-up screen after the sign-up screen, a photo chosen from the
+     * On the profile set-up screen after the sign-up screen, a photo chosen from the
      * library shows as an image; it and the names are saved (POST user/setup-profile), home
      * opens, and the user sync stores them.
      */
@@ -42,7 +42,7 @@ class UserProfileTest : ActivityTest() {
     }
 
     /**
-     * Job 67: the edit-profile step sends the new name (PUT user/profile); after the user sync
+     * The edit-profile step sends the new name (PUT user/profile); after the user sync
      * (GET user) the local user has it.
      */
     @Test
@@ -57,7 +57,7 @@ class UserProfileTest : ActivityTest() {
     }
 
     /**
-     * Job 68: the company-logo step uploads a logo (PUT user/company-logo, company_logo), which the
+     * The company-logo step uploads a logo (PUT user/company-logo, company_logo), which the
      * local user then links to; removing it (current_logo empty) leaves the user without one.
      */
     @Test
@@ -73,7 +73,7 @@ class UserProfileTest : ActivityTest() {
     }
 
     /**
-     * Jobs 65 and 66: Settings shows the user's photo beside the name; the profile screen, opened
+     * Settings shows the user's photo beside the name; the profile screen, opened
      * from it, syncs the user when it opens (GET user), so the names and photo changed on the server
      * show; its buttons each open their page.
      */

@@ -23,7 +23,7 @@ class MessageBannerTest : DataLayerTest() {
     val compose = mainThreadComposeRule()
 
     /**
-     * Job 16: the change-password screen's refusal reaches the user as a snackbar drawn by the kit's
+     * The change-password screen's refusal reaches the user as a snackbar drawn by the kit's
      * message banner, with the view model's message.
      */
     @Test

@@ -37,7 +37,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : ActivityTest() {
     /**
-     * Job 1: the application starts with the Datadog logs and WorkManager on App's configuration
+     * The application starts with the Datadog logs and WorkManager on App's configuration
      * (the Hilt worker factory that BaseApplication built from the component), and MainActivity
      * comes up on it.
      */
@@ -50,7 +50,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Job 4: the component App holds builds the repositories: its user repository signs a new
+     * The component App holds builds the repositories: its user repository signs a new
      * account up against the API and stores the user in App's own database, where a second
      * repository from the component reads it back.
      */
@@ -64,7 +64,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Jobs 2 and 3, the start: signed out, MainActivity shows the login screen (the auth gate opens
+     * The start: signed out, MainActivity shows the login screen (the auth gate opens
      * it); after a sign-in through that screen it shows home with the user's sessions from the
      * server.
      */
@@ -85,7 +85,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Job 2: MainActivity hands the camera worker's EventBus events to its main view model: a
+     * MainActivity hands the camera worker's EventBus events to its main view model: a
      * device makes the camera state connected, no device disconnected, and the listed objects
      * reach the view model's list.
      */
@@ -101,7 +101,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Job 4: MainActivity's view-model factory (the activity component, ViewModelRegistry) builds
+     * MainActivity's view-model factory (the activity component, ViewModelRegistry) builds
      * every view model it names through the view-model component (PageRegistry and its
      * ScreenViewModelProvider slots), with the app component's repositories.
      */
@@ -118,7 +118,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Job 5: the camera worker's notification (its view intent, example://service) resolves to
+     * The camera worker's notification (its view intent, example://service) resolves to
      * MainActivity, whose route graph opens the camera service page from it.
      */
     @Test
@@ -136,7 +136,7 @@ class AppStartTest : ActivityTest() {
     }
 
     /**
-     * Jobs 5 and 6: every route the route graph (h2.g2_2) registers opens from the running
+     * Every route the route graph (h2.g2_2) registers opens from the running
      * MainActivity, under the root screen with the activity's view models, and each route's body
      * records its page view ("Page View", with the page's name) with Mixpanel.
      */

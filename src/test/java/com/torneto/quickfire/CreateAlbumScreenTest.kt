@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CreateAlbumScreenTest : ActivityTest() {
     /**
-     * Job 21, from MainActivity: home's Create album opens the form (the first commit's body,
+     * From MainActivity: home's Create album opens the form (the first commit's body,
      * SettingsScreenContent); names typed with the album's blank, Create album shows the code's
      * own message.
      */

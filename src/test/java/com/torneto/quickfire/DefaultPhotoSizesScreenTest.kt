@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DefaultPhotoSizesScreenTest : ActivityTest() {
     /**
-     * Job 69 from MainActivity: the page opens with the stored sizes; a small upload size chosen
+     * From MainActivity: the page opens with the stored sizes; a small upload size chosen
      * and saved (PUT user/setup-default-photo-size) leaves the download sizes, which the user did
      * not change, as the server held them (high resolution and a medium web size).
      */
@@ -34,7 +34,7 @@ class DefaultPhotoSizesScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 69's failure, from MainActivity: a save the server refuses (the account was deleted
+     * The page's failure, from MainActivity: a save the server refuses (the account was deleted
      * meanwhile, as from another device) ends in DefaultPhotoSaveErrorHandler, whose message the
      * screen shows.
      */

@@ -32,7 +32,7 @@ class MainViewModelTest : DataLayerTest() {
     private val component = app.generatedComponent() as AppComponent
 
     /**
-     * Job 3: the auth gate. With the main view model the app's component builds
+     * The auth gate. With the main view model the app's component builds
      * (ScreenViewModelProvider id 25), a signed-in user's auth state is Authorized, and the auth
      * effect then starts listening for the user's printers (a desktop print client of the user is
      * listed) and identifies the user to Mixpanel; once the user signs out (Firebase sign-out, local

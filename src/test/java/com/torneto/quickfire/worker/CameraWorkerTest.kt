@@ -59,7 +59,7 @@ class CameraWorkerTest : CameraActivityTest() {
     }
 
     /**
-     * Jobs 56, 57, 58 and 62, from MainActivity: with an album picked in connect_camera/session and
+     * From MainActivity: with an album picked in connect_camera/session and
      * tethering switched on, the camera plugged in afterwards (the attach intent) shows connected;
      * its three photos and a fourth taken then are saved, shown on the connect camera grid, and
      * uploaded by the upload queue to the album on the server. Pulled out, the camera shows gone
@@ -107,7 +107,7 @@ class CameraWorkerTest : CameraActivityTest() {
     }
 
     /**
-     * Job 57: a camera the app may not use yet is asked for; once the user allows it (the
+     * A camera the app may not use yet is asked for; once the user allows it (the
      * permission broadcast carries the device), the worker connects to it.
      */
     @Test

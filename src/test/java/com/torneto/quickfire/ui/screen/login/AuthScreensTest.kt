@@ -95,7 +95,7 @@ class AuthScreensTest : DataLayerTest() {
     }
 
     /**
-     * Job 7: on the login screen, the email login signs the account in with Firebase, loads the
+     * On the login screen, the email login signs the account in with Firebase, loads the
      * current user (GET user) into the emptied local database, and ends in LoginEffect.Success,
      * which opens home; loading is off again.
      */
@@ -132,7 +132,7 @@ class AuthScreensTest : DataLayerTest() {
     }
 
     /**
-     * Jobs 10 and 14: on the sign-up screen the account is created with Firebase, registered with
+     * On the sign-up screen the account is created with Firebase, registered with
      * the API (POST auth/signup) and the current user (GET user) stored; the screen says so and
      * opens the profile set-up.
      */

@@ -42,7 +42,7 @@ class FederatedSignInTest : ActivityTest() {
     private fun newEmail() = "photographer-${UUID.randomUUID()}@example.com"
 
     /**
-     * Job 8: on the login screen, a Google sign-in of a new user registers it with the API
+     * On the login screen, a Google sign-in of a new user registers it with the API
      * (auth/signup) and opens the profile set-up; the same user's next Google sign-in opens home.
      */
     @Test
@@ -62,7 +62,7 @@ class FederatedSignInTest : ActivityTest() {
     }
 
     /**
-     * Job 9: on the login screen, an Apple sign-in (FirebaseUI's Apple provider) of a new user
+     * On the login screen, an Apple sign-in (FirebaseUI's Apple provider) of a new user
      * checks the account with the API (user/check), registers it, stores the user and opens the
      * profile set-up.
      */
@@ -89,7 +89,7 @@ class FederatedSignInTest : ActivityTest() {
     }
 
     /**
-     * Job 11: on the sign-up screen, a Google sign-up of a new user registers it with the API
+     * On the sign-up screen, a Google sign-up of a new user registers it with the API
      * (auth/signup), says the account is made and opens the profile set-up.
      */
     @Test

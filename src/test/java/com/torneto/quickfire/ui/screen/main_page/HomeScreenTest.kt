@@ -52,7 +52,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 20: home's Search opens the session search; a word typed there shows the albums whose
+     * Home's Search opens the session search; a word typed there shows the albums whose
      * name holds it, and a word that matches none shows none; picking one opens its detail.
      */
     @Test
@@ -81,7 +81,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 21: home's row of buttons reads on a phone-width screen, each label on at most two lines;
+     * Home's row of buttons reads on a phone-width screen, each label on at most two lines;
      * its Create album refuses a blank name, and creates a named album (POST event), which opens;
      * back from it goes home, which lists it.
      */
@@ -109,7 +109,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 22: a new user's checklist shows its first step on home; Next opens the create form, and
+     * A new user's checklist shows its first step on home; Next opens the create form, and
      * the album made opens with the step recorded (POST user/checklist, album_create) and its
      * upload step on its top bar, whose Next shows the share step and Cancel the step before; home
      * then shows the branding step, which no other page shows.
@@ -141,7 +141,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 22's branding step skipped while the checklist's update is refused (the account deleted
+     * The branding step skipped while the checklist's update is refused (the account deleted
      * meanwhile, as from another device): the step still completes.
      */
     @Test
@@ -155,7 +155,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 23: opening an album celebrates it (once a day) with confetti over its detail, whose
+     * Opening an album celebrates it (once a day) with confetti over its detail, whose
      * pieces move from frame to frame, tracked as "Konfetti Start".
      */
     @Test
@@ -175,7 +175,7 @@ class HomeScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 24: with a paid plan's cloud storage at 97 %, home warns of it; dismissed, the warning
+     * With a paid plan's cloud storage at 97 %, home warns of it; dismissed, the warning
      * stays away after a restart; at 100 %, after a restart, home shows the storage full. Each time
      * home lists the user's albums.
      */

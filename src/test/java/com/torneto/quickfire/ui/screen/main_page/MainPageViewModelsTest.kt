@@ -90,7 +90,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Job 18: the home page's state lists the stored sessions and, for its search query, the ones
+     * The home page's state lists the stored sessions and, for its search query, the ones
      * whose name holds it; the signed-in user's membership (a new account's trial) is kept beside
      * them.
      */
@@ -112,7 +112,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 19: the main page loads the first page of sessions (GET event, type init) as it starts,
+     * The main page loads the first page of sessions (GET event, type init) as it starts,
      * and its refresh (NoOpAction: the router runs the session list's mediator) pulls the sessions
      * created since, here through the API as from another device, into the list it shows.
      */
@@ -133,7 +133,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 19, the session list's mediator: its update (SyncUseCase.runUpdate, as the create-session
+     * The session list's mediator: its update (SyncUseCase.runUpdate, as the create-session
      * screen's refresh starts it) runs from the time store SyncUseCase sets as it is made, syncing
      * the sessions changed on the server since that time into the list.
      */
@@ -149,7 +149,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 19, the session list's mediator: its refresh (as an album's deletion starts it), half a
+     * The session list's mediator: its refresh (as an album's deletion starts it), half a
      * second on, syncs the sessions created since on the server, and so does its next refresh.
      */
     @Test
@@ -173,7 +173,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 19, the session list's mediator: after its sync, a newer page that fails to load (here
+     * The session list's mediator: after its sync, a newer page that fails to load (here
      * offline, after a page that was not the last) ends the update: it is not asked for again.
      */
     @Test
@@ -198,7 +198,7 @@ class MainPageViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 18, through the screen: the home page lists the stored sessions; a tap opens one (the
+     * Through the screen: the home page lists the stored sessions; a tap opens one (the
      * router sends the page to its detail), and a held one is picked, for its settings or its
      * deletion (DELETE event), which takes it off the list. The camera the main view model reports
      * reaches the router (DeviceInfoReceived), and the camera's card shows it connected. On a

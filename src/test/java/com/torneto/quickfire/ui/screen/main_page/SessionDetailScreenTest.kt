@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 /**
- * The session detail (jobs 25 to 38) from MainActivity: signed up with an album whose photos are on
+ * The session detail from MainActivity: signed up with an album whose photos are on
  * the server, the user opens it from home and uses what the screen shows. A phone's screen, so the
  * album's photos fit.
  */
@@ -41,7 +41,7 @@ class SessionDetailScreenTest : ActivityTest() {
     private val gallery = IGalleryAPI(ApiClientFactory.createClient())
 
     /**
-     * Jobs 25, 26 and 29: the photo picker's two JPEG files (a content and a file Uri) are uploaded,
+     * The photo picker's two JPEG files (a content and a file Uri) are uploaded,
      * the progress then the count shown; the gallery shows each photo as its image from its URL.
      */
     @Test
@@ -56,7 +56,7 @@ class SessionDetailScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 27: as photos are added and published on the server, the header shows the server's counts;
+     * As photos are added and published on the server, the header shows the server's counts;
      * published while the user looks at a photo's preview, they show on the return to the album.
      */
     @Test
@@ -74,7 +74,7 @@ class SessionDetailScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 28: a photo published, then one added, on the server (as from another device) show on the
+     * A photo published, then one added, on the server (as from another device) show on the
      * open album unasked.
      */
     @Test
@@ -88,7 +88,7 @@ class SessionDetailScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 31: Publish publishes every ticked photo on the server, and their rows show it; then
+     * Publish publishes every ticked photo on the server, and their rows show it; then
      * Unpublished takes them back.
      */
     @Test
@@ -102,7 +102,7 @@ class SessionDetailScreenTest : ActivityTest() {
         assertEquals(0, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
     }
 
-    /** Job 33: ticked photos, published first, are shared as a link of their own. */
+    /** Ticked photos, published first, are shared as a link of their own. */
     @Test
     fun tickedPhotosAreSharedAsALink() = openAlbum(photos = 2) { eventId ->
         tickAll(eventId)
@@ -113,7 +113,7 @@ class SessionDetailScreenTest : ActivityTest() {
         assertEquals(2, await { gallery.galleryPhotoSize(eventId) }.data!!.published)
     }
 
-    /** Job 35: a ticked photo goes to the chosen desktop printer in the copies set on the sheet, and the album says so. */
+    /** A ticked photo goes to the chosen desktop printer in the copies set on the sheet, and the album says so. */
     @Test
     fun tickedPhotoIsPrintedInTheCopiesSet() {
         lateinit var printer: Client
@@ -136,7 +136,7 @@ class SessionDetailScreenTest : ActivityTest() {
         }
     }
 
-    /** Job 36: the album deleted from ⋮ leaves the server and home's list; the user's other album stays. */
+    /** The album deleted from ⋮ leaves the server and home's list; the user's other album stays. */
     @Test
     fun deletedAlbumLeavesHome() = openAlbum(photos = 0, before = { await { component.provideEventRepository().createEvent("Wedding", "Ana & Ben").first() } }) { eventId ->
         tap("⋮")
@@ -147,7 +147,7 @@ class SessionDetailScreenTest : ActivityTest() {
         assertEquals("event not found", fetched.exceptionOrNull()?.message)
     }
 
-    /** Job 37: the plan's Upgrade opens the subscription sheet, which leads to the paywall and the plans. */
+    /** The plan's Upgrade opens the subscription sheet, which leads to the paywall and the plans. */
     @Test
     fun upgradeLeadsToThePaywallAndThePlans() = openAlbum(photos = 0) {
         tap(text(R.string.upgrade))
@@ -160,7 +160,7 @@ class SessionDetailScreenTest : ActivityTest() {
         waitFor("the paywall") { controller.currentDestination?.route == "paywall" }
     }
 
-    /** Job 38: each item of ⋮ opens a page that the route graph registers; none other is offered. */
+    /** Each item of ⋮ opens a page that the route graph registers; none other is offered. */
     @Test
     fun moreSheetOpensRegisteredPages() = openAlbum(photos = 0) {
         val pages = mapOf(

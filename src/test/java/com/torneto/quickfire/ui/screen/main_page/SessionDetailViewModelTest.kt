@@ -66,7 +66,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
     val compose = createComposeRule()
 
     /**
-     * Job 30: the filter shows the published photos only; in selection mode, "all" selects every
+     * The filter shows the published photos only; in selection mode, "all" selects every
      * shown photo and clearing empties the selection.
      */
     @Test
@@ -83,7 +83,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
         await { viewModel.screen.first { it.selectedCount == 0 } }
     }
 
-    /** Job 32: a selected photo, deleted after confirming, leaves the gallery. */
+    /** A selected photo, deleted after confirming, leaves the gallery. */
     @Test
     fun selectedPhotoIsDeleted() {
         val (viewModel, _) = openedSession(2)
@@ -96,7 +96,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
         assertTrue(left.photos.none { it.id == first.id })
     }
 
-    /** Job 34: the session's public gallery link, with its QR code. */
+    /** The session's public gallery link, with its QR code. */
     @Test
     fun publicGalleryLinkComesWithItsQrCode() {
         val (viewModel, eventId) = openedSession(0)
@@ -107,7 +107,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
     }
 
     /**
-     * Job 26 (ForceRefresh), through the screen: shown, the session detail syncs its gallery again,
+     * ForceRefresh, through the screen: shown, the session detail syncs its gallery again,
      * so a photo published elsewhere (on the server) after the session was opened shows published.
      */
     @Test
@@ -132,7 +132,7 @@ class SessionDetailViewModelTest : DataLayerTest() {
     }
 
     /**
-     * Job 23: the session whose detail opens is kept as the checklist's pending session
+     * The session whose detail opens is kept as the checklist's pending session
      * (SetSelectedSession), the one the route celebrates: the home page's confetti starts, and once
      * checked the session is no longer pending.
      */

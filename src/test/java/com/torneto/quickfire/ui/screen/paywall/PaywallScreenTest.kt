@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest : ActivityTest() {
     /**
-     * Job 78: the current plan page (settings/subscription_plans/plan) shows the plan RevenueCat
+     * The current plan page (settings/subscription_plans/plan) shows the plan RevenueCat
      * has for the user (pro, bought in the Play store) with its price and its storage used and in
      * all, as the page's storage texts show amounts, and the other plans, from the store's
      * catalogue, to change to; back closes it.
@@ -34,7 +34,7 @@ class PaywallScreenTest : ActivityTest() {
     }
 
     /**
-     * Job 79: home's "Upgrade plan" opens the paywall with the store's plans; an unpaid user taps
+     * Home's "Upgrade plan" opens the paywall with the store's plans; an unpaid user taps
      * one, the purchase goes to the store, which refuses it, and the paywall shows the store's error.
      */
     @Test

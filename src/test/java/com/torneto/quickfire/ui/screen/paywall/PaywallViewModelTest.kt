@@ -41,7 +41,7 @@ class PaywallViewModelTest : DataLayerTest() {
     }
 
     /**
-     * Job 79: the tier order (indie < pro < studio) chooses how a purchase replaces the plan bought:
+     * The tier order (indie < pro < studio) chooses how a purchase replaces the plan bought:
      * from pro, studio is an upgrade (charged prorated now), indie a downgrade (at the renewal), and
      * pro again is neither; each replaces the pro product.
      */

@@ -24,7 +24,7 @@ class CameraScreensTest : DataLayerTest() {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     /**
-     * Job 59: a camera brand's instructions (canon_instruction) show the brand and load the
+     * A camera brand's instructions (canon_instruction) show the brand and load the
      * tethering help page; back leaves them.
      */
     @Test

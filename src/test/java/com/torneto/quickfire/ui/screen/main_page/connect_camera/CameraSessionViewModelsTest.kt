@@ -29,7 +29,7 @@ class CameraSessionViewModelsTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Job 52: the camera's session picker loads the latest sessions from the server and lists
+     * The camera's session picker loads the latest sessions from the server and lists
      * them; picking one stores it as the session the camera uploads to (EVENT_ID) and goes back
      * to the camera.
      */
@@ -58,7 +58,7 @@ class CameraSessionViewModelsTest : DataLayerTest() {
     }
 
     /**
-     * Job 53: the camera's session search shows the stored sessions whose name holds the query,
+     * The camera's session search shows the stored sessions whose name holds the query,
      * whatever its case; picking one stores it as the camera's session (EVENT_ID) and sends the
      * screen to the camera with it.
      */

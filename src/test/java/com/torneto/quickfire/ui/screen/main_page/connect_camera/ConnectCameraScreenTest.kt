@@ -19,7 +19,7 @@ import stubs.camera.CameraStandIn
 @RunWith(RobolectricTestRunner::class)
 class ConnectCameraScreenTest : CameraActivityTest() {
     /**
-     * Job 50: the screen says the camera is connected and where its photos go, and shows them; the
+     * The screen says the camera is connected and where its photos go, and shows them; the
      * filter keeps the uploaded or the other ones, and tapping a photo opens its preview.
      */
     @Test
@@ -34,7 +34,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
     }
 
     /**
-     * Job 51: in selection mode the upload of the selected photos, already uploaded, is asked for:
+     * In selection mode the upload of the selected photos, already uploaded, is asked for:
      * their links stay uploaded and each stands in the album once; the selected photo is deleted
      * from the device and the grid.
      */
@@ -59,7 +59,7 @@ class ConnectCameraScreenTest : CameraActivityTest() {
         assertEquals(2, link(photos[0]))
     }
 
-    /** Job 61: the device storage screen, from connect camera, counts the album's photos on this device. */
+    /** The device storage screen, from connect camera, counts the album's photos on this device. */
     @Test
     fun deviceStorageCountsTheSessionsPhotos() = withTwoUploadedPhotos {
         click("Device storage")

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The session settings (jobs 39 to 45): the hub and its pages run from MainActivity (home, a held
+ * The session settings: the hub and its pages run from MainActivity (home, a held
  * album's settings), and the view models of the pages that save, built from App's component as
  * ScreenViewModelProvider builds them, with the session's id set as their routes set it.
  */
@@ -41,7 +41,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     private val mixpanel = AppComponent.provideMixpanel(component)
 
     /**
-     * Job 39: a held album's settings (home) show its name and client; Basic information opens
+     * A held album's settings (home) show its name and client; Basic information opens
      * with the album's name, its back returns to the hub, and the hub's back returns home.
      */
     @Test
@@ -59,7 +59,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
         }
     }
 
-    /** Job 45: the hub's Preset watermark offers a watermark or a preset, each with its labelled field. */
+    /** The hub's Preset watermark offers a watermark or a preset, each with its labelled field. */
     @Test
     fun presetWatermarkOffersItsLabelledChoices() {
         newSession()
@@ -73,7 +73,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 40: the basic information's blank name is refused with the server's message (PUT event);
+     * The basic information's blank name is refused with the server's message (PUT event);
      * as a good name and client are saved next, the message goes, and the page returns to the hub,
      * which shows them.
      */
@@ -96,7 +96,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
         }
     }
 
-    /** Job 41: the default photo status is saved (PUT event/status) and shown; the save's end reaches the screen (SyncCompleted). */
+    /** The default photo status is saved (PUT event/status) and shown; the save's end reaches the screen (SyncCompleted). */
     @Test
     fun defaultStatusIsSavedAndShown() {
         val id = newSession()
@@ -112,7 +112,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 42: privacy hides the gallery (PUT event-settings/basic) behind a password (PUT
+     * Privacy hides the gallery (PUT event-settings/basic) behind a password (PUT
      * event/gallery-password), each control under its label; the server keeps them.
      */
     @Test
@@ -132,7 +132,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 43: the album's photo sizes open with the album's (the user's defaults); a small upload
+     * The album's photo sizes open with the album's (the user's defaults); a small upload
      * size is saved (PUT event-settings/basic) and the screen returns to the hub; back from there
      * returns home. The server keeps the small upload and the download sizes as they were.
      */
@@ -156,7 +156,7 @@ class SessionSettingsViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 44: the hub's Branding lists the user's profiles; the one picked, shown at the top of the
+     * The hub's Branding lists the user's profiles; the one picked, shown at the top of the
      * gallery without the app's branding, is saved (PUT event-settings/branding) and the screen
      * returns to the hub. The server keeps the album's branding.
      */

@@ -24,7 +24,7 @@ class PreviewCameraImageViewModelTest : DataLayerTest() {
     private val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
 
     /**
-     * Job 60: previewing a camera photo (route connect_camera/{imageId}): the preview lists the
+     * Previewing a camera photo (route connect_camera/{imageId}): the preview lists the
      * photos of the current session stored on the device, each with its link to that session, and
      * the tapped one is current.
      */

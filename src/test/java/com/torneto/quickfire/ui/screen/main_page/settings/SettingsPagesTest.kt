@@ -21,7 +21,7 @@ class SettingsPagesTest {
     @get:Rule
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
-    /** Job 70: the local storage page shows the phone's free and total storage. */
+    /** The local storage page shows the phone's free and total storage. */
     @Test
     fun localStoragePageShowsTheFreeSpace() {
         composeRule.setContent { LocalDatabaseScreen(onBack = {}) }

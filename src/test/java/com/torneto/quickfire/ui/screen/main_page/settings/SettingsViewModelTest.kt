@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class SettingsViewModelTest : DataLayerTest() {
 
     /**
-     * Job 65: the settings screen, built as the app's view-model provider builds it, shows the
+     * The settings screen, built as the app's view-model provider builds it, shows the
      * signed-in user's name and loads the cloud storage (GET user/cloud-storage) into the phone's
      * table when it opens.
      */

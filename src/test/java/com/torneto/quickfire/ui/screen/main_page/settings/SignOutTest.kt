@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class SignOutTest : ActivityTest() {
 
     /**
-     * Job 15: Log out on the settings screen signs the user out of Firebase and clears the stored
+     * Log out on the settings screen signs the user out of Firebase and clears the stored
      * user, then asks the screen to end the sign-in providers' sessions, after which the screen's
      * handler reports the user signed out.
      */
@@ -46,7 +46,7 @@ class SignOutTest : ActivityTest() {
         viewModel.viewModelScope.cancel()
     }
 
-    /** Job 65: from home's Settings, the settings screen's other buttons each open their page. */
+    /** From home's Settings, the settings screen's other buttons each open their page. */
     @Test
     fun settingsButtonsOpenTheirPages() {
         signUp()

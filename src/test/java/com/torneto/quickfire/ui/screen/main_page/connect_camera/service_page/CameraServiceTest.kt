@@ -13,7 +13,7 @@ import stubs.camera.CameraStandIn
 @RunWith(RobolectricTestRunner::class)
 class CameraServiceTest : CameraActivityTest() {
     /**
-     * Job 54: on the camera_connection screen the switch starts the camera worker (unique work
+     * On the camera_connection screen the switch starts the camera worker (unique work
      * camera_worker_manager), which connects the camera plugged in; switched off with the camera
      * connected, the work is cancelled, the camera is no longer polled, and the screens show no
      * camera: the service says tethering is off (its instructions button opens the camera
@@ -44,7 +44,7 @@ class CameraServiceTest : CameraActivityTest() {
     }
 
     /**
-     * Job 55: for a premium member signed up through the screens (sign-up, profile set-up), home
+     * For a premium member signed up through the screens (sign-up, profile set-up), home
      * starts the camera worker it has pending, once the membership is known: the worker runs and
      * home's card says it searches for a camera.
      */

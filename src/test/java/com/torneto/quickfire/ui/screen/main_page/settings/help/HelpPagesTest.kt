@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HelpPagesTest : ActivityTest() {
     /**
-     * Job 71: the help page shows its title, and each tutorial page its readable title (the first
+     * The help page shows its title, and each tutorial page its readable title (the first
      * commit holds no content for them).
      */
     @Test

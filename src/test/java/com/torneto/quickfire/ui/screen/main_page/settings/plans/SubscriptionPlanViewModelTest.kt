@@ -26,7 +26,7 @@ class SubscriptionPlanViewModelTest : DataLayerTest() {
     )
 
     /**
-     * Job 77: the plans screen's state shows the server's subscription (GET payment/subscriptions,
+     * The plans screen's state shows the server's subscription (GET payment/subscriptions,
      * stored) as the current plan and the user's cloud storage (GET user/cloud-storage, stored) as
      * its storage tier: a new account is on the free plan's trial with free storage.
      */
@@ -45,7 +45,7 @@ class SubscriptionPlanViewModelTest : DataLayerTest() {
     }
 
     /**
-     * Job 82: the plans screen's membership (GET user/membership-info, stored in the local
+     * The plans screen's membership (GET user/membership-info, stored in the local
      * database) maps a new account to a trial with its 14 days left and no paid membership.
      */
     @Test

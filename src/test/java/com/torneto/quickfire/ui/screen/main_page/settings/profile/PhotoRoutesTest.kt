@@ -19,7 +19,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PhotoRoutesTest : ActivityTest() {
     /**
-     * Job 63: Edit profile's Camera opens the camera route; there the gallery button opens the
+     * Edit profile's Camera opens the camera route; there the gallery button opens the
      * phone's picker, and the picked image goes back to Edit profile, which takes it as the new
      * photo.
      */
@@ -38,7 +38,7 @@ class PhotoRoutesTest : ActivityTest() {
         waitFor("Edit profile with the picked photo") { controller.currentDestination?.route == EDIT && photo(controller) == picked }
     }
 
-    /** Job 64: the crop route's Crop hands the cropped image back to Edit profile, which takes it as the new photo. */
+    /** The crop route's Crop hands the cropped image back to Edit profile, which takes it as the new photo. */
     @Test
     fun croppedImageGoesBackToEditProfile() = onEditProfile { controller ->
         controller.navigate("crop_image/" + Uri.encode(Uri.fromFile(png("picked.png", 40, 20)).toString()))

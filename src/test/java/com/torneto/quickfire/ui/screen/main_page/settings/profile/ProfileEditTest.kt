@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class ProfileEditTest : ActivityTest() {
 
     /**
-     * Job 67: on Edit profile a photo picked from the phone's gallery shows as an image, and Save
+     * On Edit profile a photo picked from the phone's gallery shows as an image, and Save
      * sends it with the new names (PUT user/profile): the screen shows the save's success, the
      * stored user has the names and the photo's URL, and the page opened again shows the stored
      * photo from that URL.
@@ -48,7 +48,7 @@ class ProfileEditTest : ActivityTest() {
     }
 
     /**
-     * Job 68: on the company-logo screen a logo picked from the phone's gallery shows as an image,
+     * On the company-logo screen a logo picked from the phone's gallery shows as an image,
      * and Save uploads it (PUT user/company-logo): the screen shows the upload's success, the
      * stored user links to it, and the page opened again shows the stored logo from that link.
      */

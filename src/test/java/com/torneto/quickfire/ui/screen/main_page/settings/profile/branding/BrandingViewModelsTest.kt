@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The branding profiles (jobs 72 to 76) run from MainActivity: Settings, Profile, Manage
+ * The branding profiles run from MainActivity: Settings, Profile, Manage
  * profiles, with the user's profiles created on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class BrandingViewModelsTest : ActivityTest() {
     private val api = IBrandingAPI(ApiClientFactory.createClient())
 
     /**
-     * Job 72: the list shows the user's profiles (GET user/profiles); the one picked is set as the
+     * The list shows the user's profiles (GET user/profiles); the one picked is set as the
      * default (PATCH user/profiles/set-default), the default is removed again (unset-default),
      * then the profile is deleted (DELETE user/profiles/{id}); the list and the server follow.
      */
@@ -50,7 +50,7 @@ class BrandingViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 73: Create profile checks the name, the email, the website and the phone in turn, each
+     * Create profile checks the name, the email, the website and the phone in turn, each
      * failing check showing its message and sending nothing; filled in rightly, with a photo from
      * the gallery, the profile is created (POST user/profiles) with its photo and its phone as its
      * country code (the phone's, +1) and number.
@@ -94,7 +94,7 @@ class BrandingViewModelsTest : ActivityTest() {
     }
 
     /**
-     * Job 75: Edit profile opens with the stored profile's photo and fields, its phone as country
+     * Edit profile opens with the stored profile's photo and fields, its phone as country
      * code and number; a phone wrong for its code gets its message and changes nothing; a new name
      * and phone and a photo picked from the gallery are saved (PUT user/profiles/{id}) with the
      * other fields as they were, and the form goes back to the list. Edited again, Remove photo and
@@ -142,7 +142,7 @@ class BrandingViewModelsTest : ActivityTest() {
         }
     }
 
-    /** Jobs 74 and 76: a profile's detail shows its stored photo, and its website, tapped, opens in the app's web view. */
+    /** A profile's detail shows its stored photo, and its website, tapped, opens in the app's web view. */
     @Test
     fun detailShowsThePhotoAndTheWebsiteOpensInTheWebView() {
         signUp()
