@@ -1,7 +1,6 @@
 package app.branding2
 
 import app.flow.ops.CollectFlow
-import app.sync2.AppRepository
 import app.viewmodel.coroutines.ViewModelErrorLogger
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.branding.BrandingProfileViewModel
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,7 @@ class BrandingFlowTransform(
                 val id = value as String
                 // A blank id emits a single null instead of querying the repository.
                 val targetFlow = if (!id.isBlank()) {
-                    (viewModel.brandingRepository as AppRepository).observeEvent(id)
+                    viewModel.brandingRepository.observeEvent(id)
                 } else {
                     flowOf(null)
                 }
@@ -34,7 +33,7 @@ class BrandingFlowTransform(
                 val id = value as String
                 // Only mode 0 checks for a blank id. Upstream work runs on IO, and errors go to
                 // ViewModelErrorLogger instead of the collector.
-                val sourceFlow = (viewModel.brandingRepository as AppRepository)
+                val sourceFlow = viewModel.brandingRepository
                     .observeEventById(id)
                     .flowOn(Dispatchers.IO)
                 collector.emitAll(

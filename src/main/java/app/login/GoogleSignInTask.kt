@@ -4,7 +4,6 @@ import android.util.Log
 import app.sync2.RegisterGoogleUser
 import app.sync2.ToggleUpdateLambda
 import app.sync2.UserExistLambda
-import app.sync2.UserRepositoryImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.torneto.quickfire.ui.screen.login.LoginViewModel
 import app.camera.connect.q_2
@@ -22,8 +21,7 @@ suspend fun GoogleSignInTask(viewModel: LoginViewModel) {
     val firebaseUser = FirebaseAuth.getInstance().currentUser
         ?: return viewModel.emit(LoginEffect.Initial)
 
-    // This cast throws ClassCastException unless the repository is a UserRepositoryImpl.
-    val repo = viewModel.userRepository as UserRepositoryImpl
+    val repo = viewModel.userRepository
 
     // Runs the repository steps for the signed-in user and collects the result
     val userFlow = q_2.y(FirebaseAuth.getInstance().currentUser)

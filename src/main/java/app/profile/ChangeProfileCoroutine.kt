@@ -2,7 +2,6 @@ package app.profile
 
 import android.net.Uri
 import android.util.Log
-import app.sync2.ProfileRepository
 import app.sync2.ProfileUpdateAction
 import app.sync2.UserNotFoundThrower
 import app.sync2.DelayedResultAction
@@ -25,7 +24,7 @@ internal class ChangeProfileCoroutine(
         // A file is derived only when an image is selected. Otherwise null goes to the update
         // step.
         val file = if (uri != null) h8.a.g0(uri) else null
-        val repository = viewModel.repository as ProfileRepository
+        val repository = viewModel.repository
 
         // The stored user once: the update's own user sync stores it again, which must not send the update again.
         val sourceFlow = repository.mapFlow().take(1)

@@ -8,7 +8,6 @@ import com.torneto.service.local.entity.UploadResolution
 import app.sync2.CurrentUserCoroutine
 import app.sync2.UpdateDefaultPhotoLambda
 import app.sync2.UserNotFoundLambda2
-import app.sync2.UserRepositoryImpl
 import app.util2.getPeople
 import app.util2.trackActionClick
 import pi.withDownloadSizes
@@ -95,7 +94,7 @@ internal class SaveDefaultPhoto2(
 
 
         // Step 2: Persist changes to repository
-        val repository = viewModel.repository as UserRepositoryImpl
+        val repository = viewModel.repository
         val source = h8.c_2.F0()
         val userFlow = os.m0_2(os.w_2(UserNotFoundLambda2(null), source))
         val savedFlow = d9.w(UpdateDefaultPhotoLambda(newResolution, newResolution1, repository, null), userFlow)

@@ -13,7 +13,6 @@ import app.flow.TrackingFlow
 import app.sync2.LoadUserFlow
 import app.sync2.UpdateCompanyLogo
 import app.sync2.UserNotFoundThrower2
-import app.sync2.UserRepositoryImpl
 import app.util2.AppUtils
 import com.torneto.quickfire.ui.screen.main_page.settings.profile.ProfileLogoViewModel
 
@@ -26,7 +25,7 @@ class UpdateCompanyLogoAction(private val viewModel: ProfileLogoViewModel, @Supp
         // flag.
         val file = uri?.let { AppUtils.uriToFile(it) }
 
-        val session = viewModel.repository as UserRepositoryImpl
+        val session = viewModel.repository
 
         // The stored user once: the update's own user sync stores it again, which must not send the update again.
         val userFlow = session.mapFlow().take(1)

@@ -1,14 +1,13 @@
 package app.sessiondetail
 
 import app.billing.ChecklistHelper
-import app.billing.MainPageUiState as DialogState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 
 /**
  * Re-applies the current dialog state through onReturnToDialogState. settingsSource must be a
- * ChecklistHelper and its dialogState value a DialogState, or the casts throw.
+ * ChecklistHelper, or the casts throw.
  */
 class SessionStateCoroutine(
     @JvmField val viewModel: SessionDetailViewModel,
@@ -17,7 +16,7 @@ class SessionStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
         // The state passed is the one read here, before the call starts.
-        val value = (viewModel.settingsSource as ChecklistHelper).dialogState.value as DialogState
+        val value = (viewModel.settingsSource as ChecklistHelper).dialogState.value
         (viewModel.settingsSource as ChecklistHelper).onReturnToDialogState(value)
     }
 }

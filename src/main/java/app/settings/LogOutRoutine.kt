@@ -2,7 +2,6 @@ package app.settings
 
 import android.util.Log
 import app.sync2.SignOutLambda
-import app.sync2.UserRepositoryImpl
 import com.torneto.quickfire.ui.screen.main_page.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -20,7 +19,7 @@ internal class LogOutRoutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        os.k_2(SignOutLambda(viewModel.repository as UserRepositoryImpl))
+        os.k_2(SignOutLambda(viewModel.repository))
             .catch { Log.e("SettingsViewModel", "logOut: ", it) }
             .collect { viewModel.emit(ProfileAction.signOut) }
     }

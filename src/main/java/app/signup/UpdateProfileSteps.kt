@@ -29,7 +29,7 @@ fun fromSuspend(block: suspend () -> Any?, dispatcher: CoroutineDispatcher): Flo
 /** [upstream]`.flatMapLatest(step)`: each value of [upstream] starts [step]'s flow. */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun fromSuspend(step: suspend (Any?) -> Flow<*>, upstream: Flow<*>): Flow<Any?> =
-    (upstream as Flow<Any?>).flatMapLatest { step(it) as Flow<Any?> }
+    (upstream as Flow<Any?>).flatMapLatest { step(it) }
 
 /** The signed-in Firebase user whose profile is set up; without one it fails as [UserMissingLambda] does. */
 suspend fun userMissingLambda(): FirebaseUser =

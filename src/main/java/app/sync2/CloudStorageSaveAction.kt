@@ -13,7 +13,7 @@ class CloudStorageSaveAction(
             // These casts throw at call time unless planSource and its stored value have the
             // expected types.
             val value = (planSource as DatabaseStore).store.value as po.c_2
-            (value as ro.n1_2).d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
+            value.d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
             d9.q_2.y(true)
         }
 }

@@ -1,7 +1,6 @@
 package app.sync2
 
 import app.camera.CameraEventController
-import app.event.store.EventEntityStore
 import com.torneto.service.local.entity.event.EventEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,7 +9,7 @@ class EventQuery(
     private val source: CameraEventController
 ) : suspend (Any?) -> Flow<EventEntity?> {
     override suspend fun invoke(user: Any?): Flow<EventEntity?> = os.m0_2(
-        (source.cache as EventEntityStore).database()
+        source.cache.database()
             .j(EventEntity::class, "available == true")
             .d(1)
             .b()

@@ -1,7 +1,6 @@
 package app.sync2
 
 import app.camera.CameraEventController
-import com.torneto.service.api.EventAPI
 
 class UpdateEventAction(
     private val apiHolder: CameraEventController,
@@ -9,8 +8,5 @@ class UpdateEventAction(
     private val title: String,
     private val note: String,
 ) : suspend () -> Any? {
-    /**
-     * The cast fails at call time unless the listener is an EventAPI.
-     */
-    override suspend fun invoke(): Any? = (apiHolder.listener as EventAPI).updateEvent(eventId, title, note)
+    override suspend fun invoke(): Any? = apiHolder.listener.updateEvent(eventId, title, note)
 }

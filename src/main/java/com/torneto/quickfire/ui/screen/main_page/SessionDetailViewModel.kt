@@ -405,7 +405,7 @@ class SessionDetailViewModel internal constructor(
         // catch follows flowOn, so it runs in the collector's context while onEach runs on IO.
         // Each chain on eventHub.events collects the events independently.
         eventHub.events
-            .onEach { GalleryEventUpdater(this)(it as String) }
+            .onEach { GalleryEventUpdater(this)(it) }
             .flowOn(Dispatchers.IO)
             .catch(FlowEndHandlers(9, null))
             .launchIn(viewModelScope)
