@@ -58,8 +58,8 @@ public final class CameraPreviewEventHandler extends kotlin.coroutines.jvm.inter
          this.viewModel.setState(ScreenState.loading);
       } else if (ne.g_2.u(this.event, PreviewAction.reset)) {
          List cameraList = (List)this.viewModel.previewState.getValue();
-         String currentImageId = (String)this.viewModel.imageId.getValue();
-         String currentEventId = (String)this.viewModel.currentSession.getValue();
+         String currentImageId = this.viewModel.imageId.getValue();
+         String currentEventId = this.viewModel.currentSession.getValue();
          Iterable images = (Iterable)cameraList;
 
          // These are the ids of every image in the upload list, kept in list order.
@@ -92,8 +92,8 @@ public final class CameraPreviewEventHandler extends kotlin.coroutines.jvm.inter
          DeletePhotoJob deleteJob = new DeletePhotoJob(currentEventId, this.viewModel, currentIds, imageIds, cameraList, null);
          zr.c_2.p(ComposeHelpers.getViewModelScope(this.viewModel), m0_2.c, 0, new NonBlankValueCollector(this.viewModel, deleteJob, null), 2);
       } else if (this.event instanceof Dismiss) {
-         String imageId = (String)this.viewModel.imageId.getValue();
-         String eventId = (String)this.viewModel.currentSession.getValue();
+         String imageId = this.viewModel.imageId.getValue();
+         String eventId = this.viewModel.currentSession.getValue();
          // With no event id there is nothing to pass on, so Dismiss launches nothing.
          if (eventId != null) {
             List imageIds = f0_2.j0(imageId);

@@ -43,7 +43,7 @@ public final class NetworkStateLogger2 extends kotlin.coroutines.jvm.internal.Su
         Logger2.logConcat("MainViewModel networkState ", connectionState.name(), "S3Upload Main");
         // Read again here, so the two logged values can differ if the state changed after
         // emission.
-        ConnectionState connectionState2 = (ConnectionState) this.viewModel.getNetworkStatusManager().getNetworkStateFlow().getValue();
+        ConnectionState connectionState2 = this.viewModel.getNetworkStatusManager().getNetworkStateFlow().getValue();
         Log.e("S3Upload Main", "MainViewModel getCurrentNetworkState " + connectionState2);
         return Unit.INSTANCE;
     }
