@@ -44,7 +44,6 @@ public final class NavigationEffectHandler extends SuspendLambda implements Func
         // A target that matches none of the branches below is ignored and no navigation happens.
         Identifiable identifiable = (Identifiable) this.destination;
         boolean z = identifiable instanceof NavAlbumDetails;
-        NavController navController = this.navController;
         if (z) {
             String str = ((NavAlbumDetails) identifiable).id;
             Intrinsics.checkNotNullParameter(str, "sessionId");

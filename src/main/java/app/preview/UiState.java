@@ -100,7 +100,6 @@ public final class UiState {
         int i3 = (h1 + (approveState == null ? 0 : approveState.hashCode())) * 31;
         int b2 = ListHashing.hashList(listPrinter, i3, 31);
         int b3 = ListHashing.hashList(galleryPrinter, b2, 31);
-        EventUI session = this.session;
         // The last field is added without a trailing multiply, which ends the 31-based chain.
         return b3 + (session != null ? session.hashCode() : 0);
     }

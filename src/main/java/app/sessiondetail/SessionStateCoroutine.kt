@@ -14,7 +14,6 @@ class SessionStateCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = this.viewModel
         // The state passed is the one read here, before the call starts.
         val value = (viewModel.settingsSource as ChecklistHelper).dialogState.value
         (viewModel.settingsSource as ChecklistHelper).onReturnToDialogState(value)

@@ -37,7 +37,6 @@ public final class PlanScreenNavigator extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
-        MixpanelAPI navigator = this.navigator;
         // The page name is passed as a literal, so renaming it changes what the tracker receives.
         ComposeHelpersKt.trackPageViewEvent(ComposeHelpersKt.newPageTracker(navigator, "SubscriptionPlanScreen"));
         return Unit.INSTANCE;
