@@ -71,7 +71,7 @@ public final class BrandingErrorHandler extends kotlin.coroutines.jvm.internal.S
 
     /**
      * Every branch forwards to handle the same way. The casts fail unless the arguments are an
-     * os.i_2, a Throwable and an mp.e_2.
+     * FlowCollector, a Throwable and a Continuation.
      */
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Records one page view per run under the fixed name "BasicInformationScreen". The ls.c0_2
+ * Records one page view per run under the fixed name "BasicInformationScreen". The CoroutineScope
  * argument is ignored.
  */
 public final class NavigateBasicInfoScreen extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Records one page view per run under the fixed name "DefaultStatusScreen". The ls.c0_2 argument
+ * Records one page view per run under the fixed name "DefaultStatusScreen". The CoroutineScope argument
  * is ignored.
  */
 public final class NavigateDefaultStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Records one page view per run under the fixed name "SessionSettingsScreen". The ls.c0_2 argument
+ * Records one page view per run under the fixed name "SessionSettingsScreen". The CoroutineScope argument
  * is ignored.
  */
 public final class NavigateSessionSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

@@ -13,7 +13,7 @@ class DefaultPhotoSaveErrorHandler(
     private val variant: Int
 ) {
 
-    suspend fun runErrorHandler(collector: os.i_2<*>?, error: Throwable?) {
+    suspend fun runErrorHandler(collector: kotlinx.coroutines.flow.FlowCollector<*>?, error: Throwable?) {
         if (variant == 0) {
             // Both branches clear isUploading first, before the event calls that follow.
             error?.let { error ->

@@ -27,7 +27,7 @@ internal class SaveDefaultPhoto2(
     val webSizeEnabled: Boolean?,
     val webSizeKey: String,
     val viewModel: DefaultPhotoViewModel
-) : os.i_2<User?> {
+) : kotlinx.coroutines.flow.FlowCollector<User?> {
 
     override suspend fun emit(value: User?) {
         saveDefaultPhoto(value)

@@ -4,7 +4,7 @@ class EmptyInputCollector {
     /**
      * Emits one empty string to the collector and then returns.
      */
-    suspend operator fun invoke(collector: os.i_2<String>) {
+    suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<String>) {
         collector.emit("")
     }
 }

@@ -12,7 +12,7 @@ class EventLookup(
      * cast, and a null lookup result throws IllegalStateException, so the collector never receives
      * null.
      */
-    suspend operator fun invoke(collector: os.i_2<EventUI>) {
+    suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<EventUI>) {
         val eventCode = model.searchQuery.value as String
         // When this check on the query holds, an IllegalArgumentException is thrown before the
         // store is touched.

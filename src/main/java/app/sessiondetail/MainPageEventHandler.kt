@@ -10,11 +10,11 @@ import app.coroutines.EntityUpdateAction
 
 class MainPageEventHandler(
     private val model: MainPageViewModel,
-) : suspend (ls.c0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The call shape of the router, which passes a suspend lambda's continuation (unused). */
     constructor(model: MainPageViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model)
 
-    override suspend operator fun invoke(scope: ls.c0_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Returns without acting when the platform flow yields null.
         val value = d9.q_2.u((model.subscriptionManager as RevenueCatSubscriptionManager).platformFlow) ?: return
         val action = ActionFunction(model, 7)

@@ -3,13 +3,13 @@ package app.sessiondetail
 import app.constants.User
 import app.camera.connect.Flows
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
-import os.i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Stores the flag for the current user, then mirrors it into isExporting.
  */
 internal class SessionFlowCollector(private val viewModel: SessionDetailViewModel) :
-  i_2<Boolean> {
+  FlowCollector<Boolean> {
 
   override suspend fun emit(value: Boolean) {
     updateState(value)

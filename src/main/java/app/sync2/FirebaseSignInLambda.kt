@@ -9,12 +9,12 @@ import kotlinx.coroutines.channels.awaitClose
 class FirebaseSignInLambda(
     val email: String,
     val password: String
-) : suspend (ns.w_2) -> Unit {
+) : suspend (kotlinx.coroutines.channels.ProducerScope<Any?>) -> Unit {
     /**
      * The sign-in outcome reaches the scope through FirebaseAuthCompleteListener, not through a
      * return value.
      */
-    override suspend fun invoke(scope: ns.w_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.channels.ProducerScope<Any?>) {
         FirebaseAuth.getInstance().let { firebase ->
             Preconditions.checkNotEmpty(this.email)
             Preconditions.checkNotEmpty(this.password)

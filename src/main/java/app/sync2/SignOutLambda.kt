@@ -5,9 +5,9 @@ import handlers.DataStoreHandler
 import app.repo.DatabaseSetup
 import com.google.firebase.auth.FirebaseAuth
 
-class SignOutLambda(private val repositories: UserRepositoryImpl) : suspend (os.i_2<Any?>) -> Unit {
+class SignOutLambda(private val repositories: UserRepositoryImpl) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     // Signs out, clears every local repository in turn, then emits once to signal completion
-    override suspend fun invoke(signedUser: os.i_2<Any?>) {
+    override suspend fun invoke(signedUser: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         // Firebase sign-out happens before any local store is cleared, so a clear that throws
         // still leaves the user signed out.
         FirebaseAuth.getInstance().signOut()

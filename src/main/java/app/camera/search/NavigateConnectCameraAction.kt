@@ -2,13 +2,13 @@ package app.camera.search
 
 import app.util2.trackActionClick
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.camera_search.CameraSearchSessionViewModel
-import app.util4.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class NavigateConnectCameraAction(
     private val model: CameraSearchSessionViewModel,
     private val eventId: String
-) : suspend (c0_2) -> Unit {
-    override suspend fun invoke(scope: c0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The event id is saved to settings before the effect and the analytics call, so it stays
         // saved even if either later step throws.
         model.settings.setEventId(

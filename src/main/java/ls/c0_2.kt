@@ -1,4 +1,0 @@
-package ls
-
-/** Machine name of [kotlinx.coroutines.CoroutineScope]. */
-typealias c0_2 = kotlinx.coroutines.CoroutineScope
