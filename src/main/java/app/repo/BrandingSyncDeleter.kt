@@ -11,8 +11,8 @@ class BrandingSyncDeleter(@JvmField val dataSource: ComponentHolder) {
      * The database is created on the first getDatabase call, not when this object is constructed.
      */
     @JvmField val databaseLazy = h8.e_2.s0(app.dispatch.LazyValueFactory(this, 24))
-    fun getDatabase(): po.c_2 {
-        return this.databaseLazy.value as po.c_2
+    fun getDatabase(): io.realm.kotlin.internal.RealmImpl {
+        return this.databaseLazy.value as io.realm.kotlin.internal.RealmImpl
     }
 
     fun getProfilesFlow(): Flow<List<BrandingProfileEntity>> {
@@ -22,8 +22,8 @@ class BrandingSyncDeleter(@JvmField val dataSource: ComponentHolder) {
     suspend fun deleteProfile(profileId: String) {
         Log.d("BrandingSync", "Deletion Starting")
         // entity is null when no row has this id. The writer is still submitted with that null.
-        val entity: BrandingProfileEntity? = jp.u_2.e1((this.getDatabase() as ro.n1_2).j(BrandingProfileEntity::class, "id == \$0", profileId).a()) as BrandingProfileEntity?
-        (this.getDatabase() as ro.n1_2).d(BrandingProfileWriter(entity, 0))
+        val entity: BrandingProfileEntity? = jp.u_2.e1((this.getDatabase() as io.realm.kotlin.internal.RealmImpl).j(BrandingProfileEntity::class, "id == \$0", profileId).a()) as BrandingProfileEntity?
+        (this.getDatabase() as io.realm.kotlin.internal.RealmImpl).d(BrandingProfileWriter(entity, 0))
         Log.d("BrandingSync", "Deletion Done")
     }
 
@@ -32,11 +32,11 @@ class BrandingSyncDeleter(@JvmField val dataSource: ComponentHolder) {
             val profile: BrandingProfileEntity = item as BrandingProfileEntity
             // Each item is looked up again by id so the writer gets the database's object rather
             // than the list item. The log line only appears when that lookup finds one.
-            val oldProfile: BrandingProfileEntity? = jp.u_2.e1((this.getDatabase() as ro.n1_2).j(BrandingProfileEntity::class, "id == \$0", profile.id).a()) as BrandingProfileEntity?
+            val oldProfile: BrandingProfileEntity? = jp.u_2.e1((this.getDatabase() as io.realm.kotlin.internal.RealmImpl).j(BrandingProfileEntity::class, "id == \$0", profile.id).a()) as BrandingProfileEntity?
             if (oldProfile != null) {
                 Log.d("BrandingSync", "Deleting profile: " + profile.id)
             }
-            (this.getDatabase() as ro.n1_2).d(BrandingProfileWriter(oldProfile, 1))
+            (this.getDatabase() as io.realm.kotlin.internal.RealmImpl).d(BrandingProfileWriter(oldProfile, 1))
         }
     }
 }

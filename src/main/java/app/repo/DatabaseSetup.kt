@@ -31,7 +31,7 @@ class DatabaseSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Only meaningful for kinds 0 to 4: any kind other than 0 to 3 falls through to GalleryEntity.
      */
-    public final fun registerEntityType(scope: ro.d0_2) {
+    public final fun registerEntityType(scope: io.realm.kotlin.internal.MutableRealmImpl) {
         val entityClass: KClass<*>
         when (this.kind) {
             0 -> entityClass = UserEntity::class
@@ -41,7 +41,7 @@ class DatabaseSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
             else -> entityClass = GalleryEntity::class
         }
 
-        (scope as ro.s2_2).o(entityClass)
+        (scope as io.realm.kotlin.internal.MutableRealmImpl).o(entityClass)
     }
 
     /**
@@ -50,7 +50,7 @@ class DatabaseSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
     public override operator fun invoke(arg: Any?): Any? {
         when (this.kind) {
             0, 1, 2, 3, 4 -> {
-                this.registerEntityType(arg as ro.d0_2)
+                this.registerEntityType(arg as io.realm.kotlin.internal.MutableRealmImpl)
                 return Unit
             }
 

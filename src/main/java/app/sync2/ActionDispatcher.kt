@@ -96,7 +96,7 @@ class ActionDispatcher(
                 downstream.emit(data)
             }
             9 -> {
-                val events = value as ap.b_2
+                val events = value as io.realm.kotlin.internal.ResultsChangeImpl<*>
                 downstream.emit(jp.u_2.e1(events.d()))
             }
             10 -> {

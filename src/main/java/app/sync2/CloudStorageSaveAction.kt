@@ -12,7 +12,7 @@ class CloudStorageSaveAction(
         with(apiHolder) {
             // These casts throw at call time unless planSource and its stored value have the
             // expected types.
-            val value = (planSource as DatabaseStore).store.value as po.c_2
+            val value = (planSource as DatabaseStore).store.value as io.realm.kotlin.internal.RealmImpl
             value.d { copyToRealm(cloudStorage, UpdatePolicy.ALL) }
             d9.q_2.y(true)
         }

@@ -1,6 +1,6 @@
 package app.event.store
 
-import ap.b_2
+import io.realm.kotlin.internal.ResultsChangeImpl
 import com.torneto.service.local.entity.event.EventPublicEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,9 +9,9 @@ class EventPublicFilterCollector(
     private val collector: FlowCollector<Any?>,
     private val ids: List<Any?>,
     private val mode: Int
-) : FlowCollector<b_2> {
+) : FlowCollector<ResultsChangeImpl<*>> {
 
-    override suspend fun emit(value: b_2) {
+    override suspend fun emit(value: ResultsChangeImpl<*>) {
 
         val filtered = value
             .d()

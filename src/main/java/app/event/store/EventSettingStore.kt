@@ -5,7 +5,7 @@ import app.dispatch.ActionFunction
 import app.navigation.ComponentHolder
 import app.util2.ComposeHelpers
 import com.torneto.service.local.entity.event.EventSettingEntity
-import po.c_2
+import io.realm.kotlin.internal.RealmImpl
 
 class EventSettingStore(
     val database: ComponentHolder) {
@@ -18,15 +18,15 @@ class EventSettingStore(
             )
         )
 
-    val db: c_2
-        get() = databaseLazy.value as c_2
+    val db: RealmImpl
+        get() = databaseLazy.value as RealmImpl
 
     /** [db], under the name most callers use. */
-    val realm: c_2
+    val realm: RealmImpl
         get() = db
 
     /** [db]. */
-    fun database(): c_2 = db
+    fun database(): RealmImpl = db
 
     suspend fun saveAll(
         items: List<Any?>) {

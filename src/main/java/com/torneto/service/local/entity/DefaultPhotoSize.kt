@@ -6,7 +6,7 @@ import app.camera.connect.ObjectLinks
 import dp.ClassKind
 import app.model.stream.EntityFlow
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.e0_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -166,7 +166,7 @@ open class DefaultPhotoSize : EntityFlow, RealmObjectInternal {
      * names the accessors look up.
      */
     public override fun `schema`(): ClassSchema = ClassSchema(
-        b_2("DefaultPhotoSize", "",
+        ClassInfo("DefaultPhotoSize", "",
         2L, 0L, t_2.c(), 1),
         ListFactory.of(arrayOf(PropertyFactory.createRealmProperty("uploadResolution",
         9, 1, (UploadResolution::class), true, false, false), PropertyFactory.createRealmProperty("downloadResolution", 9, 1, (DownloadResolution::class), true, false, false))))

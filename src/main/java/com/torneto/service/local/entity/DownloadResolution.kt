@@ -6,7 +6,7 @@ import app.camera.connect.ObjectLinks
 import dp.ClassKind
 import app.model.stream.EntityFlow
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.e0_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -163,7 +163,7 @@ open class DownloadResolution : EntityFlow, RealmObjectInternal {
      * return the same class name.
      */
     public override fun `schema`(): ClassSchema = ClassSchema(
-        b_2("DownloadResolution", "",
+        ClassInfo("DownloadResolution", "",
         2L, 0L, t_2.c(), 1),
         ListFactory.of(arrayOf(PropertyFactory.createRealmProperty("highRes",
         9, 1, (HighRes::class), true, false, false), PropertyFactory.createRealmProperty("webSize", 9, 1, (WebSize::class), true, false, false))))
