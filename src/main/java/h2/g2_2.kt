@@ -13,7 +13,7 @@ import routes.*
  * Function object with two bodies chosen by [kind]: kind 0 runs one recomposer frame for the
  * given frame time, any other kind registers the destinations of the app's navigation host.
  */
-class g2_2 : kotlin.jvm.internal.n_2, Function1<Any?, Any?> {
+class g2_2 : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
     // The same fields serve both kinds, so each one holds a different type depending on which
     // constructor ran. The casts in invoke and buildNavGraph are valid only when kind matches the
     // constructor that set the fields.
