@@ -1,16 +1,16 @@
 package confetti
 
 import android.content.res.Resources
-import app.ui.navigation.i1_2
+import androidx.compose.runtime.MutableState
 import app.util2.G0
 import kotlin.jvm.internal.Ref
 
 internal suspend fun ConfettiLaunchCoroutine(
     partySystems: Ref.ObjectRef<List<dt.c_2>>,
     parties: List<dt.b_2>,
-    particles: i1_2<*>,
-    frameTime: i1_2<*>,
-    drawArea: i1_2<*>
+    particles: MutableState<*>,
+    frameTime: MutableState<*>,
+    drawArea: MutableState<*>
 ) {
     partySystems.element = parties.map { party ->
         // Every party gets its own copy of the shape list.

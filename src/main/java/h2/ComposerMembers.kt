@@ -11,7 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 /*
  * The composer members as R8 named them (in the sorted order of their names: a0
  * startReplaceableGroup, b0 startRestartGroup, ..., Z startReplaceGroup); each hands on to the
- * public Composer call it stands for. Callers cast their composer to [p_2] and import these.
+ * public Composer call it stands for. Callers cast their composer to [Composer] and import these.
  */
 
 /** inserting: true while new nodes and slots are being written. */

@@ -1,6 +1,8 @@
 package h2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.torneto.quickfire.App
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.shared_viewmodel.SharedViewModel
@@ -32,13 +34,13 @@ class g2_2 : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
     // constructor, but every field is still set exactly once.
     internal constructor(
         navigator: Navigator,
-        navController: o6.e0_2,
+        navController: androidx.navigation.NavHostController,
         sharedViewModel: SharedViewModel,
         mainViewModel: MainViewModel,
-        firstState: p3_2<*>,
+        firstState: State<*>,
         context: Context,
-        secondState: i1_2<Boolean>,
-        thirdState: p3_2<*>,
+        secondState: MutableState<Boolean>,
+        thirdState: State<*>,
         app: App,
     ) : super(1) {
         // Any kind other than 0 reaches buildNavGraph, so this value only needs to differ from 0.
@@ -57,9 +59,9 @@ class g2_2 : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
     /** Registers every destination of the app's navigation host. */
     private fun buildNavGraph(p1: Any?): Unit {
         // The builder arrives as the single invoke argument; the casts below rely on kind being 1.
-        val builder = p1 as o6.c0_2
+        val builder = p1 as androidx.navigation.NavGraphBuilder
         val navigator = recomposerOrNavigator as Navigator
-        val navController = modifiedOrNavController as o6.e0_2
+        val navController = modifiedOrNavController as androidx.navigation.NavHostController
         // Each call registers one route string with four transitions (enter, exit, pop enter, pop
         // exit) and its content. Routes without path arguments pass null for the argument list and
         // 6 as the last argument.
@@ -84,8 +86,8 @@ class g2_2 : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
         h8.b_2.j(builder, "home", null, null, HomeEnterTransition.INSTANCE, HomeExitTransition.INSTANCE,
             HomePopEnterTransition.INSTANCE, HomePopExitTransition.INSTANCE,
             p2.p_2.c(2013206874,
-                HomeContent(sharedViewModel, mainViewModel, toCompleteOrFirstState as p3_2<*>, navigator, navController,
-                    toRecomposeOrContext as Context, toInsertOrSecondState as i1_2<Boolean>, toApplyOrThirdState as p3_2<*>)), 6)
+                HomeContent(sharedViewModel, mainViewModel, toCompleteOrFirstState as State<*>, navigator, navController,
+                    toRecomposeOrContext as Context, toInsertOrSecondState as MutableState<Boolean>, toApplyOrThirdState as State<*>)), 6)
         h8.b_2.j(builder, "create_session", null, null, CreateSessionEnterTransition.INSTANCE,
             CreateSessionExitTransition.INSTANCE, CreateSessionPopEnterTransition.INSTANCE,
             CreateSessionPopExitTransition.INSTANCE,

@@ -5,7 +5,7 @@ package app.branding
  */
 class MappedSelectionLambda(
     val options: Map<String, String>,
-    val selectedState: h2.i1_2<String?>,
+    val selectedState: androidx.compose.runtime.MutableState<String?>,
     val kind: Int,
 ) : (String) -> Unit {
     override fun invoke(selectedItem: String) {

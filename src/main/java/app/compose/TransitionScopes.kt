@@ -15,8 +15,6 @@ typealias NavRouteScope = androidx.compose.animation.AnimatedContentTransitionSc
 
 typealias ComposeRouteEntryScope = androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>
 
-typealias p_2 = androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>
-
 /** targetState: the entry being shown. */
 fun ComposeRouteScope.backStackEntry(): NavBackStackEntry = targetState
 

@@ -1,13 +1,13 @@
 package app.login
 
 import app.camera.connect.q_2
-import app.scaffold.z3_2
+import androidx.compose.material3.SnackbarHostState
 import app.scaffold.showMessage
 import kotlinx.coroutines.flow.Flow
 
 suspend fun LoginEventCollector(
     eventFlow: Flow<LoginEffectType>,
-    repository: z3_2,
+    repository: SnackbarHostState,
     onSuccess: () -> Unit,
     onFailure: () -> Unit,
     onLoading: () -> Unit,

@@ -1,13 +1,14 @@
 package app.navigation
 
 import app.util4.AppHelpers
-import app.compose.p_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Ignores p1 and always returns the slide-out-to-left transition.
  */
-object ComposableRoute8 : (p_2) -> Any? {
-    override fun invoke(p1: p_2): Any? {
+object ComposableRoute8 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any? {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): Any? {
         return AppHelpers.slideOutToLeftTransition()
     }
 }

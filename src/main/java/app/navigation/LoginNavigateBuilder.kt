@@ -1,10 +1,10 @@
 package app.navigation
 
-import o6.i0_2
+import androidx.navigation.NavOptionsBuilder
 import o6.*
 
-object LoginNavigateBuilder : (i0_2) -> Unit {
-    override fun invoke(p1: i0_2) {
+object LoginNavigateBuilder : (NavOptionsBuilder) -> Unit {
+    override fun invoke(p1: NavOptionsBuilder) {
         val popUpToClosure = PopUpToInclusiveConfigurer
         // The "login" route and its configurer are passed before b and c are set.
         p1.a("login", popUpToClosure)

@@ -1,12 +1,12 @@
 package app.navigation
 
 import com.torneto.quickfire.MainViewModel
-import o6.e0_2
+import androidx.navigation.NavHostController
 import o6.r_2
 
 internal class MainNavigationBranch(
     private val viewModel: MainViewModel,
-    private val navController: e0_2,
+    private val navController: NavHostController,
     private val branch: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.navigation
 
-import o6.e0_2
+import androidx.navigation.NavHostController
 import o6.r_2
 
 /**
@@ -8,7 +8,7 @@ import o6.r_2
  */
 internal class SessionDetailNavAction(
     private val sessionId: String,
-    private val navController: e0_2,
+    private val navController: NavHostController,
     // 0: edit branding; 1-3: session setting screens
     private val action: Int = 0
 ) : (String) -> Unit {

@@ -13,7 +13,7 @@ class ScaffoldWrapper2(
     @JvmField val topBar: Function2<Composer, Int, Unit>,
     @JvmField val bottomBar: Function2<Composer, Int, Unit>,
     @JvmField val enabled: Boolean,
-    @JvmField val colors: a3.u0_2,
+    @JvmField val colors: androidx.compose.ui.graphics.Shape,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val borderColor: Long,

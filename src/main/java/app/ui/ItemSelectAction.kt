@@ -5,7 +5,7 @@ import app.subscription2.PrinterSelectionUI
 class ItemSelectAction(
     private val onTextChange: (String) -> Unit,
     private val value: PrinterSelectionUI,
-    private val onDismiss: h2.i1_2<Boolean>,
+    private val onDismiss: androidx.compose.runtime.MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * The printer name is handed over before the flag goes false, so the receiver has the name
