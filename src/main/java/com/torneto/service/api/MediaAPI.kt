@@ -10,7 +10,7 @@ internal interface MediaAPI {
     @Throws(CameraException::class)
     suspend fun uploadImage(eventID: String, fileImage: File): Any
 
-    suspend fun uploadS3Image(eventID: String, fileImage: File, s3Client: r9.d_2): Any
+    suspend fun uploadS3Image(eventID: String, fileImage: File, s3Client: aws.sdk.kotlin.services.s3.S3Client): Any
 
     suspend fun deleteImages(eventID: String, ids: List<String>): Any
 }
