@@ -1,6 +1,6 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * port is held as a String; every field except log is a non-null String.
@@ -10,16 +10,16 @@ data class EventEmailSettingResponse(
     val host: String,
     val port: String,
 
-    @field:c_2("sender_email")
+    @field:JsonName("sender_email")
     val senderEmail: String,
 
-    @field:c_2("sender_password")
+    @field:JsonName("sender_password")
     val senderPassword: String,
 
-    @field:c_2("sender_name")
+    @field:JsonName("sender_name")
     val senderName: String,
 
-    @field:c_2("reply_to")
+    @field:JsonName("reply_to")
     val replyTo: String,
 
     val subject: String,

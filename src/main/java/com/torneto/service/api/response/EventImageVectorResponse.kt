@@ -1,6 +1,6 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * The nested lists fix no lengths, so inner list sizes may differ.
@@ -8,7 +8,7 @@ import app.json.c_2
 data class EventImageVectorResponse(
     val id: String,
 
-    @field:c_2("event_id")
+    @field:JsonName("event_id")
     val eventId: String,
 
     val vectors: List<List<Double>>,

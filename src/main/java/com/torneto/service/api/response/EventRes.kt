@@ -1,16 +1,16 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * Event, setting and count are required; only eventPublic may be null.
  */
 data class EventRes(
     val event: EventResponse,
-    @c_2("event_setting")
+    @JsonName("event_setting")
     val eventSetting: EventSettingResponse,
-    @c_2("event_count")
+    @JsonName("event_count")
     val eventCount: EventCountResponse,
-    @c_2("event_public")
+    @JsonName("event_public")
     val eventPublic: EventPublicResponse?,
 )

@@ -1,6 +1,6 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * Frames, resolutions and branding may be null; the boolean flags, output and log are non-nullable
@@ -8,26 +8,26 @@ import app.json.c_2
  */
 data class EventSettingResponse(
     val id: String,
-    @c_2("landscape_frame")
+    @JsonName("landscape_frame")
     val landscapeFrame: ContentResponse?,
-    @c_2("portrait_frame")
+    @JsonName("portrait_frame")
     val portraitFrame: ContentResponse?,
-    @c_2("auto_publish")
+    @JsonName("auto_publish")
     val autoPublish: Boolean,
-    @c_2("show_gallery")
+    @JsonName("show_gallery")
     val showGallery: Boolean,
-    @c_2("show_slide_show")
+    @JsonName("show_slide_show")
     val showSlideShow: Boolean,
-    @c_2("hidden_gallery")
+    @JsonName("hidden_gallery")
     val hiddenGallery: Boolean,
-    @c_2("upload_resolution")
+    @JsonName("upload_resolution")
     val uploadResolution: UploadResolutionResponse?,
-    @c_2("download_resolution")
+    @JsonName("download_resolution")
     val downloadResolution: DownloadResolutionResponse?,
     val branding: ProfileAlbumDataResponse?,
-    @c_2("show_profile")
+    @JsonName("show_profile")
     val showProfile: Boolean,
-    @c_2("show_torneto_branding")
+    @JsonName("show_torneto_branding")
     val showTornetoBranding: Boolean,
     val output: SizeResponse,
     val log: LogResponse,

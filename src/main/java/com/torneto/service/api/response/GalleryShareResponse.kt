@@ -1,15 +1,15 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * One share links a single event to a list of gallery ids, which may be empty.
  */
 data class GalleryShareResponse(
     val id: String,
-    @c_2("event_id")
+    @JsonName("event_id")
     val eventId: String,
-    @c_2("gallery_ids")
+    @JsonName("gallery_ids")
     val galleryIds: List<String>,
     val log: LogResponse,
 )

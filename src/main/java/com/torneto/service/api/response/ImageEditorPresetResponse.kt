@@ -1,6 +1,6 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * Each adjustment is a plain Double with no range enforced here, so callers must check values
@@ -8,7 +8,7 @@ import app.json.c_2
  */
 data class ImageEditorPresetResponse(
     val id: String,
-    @c_2("user_id")
+    @JsonName("user_id")
     val userId: String,
     val name: String,
     val blacks: Double,

@@ -1,13 +1,13 @@
 package com.torneto.service.api.response
 
-import app.json.c_2
+import app.json.JsonName
 
 /**
  * Both timestamps stay raw strings, and this class does no date parsing.
  */
 data class LogResponse(
-    @c_2("created_at")
+    @JsonName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @JsonName("updated_at")
     val updatedAt: String,
 )
