@@ -21,5 +21,5 @@ class b_2(
     val k: Any,
     val l: Int,
     val m: f_2,
-    val n: et.c_2,
+    val n: particles.emitter.EmitterConfig,
 )

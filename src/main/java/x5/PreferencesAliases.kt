@@ -8,15 +8,9 @@ import androidx.datastore.preferences.core.Preferences
 /** The preferences being edited inside `DataStore.edit`. */
 typealias a = DataStoreMutablePreferences
 
-/** A typed preferences key. */
-typealias e_2<T> = Preferences.Key<T>
-
-/** A snapshot of the stored preferences. */
-typealias g_2 = Preferences
-
 typealias Key<T> = Preferences.Key<T>
 
 typealias MutablePreferences = DataStoreMutablePreferences
 
 /** The value stored under [key], or null: `Preferences.get` as compiled code calls it. */
-fun g_2.a(key: Preferences.Key<*>): Any? = asMap()[key]
+fun Preferences.a(key: Preferences.Key<*>): Any? = asMap()[key]

@@ -3,7 +3,7 @@ package app.login
 import app.sync2.UserRepositoryImpl
 import com.torneto.quickfire.ui.screen.login.LoginViewModel
 
-suspend fun observeLoginCoroutine(viewModel: LoginViewModel, credentials: ki.c_2) {
+suspend fun observeLoginCoroutine(viewModel: LoginViewModel, credentials: com.google.firebase.auth.AuthCredential) {
     // The cast requires a UserRepositoryImpl; any other repository throws ClassCastException
     // before any flow is built.
     val signInFlow = (viewModel.repository as UserRepositoryImpl).signIn(credentials)

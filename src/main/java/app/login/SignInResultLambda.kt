@@ -15,7 +15,7 @@ class SignInResultLambda(
         // Any result code other than RESULT_OK is dropped without calling callback.
         if (result.resultCode == Activity.RESULT_OK) {
             val token = holder.element?.getSignInCredentialFromIntent(result.data)?.X
-            val credential = ki.t_2(token, null)
+            val credential = com.google.firebase.auth.GoogleAuthCredential(token, null)
             // The credential is built even for a null token, but callback fires only when a token
             // exists.
             if (token != null) when (mode) {

@@ -1,6 +1,7 @@
 package app.state
 
 import android.util.Log
+import androidx.datastore.preferences.core.Preferences
 import app.billing.PreferenceStore
 import app.branding.StatusAction
 import app.constants.User
@@ -158,36 +159,36 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                         }
                                         19 -> {
                                             downstream.emit(
-                                                (value as x5.g_2).a(PreferenceStore.stringKey) as String?
+                                                (value as Preferences).a(PreferenceStore.stringKey) as String?
                                                     ?: ""
                                             )
                                         }
                                         20 -> {
                                             downstream.emit(
-                                                (value as x5.g_2).a(PreferenceStore.firstTimeKey) as Boolean?
+                                                (value as Preferences).a(PreferenceStore.firstTimeKey) as Boolean?
                                                     ?: true
                                             )
                                         }
                                         21 -> {
                                             downstream.emit(
-                                                (value as x5.g_2).a(PreferenceStore.stringKey) as String?
+                                                (value as Preferences).a(PreferenceStore.stringKey) as String?
                                                     ?: ""
                                             )
                                         }
                                         22 -> {
                                             downstream.emit(
-                                                (value as x5.g_2).a(PreferenceStore.eventIdKey) as String?
+                                                (value as Preferences).a(PreferenceStore.eventIdKey) as String?
                                                     ?: ""
                                             )
                                         }
                                         23 -> {
                                             downstream.emit(
-                                                (value as x5.g_2).a(PreferenceStore.longKey) as Long?
+                                                (value as Preferences).a(PreferenceStore.longKey) as Long?
                                                     ?: 0L
                                             )
                                         }
                                         24 -> {
-                                            val prefs = value as x5.g_2
+                                            val prefs = value as Preferences
                                             // The stored value is read as epoch milliseconds, so
                                             // 1500 becomes 1.5 seconds after the epoch. A missing
                                             // key emits null rather than a default.
@@ -197,7 +198,7 @@ class CaseStep(@JvmField val downstream: FlowCollector<kotlin.Any?>, @JvmField v
                                             downstream.emit(instant)
                                         }
                                         25 -> {
-                                            val prefs = value as x5.g_2
+                                            val prefs = value as Preferences
                                             // Unlike variants 19 to 23, a missing threshold is
                                             // emitted as null instead of being given a default.
                                             val threshold = prefs.a(PreferenceStore.dismissedThresholdKey) as Int?

@@ -5,8 +5,8 @@ import app.repo.EventFlow
 import com.torneto.service.local.entity.ImageEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class ImageDiffFilter(private val repository: ImageModule, private val cameraId: String, private val images: List<f8.e_2>) {
-    suspend operator fun invoke(flowCollector: FlowCollector<List<f8.e_2>>) {
+class ImageDiffFilter(private val repository: ImageModule, private val cameraId: String, private val images: List<camera.ImageItem>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<List<camera.ImageItem>>) {
         // The same h8.f_2.U call keys the filter below, so the query and the filter compare the
         // same ids.
         val ids = images.map { h8.f_2.U(it) }

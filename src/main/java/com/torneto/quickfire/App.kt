@@ -19,12 +19,11 @@ import com.datadog.android.privacy.TrackingConsent
 import com.google.firebase.Firebase
 
 import app.navigation.ComponentHolder
-import app.util3.c_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class App : BaseApplication(), c_2 {
+class App : BaseApplication(), androidx.work.Configuration.Provider {
     lateinit var workerFactory: f6.a
 
     val dataStore: DataStore<Preferences> by preferencesDataStore(name = "data_store")

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * A Google ID token and/or access token; the callers name it ki.t_2. There is no Google here to
+ * A Google ID token and/or access token. There is no Google here to
  * issue or check tokens: the ID token names the Google user (its email), and the access token is
  * not kept.
  */

@@ -2,6 +2,7 @@ package com.torneto.service.centrifuge
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import helpers.currentUserFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,12 +45,12 @@ class PrinterClient internal constructor(
     }
 
     data class Printer(
-        @sj.c_2("firebase_id") val firebaseID: String,
-        @sj.c_2("client_id") val clientID: String,
-        @sj.c_2("name") val name: String,
-        @sj.c_2("printer_name") val printerName: String,
-        @sj.c_2("paper_name") val paperName: String,
-        @sj.c_2("os") val os: String,
+        @SerializedName("firebase_id") val firebaseID: String,
+        @SerializedName("client_id") val clientID: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("printer_name") val printerName: String,
+        @SerializedName("paper_name") val paperName: String,
+        @SerializedName("os") val os: String,
     )
     // endregion
 
@@ -89,7 +90,7 @@ class PrinterClient internal constructor(
     internal val _printerList = MutableStateFlow(emptyList<Printer>())
     val printerList = _printerList.asStateFlow()
 
-    @JvmField var client: xm.h_2? = null
+    @JvmField var client: websocket.WebSocketClient? = null
     private var isAlreadyCallConnect = AtomicBoolean(false)
     lateinit var firebaseUID: String
 

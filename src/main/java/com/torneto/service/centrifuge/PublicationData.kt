@@ -1,5 +1,5 @@
 package com.torneto.service.centrifuge
 
 /** The data of a publication, under the machine name [PublicationSubscriber] reads. */
-internal val xm.k_2.a: ByteArray?
+internal val io.github.centrifugal.centrifuge.PublicationEvent.a: ByteArray?
     get() = data

@@ -4,16 +4,17 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.torneto.service.centrifuge.PrinterClient.Printer
+import io.github.centrifugal.centrifuge.PublicationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private const val TAG = "PrinterClient"
 
-class PublicationSubscriber(val scope: CoroutineScope, private val client: PrinterClient) : suspend (xm.k_2) -> Unit {
+class PublicationSubscriber(val scope: CoroutineScope, private val client: PrinterClient) : suspend (PublicationEvent) -> Unit {
     /** The call shape of the Java socket jobs, which pass a suspend lambda's continuation (unused). */
     constructor(scope: CoroutineScope, client: PrinterClient, continuation: Continuation<*>?) : this(scope, client)
 
-    override suspend fun invoke(message: xm.k_2) {
+    override suspend fun invoke(message: PublicationEvent) {
         Log.d(TAG, "connectPublication occured " + message.a)
         // A message without data leaves the current list untouched.
         val responseString = message.a ?: return

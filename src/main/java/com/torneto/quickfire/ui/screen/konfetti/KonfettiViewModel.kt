@@ -17,8 +17,8 @@ class KonfettiViewModel : ViewModel() {
 
     fun startKonfetti() {
         val confettiColors = listOf(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF)
-        val emitter = et.b_2(TimeUnit.MILLISECONDS)
-        val emitterConfig = et.c_2(emitter)
+        val emitter = particles.emitter.EmitterDuration(TimeUnit.MILLISECONDS)
+        val emitterConfig = particles.emitter.EmitterConfig(emitter)
         // 1.0f / 100 = 0.01f.
         emitterConfig.spawnRate = 1.0f / 100
         val position = dt.e_2(0.3)
