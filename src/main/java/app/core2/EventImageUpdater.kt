@@ -36,14 +36,15 @@ class EventImageUpdater private constructor(
     ) : this(kind, state, action, target)
 
     /**
-     * The stored object goes into action and the event id into target. Both are used by write().
+     * The stored object goes into action and the id into target: the event's id for kind 3, an
+     * event image's own id for the other kinds. Both are used by write().
      */
     constructor(
         storedObject: StoredObject,
-        eventId: String,
+        id: String,
         state: Int,
         kind: Int,
-    ) : this(kind, state, storedObject, eventId)
+    ) : this(kind, state, storedObject, id)
 
     override fun invoke(obj: Any?): Any? {
         when (kind) {
