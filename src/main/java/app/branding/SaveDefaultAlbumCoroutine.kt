@@ -3,7 +3,6 @@ package app.branding
 import android.util.Log
 import app.camera.CameraEventController
 import app.camera.connect.Flows
-import app.event.EventSetting
 import app.flow.CatchFlow
 import app.flow.CollectFlow
 import app.flow.OnEachFlow
@@ -41,7 +40,7 @@ class SaveDefaultAlbumCoroutine(
         if (sessionId.isBlank()) return
         // Takes only the first value of photos, and later changes are not observed. A null result
         // ends the run.
-        var eventSetting = Flows.firstOrNull(viewModel.photos) as EventSetting? ?: return
+        var eventSetting = Flows.firstOrNull(viewModel.photos) ?: return
         // Stays null when the setting has no upload resolution, and is passed to the sync as null.
         var uploadResolution: UploadResolution? = null
         var uploadResolution2 = eventSetting.uploadResolution

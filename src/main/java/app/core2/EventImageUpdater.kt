@@ -3,7 +3,6 @@ package app.core2
 import app.listing.EntityList
 import app.model.StoredObject
 import app.ui.navigation.MutableState
-import app.store.LiveWriteScope
 import app.store.WriteScope
 import com.torneto.service.local.entity.EventImageEntity
 import com.torneto.service.local.entity.ImageEntity
@@ -78,7 +77,7 @@ class EventImageUpdater private constructor(
                 val iterator: Iterator<ImageEntity> = imageEntities.iterator()
                 while (iterator.hasNext()) {
                     val imageEntity =
-                        (scope as LiveWriteScope).findLatest(iterator.next()) as ImageEntity?
+                        scope.findLatest(iterator.next()) as ImageEntity?
                     if (imageEntity != null) {
                         // At most one event image per event id: a new one is added only if none
                         // matches. Otherwise the first match gets the new state.
@@ -116,7 +115,7 @@ class EventImageUpdater private constructor(
                 val imageEntity: ImageEntity? = action as ImageEntity?
                 if (imageEntity != null) {
                     val imageEntity2 =
-                        (scope as LiveWriteScope).findLatest(imageEntity) as ImageEntity?
+                        scope.findLatest(imageEntity) as ImageEntity?
                     if (imageEntity2 != null) {
                         val str = target as String?
                         val iterator: Iterator<EventImageEntity> =

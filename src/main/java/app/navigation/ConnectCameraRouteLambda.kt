@@ -9,7 +9,6 @@ import app.nav.NavigationController
 import app.nav.NavigationEntry
 import app.navigation2.NavigateAction
 import app.ui.navigation.UiComposer
-import app.ui.navigation.UiComposerImpl
 import app.util2.ActionCardComponents
 import com.torneto.quickfire.MainViewModel
 import com.torneto.quickfire.ui.screen.main_page.connect_camera.ConnectCameraViewModel
@@ -27,8 +26,7 @@ internal class ConnectCameraRouteLambda(
     private val navController: NavigationController
 ) : Function4<ComposableScope, NavigationEntry, UiComposer, Int, Unit> {
     override fun invoke(p1: ComposableScope, p2: NavigationEntry, composer: UiComposer, p4: Int) {
-        // Throws ClassCastException if another UiComposer implementation is passed.
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer
         composerImpl.startGroup(-550968255)
         // The view model cannot be created without an owner, so this fails fast.
         val owner = ViewModelOwnerProvider.current(composerImpl)

@@ -1,7 +1,6 @@
 package app.navigation
 
 import app.compose.ComposeRouteScope
-import app.compose.NavRouteScope
 import app.util4.AppHelpers
 import app.compose.backStackEntry
 
@@ -13,7 +12,7 @@ object CreateSessionRoute : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
         // Only the exact "create_session" route slides out right; any other route, including a
         // null one, enters with scale.
-        return if ((scope as NavRouteScope).backStackEntry().destination.route == "create_session") {
+        return if (scope.backStackEntry().destination.route == "create_session") {
             AppHelpers.slideOutToRightTransition()
         } else {
             AppHelpers.enterScaleTransition()

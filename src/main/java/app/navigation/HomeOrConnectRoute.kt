@@ -1,7 +1,6 @@
 package app.navigation
 
 import app.compose.ComposeRouteScope
-import app.compose.NavRouteScope
 import app.util4.AppHelpers
 import app.compose.backStackEntry
 
@@ -13,7 +12,7 @@ object HomeOrConnectRoute : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
         // An exact match on either route enters with scale; any other route, or a null one, slides
         // out right.
-        return when ((scope as NavRouteScope).backStackEntry().destination.route) {
+        return when (scope.backStackEntry().destination.route) {
             "home", "connect_camera/session" -> AppHelpers.enterScaleTransition()
             else -> AppHelpers.slideOutToRightTransition()
         }

@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.compose.ComposeRouteEntryScope
 import app.compose.ComposeRouteScope
 import app.util4.AppHelpers
 import app.compose.backStackEntry
@@ -10,7 +9,7 @@ import app.compose.backStackEntry
  */
 internal object SessionRouteLambda : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
-        val route = (scope as ComposeRouteEntryScope).backStackEntry.destination.route
+        val route = scope.backStackEntry.destination.route
         return if (route == "create_session") {
             AppHelpers.fadeInTransition()
         } else {

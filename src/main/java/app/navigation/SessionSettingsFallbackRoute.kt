@@ -1,7 +1,6 @@
 package app.navigation
 
 import app.compose.ComposeRouteScope
-import app.compose.NavRouteScope
 import app.util4.AppHelpers
 import app.compose.backStackEntry
 
@@ -11,9 +10,8 @@ import app.compose.backStackEntry
  */
 object SessionSettingsFallbackRoute : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
-        // Throws ClassCastException for scopes that are not NavRouteScope; every NavRouteScope,
-        // whatever its route, gets the slide-out-right transition.
-        return if ((scope as NavRouteScope).backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
+        // Every scope, whatever its route, gets the slide-out-right transition.
+        return if (scope.backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
             AppHelpers.slideOutToRightTransition()
         } else {
             AppHelpers.slideOutToRightTransition()

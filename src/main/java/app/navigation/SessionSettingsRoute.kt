@@ -1,7 +1,6 @@
 package app.navigation
 
 import app.compose.ComposeRouteScope
-import app.compose.NavRouteScope
 import app.util4.AppHelpers
 import app.compose.backStackEntry
 
@@ -12,8 +11,8 @@ import app.compose.backStackEntry
 object SessionSettingsRoute : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
         // Matches the route template with its {sessionId} placeholder exactly; a null or other
-        // route slides out right. The cast throws for non-NavRouteScope scopes.
-        return if ((scope as NavRouteScope).backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
+        // route slides out right.
+        return if (scope.backStackEntry().destination.route == "session_detail/{sessionId}/session_settings") {
             AppHelpers.enterScaleTransition()
         } else {
             AppHelpers.slideOutToRightTransition()

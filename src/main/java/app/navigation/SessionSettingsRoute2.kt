@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.compose.ComposeRouteEntryScope
 import app.compose.ComposeRouteScope
 import app.nav.NavBackStackEntry
 import app.util4.AppHelpers
@@ -8,9 +7,8 @@ import app.compose.initialEntry
 
 object SessionSettingsRoute2 : (ComposeRouteScope) -> Any {
     override fun invoke(scope: ComposeRouteScope): Any {
-        // The scope must be a ComposeRouteEntryScope holding a NavBackStackEntry, or these casts
-        // throw.
-        val navEntry = (scope as ComposeRouteEntryScope).initialEntry() as NavBackStackEntry
+        // The scope must hold a NavBackStackEntry, or the cast throws.
+        val navEntry = scope.initialEntry() as NavBackStackEntry
         return if (navEntry.destination.route == "session_detail/{sessionId}/session_settings") {
             AppHelpers.exitTransition()
         } else {

@@ -1,6 +1,5 @@
 package app.profile
 
-import android.net.Uri
 import android.util.Log
 import app.sync2.ProfileUpdateAction
 import app.sync2.UserNotFoundThrower
@@ -19,7 +18,7 @@ internal class ChangeProfileCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Values are read once at the start, and changes made while the flow runs are not seen.
-        val uri = viewModel.selectedImage.value as Uri?
+        val uri = viewModel.selectedImage.value
         val isValid = viewModel.isValid.value as Boolean
         // A file is derived only when an image is selected. Otherwise null goes to the update
         // step.

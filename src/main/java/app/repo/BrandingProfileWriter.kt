@@ -4,7 +4,6 @@ import app.camera.connect.Delay
 import com.torneto.service.local.entity.BrandingProfileEntity
 import io.realm.kotlin.UpdatePolicy
 import persistence.WriteScope
-import persistence.WriteTransaction
 
 class BrandingProfileWriter(
     private val profile: BrandingProfileEntity?,
@@ -16,7 +15,6 @@ class BrandingProfileWriter(
      */
     override fun invoke(scope: WriteScope): Any? = when (mode) {
         0 -> {
-            scope as WriteTransaction
             // findLatest resolves to the copy managed by this transaction before it is deleted.
             val latest = profile?.let { scope.findLatest(it) }
             if (latest != null) {
@@ -28,13 +26,11 @@ class BrandingProfileWriter(
         }
 
         1 -> {
-            scope as WriteTransaction
             profile?.let { scope.findLatest(it) }?.let { Delay.managed(it).delete() }
             Unit
         }
 
         else -> {
-            scope as WriteTransaction
             scope.copyToRealm(profile!!, UpdatePolicy.ALL)
         }
     }

@@ -20,7 +20,7 @@ class EventLookup(
             throw IllegalArgumentException("Failed requirement.")
         }
         val eventFlow = (model.settingsStore as CameraEventController).observeEvent(eventCode)
-        val event = d9.q_2.u(eventFlow) as EventUI?
+        val event = d9.q_2.u(eventFlow)
         if (event != null) {
             collector.emit(event)
         } else {

@@ -1,6 +1,5 @@
 package app.sessiondetail
 
-import app.constants.User
 import app.camera.connect.Flows
 import com.torneto.quickfire.ui.screen.main_page.SessionDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +16,7 @@ internal class SessionFlowCollector(private val viewModel: SessionDetailViewMode
 
   suspend fun updateState(value: Boolean) {
     viewModel.userRepository.updateFirstTimeKeyMap(
-      (Flows.first(viewModel.sessionState) as User?)?.firebaseUID ?: "",
+      Flows.first(viewModel.sessionState)?.firebaseUID ?: "",
       value,
       1,
     )
