@@ -2,7 +2,6 @@ package app.branding;
 
 import android.util.Log;
 
-import app.camera.CameraEventController;
 import app.camera.connect.Flows;
 import app.event.Event;
 import app.event.EventUI;
@@ -49,7 +48,7 @@ public final class DefaultAlbumLoader extends kotlin.coroutines.jvm.internal.Sus
             // Ids that pass the is.q_2.Y0 check skip loading and yield Flows.defaultResult(null).
             if (!is.q_2.Y0(event.id)) {
                 Log.d("BrandingAlbumDefault", "_currentDefaultAlbumState VM if " + event.id);
-                return ((CameraEventController) viewModel.repository).loadEventMedia(event.id);
+                return viewModel.repository.loadEventMedia(event.id);
             }
 
             Log.d("BrandingAlbumDefault", "_currentDefaultAlbumState VM else");

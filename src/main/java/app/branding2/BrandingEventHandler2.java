@@ -56,7 +56,7 @@ public final class BrandingEventHandler2 extends kotlin.coroutines.jvm.internal.
             String str5 = createProfileRequest.website;
             // The photo comes from the view model's current profilePhotoUri, not from the request,
             // and may be null.
-            Uri uri = (Uri) createBrandingViewModel.profilePhotoUri.getValue();
+            Uri uri = createBrandingViewModel.profilePhotoUri.getValue();
             // This runs on every submit, before CreateProfileBrandingTask is handed off, so what
             // it records reflects attempts, not successful saves.
             ComposeHelpersKt.getPeople(createBrandingViewModel.mixPanelVM).increment("Update Settings", 1.0d);

@@ -65,7 +65,7 @@ public final class BrandingProfileNavigationCoroutine extends SuspendLambda impl
       } else if(action instanceof NoOpScreenEvent) {
          // The name is read when the action is handled, so the edit event carries whatever value
          // is held at that moment.
-         String name = (String)viewModel.name.getValue();
+         String name = viewModel.name.getValue();
          viewModel.emit(new NavigateEditEvent(name));
          Map map = AlbumLimitBanner.toSingletonMap(new Pair("Name", "Navigate Edit Profile Branding"));
          ComposeHelpersKt.trackActionClick(viewModel.modelScope, map);

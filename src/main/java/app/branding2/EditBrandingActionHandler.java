@@ -65,10 +65,10 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
             // These values are read now and passed to the job, so later changes to these flows do
             // not affect this update.
             final Object brandInfo = this.viewModel.checklistItems.getValue();
-            final Uri uri = (Uri)this.viewModel.logoUri.getValue();
+            final Uri uri = this.viewModel.logoUri.getValue();
             // This unboxes the value, so a null isUploading would throw here.
-            final boolean uploading = (Boolean)this.viewModel.isUploading.getValue();
-            final String brandName = (String)this.viewModel.brandName.getValue();
+            final boolean uploading = this.viewModel.isUploading.getValue();
+            final String brandName = this.viewModel.brandName.getValue();
             // Counted before the update starts, so the count goes up even if the update later
             // fails.
             ComposeHelpersKt.getPeople(this.viewModel.modelScope).increment("Update Settings", 1.0);
@@ -109,14 +109,14 @@ public final class EditBrandingActionHandler extends SuspendLambda implements Fu
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.loadBranding)) {
             final EditBrandingProfileViewModel viewModel5 = this.viewModel;
-            final String name2 = (String)viewModel5.brandName.getValue();
+            final String name2 = viewModel5.brandName.getValue();
             // The brand name is captured at dispatch, so a rename afterwards does not change which
             // branding gets loaded.
             BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel5), Dispatchers.getIO(), 0, new BrandingLoader(viewModel5, name2, null), 2);
         }
         else if (Intrinsics.areEqual(this.action, ScreenCommand.deleteBranding)) {
             final EditBrandingProfileViewModel viewModel6 = this.viewModel;
-            final String name3 = (String)viewModel6.brandName.getValue();
+            final String name3 = viewModel6.brandName.getValue();
             // The same rule as loading applies: the name read at dispatch time is the one deleted.
             BuildersKt.launch(ComposeHelpers.getViewModelScope(viewModel6), Dispatchers.getIO(), 0, new DeleteBrandingCoroutine(viewModel6, name3, null), 2);
         }

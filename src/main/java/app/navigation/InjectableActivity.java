@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
 
         ViewModelNamesProvider genericProvider =
-                (ViewModelNamesProvider) AppHelpers.resolveComponent(ViewModelNamesProvider.class, this);
+                AppHelpers.resolveComponent(ViewModelNamesProvider.class, this);
         // Throws ClassCastException if the resolved provider is not a ViewModelRegistry.
         ViewModelRegistry registry = (ViewModelRegistry) genericProvider;
 

@@ -42,7 +42,7 @@ public final class RequestOnlineGalleryCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
         PreviewImageViewModel viewModel = this.viewModel;
-        String sessionId = (String) viewModel.query.getValue();
+        String sessionId = viewModel.query.getValue();
         // A blank query skips everything below, so no link is posted and neither analytics call
         // runs.
         if (!StringsKt.isBlank(sessionId)) {

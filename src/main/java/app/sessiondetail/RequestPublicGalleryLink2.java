@@ -33,7 +33,7 @@ public final class RequestPublicGalleryLink2 extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.k0(obj);
         // The search query serves as the session id for both the link and the tracking event.
-        String str = (String) this.viewModel.searchQuery.getValue();
+        String str = this.viewModel.searchQuery.getValue();
         Log.d("Checklist", "request share");
         // When is.q_2.Y0 holds for the query, nothing is sent or tracked; only the debug line
         // above is logged.

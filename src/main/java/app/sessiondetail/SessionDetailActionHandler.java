@@ -97,7 +97,7 @@ public final class SessionDetailActionHandler extends SuspendLambda implements F
                 if (selectedPrinter == null) {
                     Log.d("PrinterClient", "print: No printer selected");
                 } else {
-                    EventUI sessionDetailData = (EventUI) this.viewModel.sessionDetailData.getValue();
+                    EventUI sessionDetailData = this.viewModel.sessionDetailData.getValue();
                     if (sessionDetailData == null) {
                         Log.d("PrinterClient", "print: sessionDetailData is null");
                     } else {
@@ -174,12 +174,12 @@ public final class SessionDetailActionHandler extends SuspendLambda implements F
         } else if (Intrinsics.areEqual(this.action, UiAction.Publish)) {
             // Publish goes ahead only with a non-blank searchQuery value and at least one selected
             // image. Otherwise it is silently ignored.
-            final String sessionId = (String) this.viewModel.searchQuery.getValue();
+            final String sessionId = this.viewModel.searchQuery.getValue();
             if (!StringsKt.isBlank((CharSequence) sessionId) && !((Collection) this.viewModel.selectedImages.getValue()).isEmpty()) {
                 zr.c_2.p(ViewModelKt.getViewModelScope(this.viewModel), ls.m0_2.c, 0, new AcceptImageToPublishJob(this.viewModel, sessionId, (List) this.viewModel.selectedImages.getValue(), null), 2);
             }
         } else if (Intrinsics.areEqual(this.action, UiAction.RequestShare)) {
-            final String sessionId = (String) this.viewModel.searchQuery.getValue();
+            final String sessionId = this.viewModel.searchQuery.getValue();
             // Share also needs filteredSessions to be non-empty. The analytics click is sent only
             // when all three conditions hold.
             if (!StringsKt.isBlank((CharSequence) sessionId) && !((Collection) this.viewModel.selectedImages.getValue()).isEmpty() && !((Collection) this.viewModel.filteredSessions.getValue()).isEmpty()) {
@@ -210,7 +210,7 @@ public final class SessionDetailActionHandler extends SuspendLambda implements F
             // Only a blank searchQuery stops the upload; an empty images list still launches the
             // job.
             List images = ((OnUploadImages) this.action).images;
-            final String sessionId = (String) this.viewModel.searchQuery.getValue();
+            final String sessionId = this.viewModel.searchQuery.getValue();
             if (!StringsKt.isBlank((CharSequence) sessionId)) {
                 zr.c_2.p(ViewModelKt.getViewModelScope(this.viewModel), ls.m0_2.c, 0, new UploadImagesJob(this.viewModel, sessionId, images, null), 2);
             }

@@ -46,16 +46,16 @@ public final class SessionFilterMapper extends kotlin.coroutines.jvm.internal.Su
         switch (this.mode) {
             case 0: {
                 SessionFilterMapper sessionFilterMapper = new SessionFilterMapper(0, continuation);
-                sessionFilterMapper.sessions = (List) list;
-                sessionFilterMapper.counts = (Map) map;
-                sessionFilterMapper.ids = (List) list2;
+                sessionFilterMapper.sessions = list;
+                sessionFilterMapper.counts = map;
+                sessionFilterMapper.ids = list2;
                 return (ArrayList) sessionFilterMapper.invokeSuspend(Unit.INSTANCE);
             }
         }
         SessionFilterMapper sessionFilterMapper = new SessionFilterMapper(1, continuation);
-        sessionFilterMapper.sessions = (List) list;
-        sessionFilterMapper.counts = (Map) map;
-        sessionFilterMapper.ids = (List) list2;
+        sessionFilterMapper.sessions = list;
+        sessionFilterMapper.counts = map;
+        sessionFilterMapper.ids = list2;
         return (ArrayList) sessionFilterMapper.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -66,9 +66,9 @@ public final class SessionFilterMapper extends kotlin.coroutines.jvm.internal.Su
         switch (this.mode) {
             default: {
                 h8.f_2.k0(obj);
-                List list = (List) this.sessions;
-                Map map = (Map) this.counts;
-                List list2 = (List) this.ids;
+                List list = this.sessions;
+                Map map = this.counts;
+                List list2 = this.ids;
                 Iterable iterable = (Iterable) list;
                 ArrayList destination = new ArrayList();
                 for (Object element : iterable) {
@@ -91,9 +91,9 @@ public final class SessionFilterMapper extends kotlin.coroutines.jvm.internal.Su
             }
             case 0: {
                 h8.f_2.k0(obj);
-                List list = (List) this.sessions;
-                Map map = (Map) this.counts;
-                List list2 = (List) this.ids;
+                List list = this.sessions;
+                Map map = this.counts;
+                List list2 = this.ids;
                 Iterable iterable3 = (Iterable) list;
                 ArrayList destination3 = new ArrayList();
                 for (Object element : iterable3) {

@@ -47,14 +47,12 @@ public final class TriggerCountUpdater extends kotlin.coroutines.jvm.internal.Su
       ComposeHelpersKt.throwIfFailure(result);
       String eventId = (String)this.eventId;
       Log.d("SessionDetailViewModel", "trigger count update");
-      // eventStore must be a GalleryPhotoSizeRepository, or this cast and the one below throw
-      // ClassCastException.
-      GalleryPhotoSizeRepository repository = (GalleryPhotoSizeRepository)this.viewModel.eventStore;
+      GalleryPhotoSizeRepository repository = this.viewModel.eventStore;
       ne.g_2.E(eventId, "eventId");
       kotlinx.coroutines.flow.Flow sizes = Flows.chain(new ResolvePhotoSizeLambda(repository, eventId, null), ActionCardComponents.createEmitter("galleryPhotoSize", new GalleryPhotoSizeLambda(repository, eventId)));
       // eventStore is read again here, so the report step uses whatever store the view model holds
       // once the photo size step has finished.
-      repository = (GalleryPhotoSizeRepository)this.viewModel.eventStore;
+      repository = this.viewModel.eventStore;
       kotlinx.coroutines.flow.Flow report = Flows.chain(new GalleryReportCoroutine(repository, eventId, null), ActionCardComponents.createEmitter("galleryReport", new GalleryReportCoroutine2(repository, eventId)));
       // The photo counts are fetched and stored, then the visit report (each flow a step chain).
       return kotlinx.coroutines.flow.FlowKt.flattenConcat((kotlinx.coroutines.flow.Flow) kotlinx.coroutines.flow.FlowKt.flowOf(new Object[]{sizes, report}));

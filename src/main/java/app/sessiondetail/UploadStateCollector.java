@@ -68,9 +68,7 @@ public final class UploadStateCollector extends SuspendLambda implements Functio
 
                 CameraEventController settingsStore = viewModel.settingsStore;
                 String id = event.id;
-                // settingsStore must be a CameraEventController. Any other type throws
-                // ClassCastException, which is also caught below.
-                returnValue = ((CameraEventController) settingsStore).loadEventMedia(id);
+                returnValue = settingsStore.loadEventMedia(id);
             } else {
                 Log.d("uploadstate", "_currentDefaultAlbumState VM else");
                 returnValue = Flows.orDefault(null);

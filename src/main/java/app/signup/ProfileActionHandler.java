@@ -65,7 +65,7 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
             String lastName = update.lastName;
             // The photo comes from the view model's current state, not from the action's
             // profilePhoto field.
-            Uri value = (Uri) viewModel.profilePhoto.getValue();
+            Uri value = viewModel.profilePhoto.getValue();
             Log.d("SetupProfilePhoto", "profilePhoto VM = " + value);
             // Counts one settings update on the people profile before the update task is launched.
             SharedFunctions.people(viewModel.scope).increment("Update Settings", 1.0);

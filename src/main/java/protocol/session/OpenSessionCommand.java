@@ -2,7 +2,6 @@ package protocol.session;
 
 import java.nio.ByteBuffer;
 
-import app.billing.ErrorLogger;
 import app.util.AppUtils;
 import session.Session;
 import protocol.Command;
@@ -17,14 +16,14 @@ public final class OpenSessionCommand extends Command {
         // 8193 and 8222 (a session the camera still has open) count as success; 8194 and any
         // other code are logged and thrown.
         if (code == 8194) {
-            ((ErrorLogger) session.errorLogger).logError("OpenSessionCommand", "response code its not OK", null);
+            session.errorLogger.logError("OpenSessionCommand", "response code its not OK", null);
             throw new IllegalStateException("response code its not OK");
         }
         else if (code == 8193 || code == 8222) {
-            AppUtils.logDebug((ErrorLogger) session.errorLogger, "OpenSessionCommand", "response code its OK");
+            AppUtils.logDebug(session.errorLogger, "OpenSessionCommand", "response code its OK");
         }
         else {
-            ((ErrorLogger) session.errorLogger).logError("OpenSessionCommand", "response code its not OK", null);
+            session.errorLogger.logError("OpenSessionCommand", "response code its not OK", null);
             throw new IllegalStateException("response code its not OK");
         }
     }

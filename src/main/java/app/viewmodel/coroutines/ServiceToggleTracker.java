@@ -40,7 +40,7 @@ public final class ServiceToggleTracker extends SuspendLambda implements Functio
         ServiceViewModel serviceViewModel = this.this$0;
         // Read once before onAction, so the tracked label reflects the state before the toggle. A
         // null value throws on unboxing.
-        boolean booleanValue = ((Boolean) serviceViewModel.isLoading.getValue()).booleanValue();
+        boolean booleanValue = serviceViewModel.isLoading.getValue().booleanValue();
         MixPanelVM mixPanelVM = serviceViewModel.logger;
         if (booleanValue) {
             serviceViewModel.onAction(ServiceAction.StopWorker);
