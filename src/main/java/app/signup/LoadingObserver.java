@@ -10,10 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reacts to each loading value by sending a show-loading or hide-loading event to the view model.
+ * Reacts to each new-user flag (true once a new user was registered) by sending the view model
+ * accountCreated for a new user or existingUserSignedIn for an existing one.
  */
 public final class LoadingObserver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean loading;
+    public boolean newUser;
     public final SignupViewModel viewModel;
 
     public LoadingObserver(SignupViewModel viewModel, Continuation completion) {
@@ -25,7 +26,7 @@ public final class LoadingObserver extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object value, Continuation completion) {
         LoadingObserver observer = new LoadingObserver(viewModel, completion);
         // The value is unboxed, so a null Boolean throws NullPointerException.
-        observer.loading = (Boolean) value;
+        observer.newUser = (Boolean) value;
         return observer;
     }
 
@@ -40,13 +41,13 @@ public final class LoadingObserver extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
-        boolean loading = this.loading;
+        boolean newUser = this.newUser;
         SignupViewModel base = this.viewModel;
-        // A false value sends showLoading and a true value sends hideLoading.
-        if (!loading) {
-            base.send(NavigationEvent.showLoading);
+        // A false value sends existingUserSignedIn and a true value sends accountCreated.
+        if (!newUser) {
+            base.send(NavigationEvent.existingUserSignedIn);
         } else {
-            base.send(NavigationEvent.hideLoading);
+            base.send(NavigationEvent.accountCreated);
         }
         return Unit.INSTANCE;
     }

@@ -7,27 +7,27 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun loginFlowLauncher(
     source: Flow<*>,
-    authRepository: SearchAction,
-    onRetry: () -> Unit,
-    email: String,
-    onVerified: () -> Unit,
-    onCancel: () -> Unit,
+    snackbarHostState: SearchAction,
+    onReset: () -> Unit,
+    accountCreatedMessage: String,
+    onAccountCreated: () -> Unit,
+    onExistingUser: () -> Unit,
 ) {
     // Suspends until source completes; events matching no branch are ignored.
     source.collect { event ->
         when (event) {
-            is ShowErrorEvent -> authRepository.execute(event.message)
-            is ResetEvent -> onRetry()
+            is ShowErrorEvent -> snackbarHostState.execute(event.message)
+            is ResetEvent -> onReset()
             NavigationEvent.navigateHome -> {}
-            // onVerified runs only when execute with the email returns Success.
-            NavigationEvent.hideLoading -> {
-                val pickerConfig = authRepository.execute(email)
-                when (pickerConfig) {
-                    PickerLaunchResult.Success -> onVerified()
+            // onAccountCreated runs only when the snackbar with accountCreatedMessage returns Success.
+            NavigationEvent.accountCreated -> {
+                val snackbarResult = snackbarHostState.execute(accountCreatedMessage)
+                when (snackbarResult) {
+                    PickerLaunchResult.Success -> onAccountCreated()
                     else -> {}
                 }
             }
-            NavigationEvent.showLoading -> onCancel()
+            NavigationEvent.existingUserSignedIn -> onExistingUser()
         }
     }
 }

@@ -97,8 +97,8 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                     } while (!mutablestateflow.compareAndSet(value, Boolean.FALSE));
                     Map properties = MapsKt.mapOf(new Pair("Name", "Register User"), new Pair("Email", this.$email));
                     ComposeHelpersKt.trackProcessSuccess(this.this$0.scope, properties);
-                    // hideLoading is sent last, after the flow reset and the success tracking.
-                    this.this$0.send(NavigationEvent.hideLoading);
+                    // accountCreated is sent last, after the flow reset and the success tracking.
+                    this.this$0.send(NavigationEvent.accountCreated);
                 }
                 return Unit.INSTANCE;
             }

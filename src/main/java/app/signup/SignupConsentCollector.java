@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per Boolean emission. create copies the emitted value into Z$0 so that invokeSuspend
- * can read it.
+ * Runs once per new-user flag emission (true once a new user was registered). create copies the
+ * emitted value into newUser so that invokeSuspend can read it.
  */
 public final class SignupConsentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean Z$0;
+    public boolean newUser;
     public final SignupViewModel $viewModel;
 
     public SignupConsentCollector(SignupViewModel signupViewModel, Continuation continuation2) {
@@ -25,9 +25,9 @@ public final class SignupConsentCollector extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        SignupConsentCollector signupScreenKt_SignupScreen_3 = new SignupConsentCollector(this.$viewModel, continuation2);
-        signupScreenKt_SignupScreen_3.Z$0 = ((Boolean) obj).booleanValue();
-        return signupScreenKt_SignupScreen_3;
+        SignupConsentCollector collector = new SignupConsentCollector(this.$viewModel, continuation2);
+        collector.newUser = ((Boolean) obj).booleanValue();
+        return collector;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class SignupConsentCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        // A false value shows the loading indicator and true hides it. This is the reverse of
-        // SignupConsentNavigator, so swapping the branches changes which state shows loading.
-        if (!this.Z$0) {
-            this.$viewModel.send(NavigationEvent.showLoading);
+        // A false value sends existingUserSignedIn and true sends accountCreated. This is the reverse
+        // of SignupConsentNavigator, so swapping the branches changes which user goes home.
+        if (!this.newUser) {
+            this.$viewModel.send(NavigationEvent.existingUserSignedIn);
         } else {
-            this.$viewModel.send(NavigationEvent.hideLoading);
+            this.$viewModel.send(NavigationEvent.accountCreated);
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per Boolean emission. create copies the emitted value into Z$0.
+ * Runs once per Boolean emission: true sends existingUserSignedIn, false accountCreated (nothing
+ * constructs it). create copies the emitted value into existingUser.
  */
 public final class SignupConsentNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean Z$0;
+    public boolean existingUser;
     public final SignupViewModel $viewModel;
 
     public SignupConsentNavigator(SignupViewModel signupViewModel, Continuation continuation2) {
@@ -24,9 +25,9 @@ public final class SignupConsentNavigator extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        SignupConsentNavigator signupScreenKt_SignupScreen_4 = new SignupConsentNavigator(this.$viewModel, continuation2);
-        signupScreenKt_SignupScreen_4.Z$0 = ((Boolean) obj).booleanValue();
-        return signupScreenKt_SignupScreen_4;
+        SignupConsentNavigator navigator = new SignupConsentNavigator(this.$viewModel, continuation2);
+        navigator.existingUser = ((Boolean) obj).booleanValue();
+        return navigator;
     }
 
     @Override
@@ -38,12 +39,12 @@ public final class SignupConsentNavigator extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(obj);
-        // A true value shows the loading indicator and false hides it. This is the reverse of
-        // SignupConsentCollector.
-        if (this.Z$0) {
-            this.$viewModel.send(NavigationEvent.showLoading);
+        // A true value sends existingUserSignedIn and false sends accountCreated. This is the reverse
+        // of SignupConsentCollector, whose true flag (a new user) sends accountCreated.
+        if (this.existingUser) {
+            this.$viewModel.send(NavigationEvent.existingUserSignedIn);
         } else {
-            this.$viewModel.send(NavigationEvent.hideLoading);
+            this.$viewModel.send(NavigationEvent.accountCreated);
         }
         return Unit.INSTANCE;
     }
