@@ -11,16 +11,16 @@ public final class LoadingStateObserver extends kotlin.coroutines.jvm.internal.S
     /**
      * Set only by create; the constructor leaves it false.
      */
-    public boolean isLoading;
+    public boolean newUser;
     public final    LoginViewModel viewModel;
 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Unboxing a null value throws here.
-        boolean loading = (Boolean) value;
+        boolean newUser = (Boolean) value;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
-        return ((LoadingStateObserver) create(Boolean.valueOf(loading), completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStateObserver) create(Boolean.valueOf(newUser), completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadingStateObserver(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +32,7 @@ public final class LoadingStateObserver extends kotlin.coroutines.jvm.internal.S
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per value, so one call's flag never carries into another.
         LoadingStateObserver observer = new LoadingStateObserver(this.viewModel, continuation);
-        observer.isLoading = (Boolean) value;
+        observer.newUser = (Boolean) value;
         return observer;
     }
 
@@ -40,8 +40,8 @@ public final class LoadingStateObserver extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeHelpersKt.throwIfFailure(result);
-        // The flag is inverted here: false sends Success, true sends Failure.
-        if (!this.isLoading) {
+        // false (an existing user) sends Success, true (a new user was registered) sends Failure.
+        if (!this.newUser) {
             this.viewModel.sendEffect(LoginEffect.Success);
         } else {
             this.viewModel.sendEffect(LoginEffect.Failure);

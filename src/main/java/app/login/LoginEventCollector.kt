@@ -7,28 +7,28 @@ import kotlinx.coroutines.flow.Flow
 
 suspend fun LoginEventCollector(
     eventFlow: Flow<LoginEffectType>,
-    repository: SnackbarHostState,
-    onSuccess: () -> Unit,
-    onFailure: () -> Unit,
-    onLoading: () -> Unit,
-    onCancel: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    onNavigateRegister: () -> Unit,
+    onNavigateForgotPassword: () -> Unit,
+    onNavigateHome: () -> Unit,
+    onNavigateSetupProfile: () -> Unit,
 ) {
-    // Each effect is handled at most once. ShowError goes to the repository rather than to a
+    // Each effect is handled at most once. ShowError goes to the snackbar rather than to a
     // callback.
     q_2.k(eventFlow) { event ->
         when (event) {
-            is NavigateRegisterEffect -> onSuccess()
-            is ShowError -> repository.showMessage(event.message)
-            is NavigateForgotPasswordEffect -> onFailure()
+            is NavigateRegisterEffect -> onNavigateRegister()
+            is ShowError -> snackbarHostState.showMessage(event.message)
+            is NavigateForgotPasswordEffect -> onNavigateForgotPassword()
             else -> {
                 // Initial needs no handling
                 if (event != LoginEffect.Initial) {
                 // Only Success and Failure reach a callback in this branch; any other effect is
                 // dropped silently.
                 if (event == LoginEffect.Success) {
-                    onLoading()
+                    onNavigateHome()
                 } else if (event == LoginEffect.Failure) {
-                    onCancel()
+                    onNavigateSetupProfile()
                 } }
             }
         }
