@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * On each Boolean, reloads all user data and wraps it in a ModeSwitchFlow for that mode, with
- * RetryErrorLogger attached.
+ * On each new-user flag (true once a new user was registered), reloads all user data and wraps it
+ * in a ModeSwitchFlow (mode 1) carrying that flag, with RetryErrorLogger attached.
  */
 public final class ToggleFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean enabled;
+    public boolean newUser;
 
     public final UserRepositoryImpl repository;
 
@@ -19,27 +19,27 @@ public final class ToggleFlowCollector extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object enabled, kotlin.coroutines.Continuation continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object newUser, kotlin.coroutines.Continuation continuationVar) {
         ToggleFlowCollector collector = new ToggleFlowCollector(repository, continuationVar);
         // Unboxing a null Boolean throws NullPointerException here.
-        collector.enabled = ((Boolean) enabled);
+        collector.newUser = ((Boolean) newUser);
         return collector;
     }
 
     @Override
-    public final Object invoke(Object enabled, Object continuation) {
-        return ((ToggleFlowCollector) create(((Boolean) enabled), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object newUser, Object continuation) {
+        return ((ToggleFlowCollector) create(((Boolean) newUser), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeResult) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h8.f_2.k0(resumeResult);
-        // The mode is read once per invocation; a new toggle makes a new instance.
-        boolean mode = this.enabled;
+        // The flag is read once per invocation; each flag makes a new instance.
+        boolean newUser = this.newUser;
         Flow flow = repository.loadAllData();
         os.m0_2 flowWrapper = new os.m0_2(flow);
-        ModeSwitchFlow modeSwitch = new ModeSwitchFlow(flowWrapper, mode, 1);
+        ModeSwitchFlow modeSwitch = new ModeSwitchFlow(flowWrapper, newUser, 1);
         RetryErrorLogger errorLogger = new RetryErrorLogger(1);
         return new os.g0_2(modeSwitch, errorLogger);
     }
