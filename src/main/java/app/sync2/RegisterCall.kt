@@ -1,12 +1,12 @@
 package app.sync2
 
 /**
- * Holds the credentials; each invoke sends a register request with them.
+ * Holds the email and the Firebase uid; each invoke sends a register request with them.
  */
 internal class RegisterCall(
-    private val authOwner: UserRepositoryImpl,
+    private val repository: UserRepositoryImpl,
     private val email: String,
-    private val password: String,
+    private val firebaseUid: String,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = authOwner.authApi.register(email, password)
+    override suspend fun invoke(): Any? = repository.authApi.register(email, firebaseUid)
 }
