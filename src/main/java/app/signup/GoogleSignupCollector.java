@@ -54,7 +54,7 @@ public final class GoogleSignupCollector extends SuspendLambda implements Functi
             current = loading.getValue();
             ((Boolean) current).booleanValue();
         } while (!loading.compareAndSet(current, Boolean.TRUE));
-        MixPanelVM mixPanel = viewModel.scope;
+        MixPanelVM mixPanel = viewModel.mixPanel;
         MixpanelAPI.People people = ComposeHelpersKt.getPeople(mixPanel);
         Pair[] properties = new Pair[2];
         // The cast assumes the Firebase user is the stand-in's li.e_2; any other type throws

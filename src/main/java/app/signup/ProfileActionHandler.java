@@ -58,7 +58,7 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
         if (isSave) {
             viewModel.sendEvent(BottomSheetEvent.show);
             Map map = MapsKt.mapOf(new Pair("Name", "Show Bottom Sheet"));
-            SharedFunctions.track(viewModel.scope, map);
+            SharedFunctions.track(viewModel.mixPanel, map);
         } else if (action instanceof UpdateSetupProfile) {
             UpdateSetupProfile update = (UpdateSetupProfile) action;
             String firstName = update.firstName;
@@ -68,7 +68,7 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
             Uri value = viewModel.profilePhoto.getValue();
             Log.d("SetupProfilePhoto", "profilePhoto VM = " + value);
             // Counts one settings update on the people profile before the update task is launched.
-            SharedFunctions.people(viewModel.scope).increment("Update Settings", 1.0);
+            SharedFunctions.people(viewModel.mixPanel).increment("Update Settings", 1.0);
             // Hands the names and the current photo to UpdateProfileTask on the IO dispatcher.
             Launcher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherPool.io, 0, new UpdateProfileTask(viewModel, firstName, lastName, value, null), 2);
         } else if (action instanceof PhotoPicked) {
@@ -79,19 +79,19 @@ public final class ProfileActionHandler extends SuspendLambda implements Functio
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.pickCamera)) {
             viewModel.sendEvent(ProfileEvent.pickCamera);
             Map map = MapsKt.mapOf(new Pair("Name", "Request Pick Camera"));
-            SharedFunctions.track(viewModel.scope, map);
+            SharedFunctions.track(viewModel.mixPanel, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.pickGallery)) {
             viewModel.sendEvent(ProfileEvent.pickGallery);
             Map map = MapsKt.mapOf(new Pair("Name", "Request Pick Gallery"));
-            SharedFunctions.track(viewModel.scope, map);
+            SharedFunctions.track(viewModel.mixPanel, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.delete)) {
             viewModel.sendEvent(ProfileEvent.showDeleteSheet);
             Map map = MapsKt.mapOf(new Pair("Name", "Show Delete Bottom Sheet"));
-            SharedFunctions.track(viewModel.scope, map);
+            SharedFunctions.track(viewModel.mixPanel, map);
         } else if (Intrinsics.areEqual(action, ProfilePhotoAction.none)) {
             viewModel.sendEvent(ProfileEvent.cropImage);
             Map map = MapsKt.mapOf(new Pair("Name", "Navigate Crop Image"));
-            SharedFunctions.track(viewModel.scope, map);
+            SharedFunctions.track(viewModel.mixPanel, map);
         }
         return Unit.INSTANCE;
     }

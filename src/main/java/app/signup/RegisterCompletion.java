@@ -133,7 +133,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                         String email = ((li.e_2) user).b.f;
                         properties[1] = new Pair("Email", email);
                         Map map = MapsKt.mapOf(properties);
-                        ComposeHelpersKt.trackProcessSuccess(viewModel.scope, map);
+                        ComposeHelpersKt.trackProcessSuccess(viewModel.mixPanel, map);
                     }
                     return Unit.INSTANCE;
                 }
@@ -146,7 +146,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                     // It logs locally, reports to the error logger, and tracks name, email and
                     // message. The loading flag is not touched here.
                     Logger2.logError("firebaseUIAppleSign Register: ", error.getMessage(), "SignupViewModel", error);
-                    ErrorLogger errorLogger = viewModel.preferences;
+                    ErrorLogger errorLogger = viewModel.errorLogger;
                     Logger2.reportError("firebaseUIAppleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
                     Pair[] properties = new Pair[3];
                     properties[0] = new Pair("Name", "Register Apple User");
@@ -156,7 +156,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                     String errorText = message != null ? message : empty;
                     properties[2] = new Pair("Error", errorText);
                     Map map = MapsKt.mapOf(properties);
-                    ComposeHelpersKt.trackProcessError(viewModel.scope, map);
+                    ComposeHelpersKt.trackProcessError(viewModel.mixPanel, map);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -186,7 +186,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                         String email = ((li.e_2) user).b.f;
                         properties[1] = new Pair("Email", email);
                         Map map = MapsKt.mapOf(properties);
-                        ComposeHelpersKt.trackProcessSuccess(viewModel.scope, map);
+                        ComposeHelpersKt.trackProcessSuccess(viewModel.mixPanel, map);
                     }
                     return Unit.INSTANCE;
                 }
@@ -198,7 +198,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                     // Google counterpart of mode 1, with Google in the log prefixes and the event
                     // name.
                     Logger2.logError("firebaseUIGoogleSign Register: ", error.getMessage(), "SignupViewModel", error);
-                    ErrorLogger errorLogger = viewModel.preferences;
+                    ErrorLogger errorLogger = viewModel.errorLogger;
                     Logger2.reportError("firebaseUIGoogleSign Register logger: ", error.getMessage(), errorLogger, "SignupViewModel", error);
                     Pair[] properties = new Pair[3];
                     properties[0] = new Pair("Name", "Register Google User");
@@ -208,7 +208,7 @@ public final class RegisterCompletion extends SuspendLambda implements Function3
                     String errorText = message != null ? message : empty;
                     properties[2] = new Pair("Error", errorText);
                     Map map = MapsKt.mapOf(properties);
-                    ComposeHelpersKt.trackProcessError(viewModel.scope, map);
+                    ComposeHelpersKt.trackProcessError(viewModel.mixPanel, map);
                     return Unit.INSTANCE;
                 }
         }

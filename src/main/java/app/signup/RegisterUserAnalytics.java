@@ -51,8 +51,8 @@ public final class RegisterUserAnalytics extends SuspendLambda implements Functi
             boolean booleanValue = ((Boolean) value).booleanValue();
         } while (!mutablestateflow.compareAndSet(value, Boolean.TRUE));
         // The value is passed first and the property key second.
-        ComposeHelpersKt.getPeople(this.this$0.scope).set("$email", this.$email);
-        ComposeHelpersKt.trackActionClick(this.this$0.scope, MapsKt.mapOf(new Pair[]{new Pair("Name", "Register User"), new Pair("Email", this.$email)}));
+        ComposeHelpersKt.getPeople(this.this$0.mixPanel).set("$email", this.$email);
+        ComposeHelpersKt.trackActionClick(this.this$0.mixPanel, MapsKt.mapOf(new Pair[]{new Pair("Name", "Register User"), new Pair("Email", this.$email)}));
         return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                         ((Boolean) value).booleanValue();
                     } while (!mutablestateflow.compareAndSet(value, Boolean.FALSE));
                     Map properties = MapsKt.mapOf(new Pair("Name", "Register User"), new Pair("Email", this.$email));
-                    ComposeHelpersKt.trackProcessSuccess(this.this$0.scope, properties);
+                    ComposeHelpersKt.trackProcessSuccess(this.this$0.mixPanel, properties);
                     // accountCreated is sent last, after the flow reset and the success tracking.
                     this.this$0.send(NavigationEvent.accountCreated);
                 }
@@ -107,10 +107,10 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable throwable = this.L$0;
                 // Error mode expects a non-null throwable, because it is dereferenced here without
-                // a check. The error is logged once plainly and once through the preferences
+                // a check. The error is logged once plainly and once through the
                 // ErrorLogger.
                 Logger2.log("registerUser Register: ", throwable.getMessage(), "SignupViewModel", throwable);
-                ErrorLogger errorlogger = this.this$0.preferences;
+                ErrorLogger errorlogger = this.this$0.errorLogger;
                 Logger2.log("registerUser Register logger: ", throwable.getMessage(), errorlogger, "SignupViewModel", throwable);
                 SignupViewModel signupviewmodel = this.this$0;
                 Pair[] pairs = new Pair[3];
@@ -121,7 +121,7 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                 // update error tracking has no such property.
                 pairs[2] = new Pair("Error", s != null ? s : "");
                 Map properties = MapsKt.mapOf(pairs);
-                ComposeHelpersKt.trackProcessError(signupviewmodel.scope, properties);
+                ComposeHelpersKt.trackProcessError(signupviewmodel.mixPanel, properties);
                 return Unit.INSTANCE;
             }
         }

@@ -57,8 +57,8 @@ public final class SaveSettingsAction extends SuspendLambda implements Function2
             boolean booleanValue = ((Boolean) value).booleanValue();
         } while (!mutablestateflow.compareAndSet(value, Boolean.TRUE));
         // The value is passed first and the property key second.
-        ComposeHelpersKt.getPeople(this.this$0.scope).set("$first_name", this.$firstName);
-        ComposeHelpersKt.getPeople(this.this$0.scope).set("$last_name", this.$lastName);
+        ComposeHelpersKt.getPeople(this.this$0.mixPanel).set("$first_name", this.$firstName);
+        ComposeHelpersKt.getPeople(this.this$0.mixPanel).set("$last_name", this.$lastName);
         Pair[] pairs = new Pair[4];
         pairs[0] = new Pair("Name", "Update Settings");
         pairs[1] = new Pair("First Name", this.$firstName);
@@ -66,7 +66,7 @@ public final class SaveSettingsAction extends SuspendLambda implements Function2
         Uri uri = this.$photoUri;
         // Null when no photo was chosen, and also when the Uri has no path.
         pairs[3] = new Pair("Settings Photo", uri != null ? uri.getPath() : null);
-        ComposeHelpersKt.trackActionClick(this.this$0.scope, MapsKt.mapOf(pairs));
+        ComposeHelpersKt.trackActionClick(this.this$0.mixPanel, MapsKt.mapOf(pairs));
         return Unit.INSTANCE;
     }
 }

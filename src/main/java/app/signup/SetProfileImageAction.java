@@ -53,7 +53,7 @@ public final class SetProfileImageAction extends SuspendLambda implements Functi
             Uri uri = (Uri) value;
         } while (!mutablestateflow.compareAndSet(value, this.$imageUri));
         // The click is tracked only after the flow already holds the new Uri.
-        ComposeHelpersKt.trackActionClick(this.this$0.scope, MapsKt.mapOf(new Pair("Name", "Change Profile Image")));
+        ComposeHelpersKt.trackActionClick(this.this$0.mixPanel, MapsKt.mapOf(new Pair("Name", "Change Profile Image")));
         return Unit.INSTANCE;
     }
 }

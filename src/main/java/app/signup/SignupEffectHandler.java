@@ -46,7 +46,7 @@ public final class SignupEffectHandler extends SuspendLambda implements Function
         // Events without data are matched by equality, and events that carry data are matched by
         // type.
         if (Intrinsics.areEqual(this.$event, LoginEvent.loginCancelled)) {
-            ComposeHelpersKt.trackActionClick(this.this$0.scope, MapsKt.mapOf(new Pair("Name", "Navigate Login")));
+            ComposeHelpersKt.trackActionClick(this.this$0.mixPanel, MapsKt.mapOf(new Pair("Name", "Navigate Login")));
             // The click is tracked before NavigateLoginEvent is sent.
             this.this$0.send(NavigateLoginEvent.INSTANCE);
         } else if (this.$event instanceof RegisterEvent) {

@@ -109,7 +109,7 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                     Uri uri = this.$photoUri;
                     pairs[3] = new Pair("Settings Photo", uri != null ? uri.getPath() : null);
                     Map properties = MapsKt.mapOf(pairs);
-                    ComposeHelpersKt.trackProcessSuccess(this.this$0.scope, properties);
+                    ComposeHelpersKt.trackProcessSuccess(this.this$0.mixPanel, properties);
                 }
                 return Unit.INSTANCE;
             }
@@ -118,10 +118,10 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable throwable = this.L$0;
                 // Error mode dereferences the throwable without a check, so it expects a non-null
-                // one. The error is logged twice: once plainly and once through the preferences
+                // one. The error is logged twice: once plainly and once through the
                 // ErrorLogger.
                 Logger2.log("updateProfileUser: ", throwable.getMessage(), "SetupProfileViewModel", throwable);
-                ErrorLogger errorlogger = this.this$0.preferences;
+                ErrorLogger errorlogger = this.this$0.errorLogger;
                 Logger2.log("updateProfileUser logger: ", throwable.getMessage(), errorlogger, "SetupProfileViewModel", throwable);
                 // Uses the same four properties as the click in SaveSettingsAction, so the click,
                 // success and error events line up. Unlike RegisterUserCallback, no error text is
@@ -133,7 +133,7 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                 Uri uri = this.$photoUri;
                 pairs[3] = new Pair("Settings Photo", uri != null ? uri.getPath() : null);
                 Map properties = MapsKt.mapOf(pairs);
-                ComposeHelpersKt.trackProcessError(this.this$0.scope, properties);
+                ComposeHelpersKt.trackProcessError(this.this$0.mixPanel, properties);
                 return Unit.INSTANCE;
             }
         }

@@ -40,17 +40,17 @@ import util.newActionTracker
  */
 internal class SetupProfileViewModel(
     userRepository: UserRepositoryImpl,
-    accountPassword: ListenerHolder
+    mixpanel: ListenerHolder
 ) : BaseViewModel() {
 
     val userRepository: UserRepository = userRepository
 
     @JvmField
-    val scope: OpenSearchAction = accountPassword
+    val mixPanel: OpenSearchAction = mixpanel
         .newActionTracker("SetupProfileViewModel")
 
     @JvmField
-    val preferences: AppPreferences = getAppPreferences()
+    val errorLogger: AppPreferences = getAppPreferences()
 
     @JvmField
     val isSaving =

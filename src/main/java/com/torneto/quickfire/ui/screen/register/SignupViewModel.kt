@@ -34,17 +34,17 @@ import util.newActionTracker
 
 internal class SignupViewModel(
     userRepository: UserRepositoryImpl,
-    onFrameSavedState: ListenerHolder
+    mixpanel: ListenerHolder
 ) : BaseViewModel() {
 
     val userRepository: UserRepository = userRepository
 
     @JvmField
-    val scope: OpenSearchAction = onFrameSavedState
+    val mixPanel: OpenSearchAction = mixpanel
         .newActionTracker("SignupViewModel")
 
     @JvmField
-    val preferences: AppPreferences = getAppPreferences()
+    val errorLogger: AppPreferences = getAppPreferences()
 
     @JvmField
     val _isLoading = MutableStateFlow(false)
