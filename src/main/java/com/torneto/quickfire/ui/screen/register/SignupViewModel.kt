@@ -58,7 +58,10 @@ internal class SignupViewModel(
         ViewModelErrorLogger(21, null) as suspend FlowCollector<Any>.(Throwable?) -> Unit
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SignupInitialState)
 
-    /** One-shot events for the screen: errors, navigation, the loading dialog. */
+    /**
+     * One-shot events for the screen: errors, a reset, and whether an account was created or an
+     * existing user signed in.
+     */
     private val events = Channel<SignupEvent>(Channel.BUFFERED)
 
     /** The events [send] sends, each delivered once. */
