@@ -7,35 +7,35 @@ import com.google.firebase.auth.FirebaseAuth;
 import kotlin.Unit;
 
 /**
- * Reports a Firebase auth Task outcome to the session. If the task failed without an exception, a
- * fallback message is reported instead.
+ * Reports a Firebase auth Task outcome to the flow's producer. If the task failed without an
+ * exception, a fallback message is reported instead.
  */
 public final class FirebaseAuthCompleteListener implements OnCompleteListener {
-    public final kotlinx.coroutines.channels.ProducerScope callback;
+    public final kotlinx.coroutines.channels.ProducerScope producer;
 
     // Selects the request reported: 0 and 1 login, 2 register, anything else password reset.
     public final int kind;
 
-    public FirebaseAuthCompleteListener(kotlinx.coroutines.channels.ProducerScope session, int index) {
-        this.kind = index;
-        this.callback = session;
+    public FirebaseAuthCompleteListener(kotlinx.coroutines.channels.ProducerScope producer, int kind) {
+        this.kind = kind;
+        this.producer = producer;
     }
 
     @Override
     public final void onComplete(Task result) {
-        int index = this.kind;
-        kotlinx.coroutines.channels.ProducerScope session = this.callback;
-        switch (index) {
+        int kind = this.kind;
+        kotlinx.coroutines.channels.ProducerScope producer = this.producer;
+        switch (kind) {
             case 0:
                 if (result.isSuccessful()) {
                     // A successful result with no user is thrown as IllegalArgumentException, not
-                    // reported to the session.
+                    // reported to the producer.
                     li.e_2 user = ((li.n0_2) result.getResult()).a;
                     if (user == null) {
                         throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
                     }
                     // Case 0 passes the user only. Cases 1 and 2 also call f(null) after it.
-                    d_2.H(session, user);
+                    d_2.H(producer, user);
                 } else {
                     // Only this failure branch calls FirebaseAuth.getInstance().e() before
                     // reporting.
@@ -46,7 +46,7 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of login");
                     }
-                    session.close(exception);
+                    producer.close(exception);
                 }
                 return;
             case 1:
@@ -55,14 +55,14 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                     if (user == null) {
                         throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
                     }
-                    d_2.H(session, user);
-                    session.close(null);
+                    d_2.H(producer, user);
+                    producer.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of login");
                     }
-                    session.close(exception);
+                    producer.close(exception);
                 }
                 return;
             case 2:
@@ -71,27 +71,27 @@ public final class FirebaseAuthCompleteListener implements OnCompleteListener {
                     if (user == null) {
                         throw new IllegalArgumentException("Failed sign in cause user its not found".toString());
                     }
-                    d_2.H(session, user);
-                    session.close(null);
+                    d_2.H(producer, user);
+                    producer.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of register");
                     }
-                    session.close(exception);
+                    producer.close(exception);
                 }
                 return;
             default:
                 if (result.isSuccessful()) {
                     // A password reset has no user to return, so Unit is reported on success.
-                    d_2.H(session, Unit.INSTANCE);
-                    session.close(null);
+                    d_2.H(producer, Unit.INSTANCE);
+                    producer.close(null);
                 } else {
                     Exception exception = result.getException();
                     if (exception == null) {
                         exception = new RuntimeException("Unknown error of reset password");
                     }
-                    session.close(exception);
+                    producer.close(exception);
                 }
 
         }
