@@ -42,6 +42,22 @@ class FederatedSignInTest : ActivityTest() {
     private fun newEmail() = "photographer-${UUID.randomUUID()}@example.com"
 
     /**
+     * From the login screen's Create account, signs up through [button] with [provider]'s new user:
+     * the screen says the account is made and opens the profile set-up.
+     */
+    private fun signUpWith(button: String, provider: String) {
+        started {
+            val routes = routeController()
+            waitFor("the login screen") { shows("Create account") }
+            click("Create account")
+            waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
+            signInWith(button, provider, newEmail())
+            waitFor("the account made") { shows("Account created") }
+            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
+        }
+    }
+
+    /**
      * On the login screen, a Google sign-in of a new user registers it with the API
      * (auth/signup) and opens the profile set-up; the same user's next Google sign-in opens home.
      */
@@ -94,16 +110,7 @@ class FederatedSignInTest : ActivityTest() {
      */
     @Test
     fun googleSignUpRegistersTheNewAccount() {
-        val email = newEmail()
-        started {
-            val routes = routeController()
-            waitFor("the login screen") { shows("Create account") }
-            click("Create account")
-            waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
-            signInWith("Continue with Google", "google.com", email)
-            waitFor("the account made") { shows("Account created") }
-            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
-        }
+        signUpWith("Continue with Google", "google.com")
         val check = await { component.provideUserRepository().userApi.fetchUserExist(FirebaseAuth.getInstance().currentUser!!.uid) } as Response<*>
         assertTrue((check.data as UserExistenceResponse).exist)
     }
@@ -114,15 +121,6 @@ class FederatedSignInTest : ActivityTest() {
      */
     @Test
     fun appleSignUpRegistersTheNewAccount() {
-        val email = newEmail()
-        started {
-            val routes = routeController()
-            waitFor("the login screen") { shows("Create account") }
-            click("Create account")
-            waitFor("the sign-up screen") { routes.currentDestination?.route == "register" }
-            signInWith("Continue with Apple", "apple.com", email)
-            waitFor("the account made") { shows("Account created") }
-            waitFor("the profile set-up") { routes.currentDestination?.route == "setup_profile" }
-        }
+        signUpWith("Continue with Apple", "apple.com")
     }
 }
