@@ -7,8 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.auth.CredentialsFactory
 import app.billing.StorageState
 import app.navigation.AppComponent
+import app.net.ClientBuilder
+import aws.sdk.kotlin.services.s3.S3Client
+import aws.sdk.kotlin.services.s3.model.UploadPartRequest
+import aws.sdk.kotlin.services.s3.model.UploadPartResponse
 import app.repo.EventDatabaseProvider
 import com.torneto.quickfire.App
 import com.torneto.quickfire.GlobalViewModel
@@ -17,6 +22,7 @@ import data.UploadImageManager
 import app.shared.refreshGallery
 import com.torneto.service.api.IGalleryAPI
 import com.torneto.service.api.IMediaAPI
+import com.torneto.service.api.IS3API
 import kotlinx.coroutines.flow.first
 import network.ApiClientFactory
 import org.junit.Assert.assertEquals
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class MediaRepositoryTest : DataLayerTest() {
@@ -65,6 +72,28 @@ class MediaRepositoryTest : DataLayerTest() {
         val gallery = galleryRepository()
         await { gallery.refreshGallery(eventId).first() }
         assertEquals(eventId, await { GalleryQuery(gallery, eventId)(null).first() }?.eventId)
+    }
+
+    /**
+     * A part of a two-part S3 upload that fails every attempt (the network is down) fails the
+     * upload: the object is not completed without it, nor linked to the session.
+     */
+    @Test
+    fun partFailingEveryAttemptFailsTheUpload() {
+        val eventId = signUpWithASession()
+        val token = await { IS3API(ApiClientFactory.createClient()).getAccessToken() }.data!!
+        val s3 = ClientBuilder(3).apply {
+            ClientCredentialsSetup(CredentialsFactory.create(token.accessKeyId, token.accessKeySecret), 0).invoke(options())
+        }.build()
+        val offline = object : S3Client by s3 {
+            override suspend fun uploadPart(input: UploadPartRequest): UploadPartResponse =
+                if (input.partNumber == 2) throw IOException("network is down") else s3.uploadPart(input)
+        }
+        val large = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "large.jpg")
+        large.writeBytes(ByteArray(5 * 1024 * 1024 + 1))
+        val upload = runCatching { await { IMediaAPI(ApiClientFactory.createClient()).uploadS3Image(eventId, large, offline) } }
+        s3.close()
+        assertEquals("network is down", upload.exceptionOrNull()?.message)
     }
 
     private fun galleryRepository() = app.shared.GalleryRepository(

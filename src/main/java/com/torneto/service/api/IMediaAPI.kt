@@ -127,8 +127,8 @@ class IMediaAPI(private val client: HttpClient) : MediaAPI {
                 var attempts = 0
                 var success = false
 
-                // Each chunk gets at most maxRetries (3) attempts. After the last one fails, the
-                // loop moves on without that part.
+                // Each chunk gets at most maxRetries (3) attempts. When the last one fails, the
+                // upload stops with its error: no completion and no media link are sent.
                 while (attempts < maxRetries && !success) {
                     try {
                         val uploadPartRequest = UploadPartRequest {
@@ -157,13 +157,15 @@ class IMediaAPI(private val client: HttpClient) : MediaAPI {
                         Log.e("S3Upload", "Error uploading part $partNumber (attempt $attempts): ${e.message}", e)
 
                         if (attempts >= maxRetries) {
-                            Log.e("S3Upload", "Part $partNumber failed after $maxRetries attempts, skipping.")
+                            Log.e("S3Upload", "Part $partNumber failed after $maxRetries attempts.")
+                            fileInputStream.close()
+                            throw e
                         }
                     }
                 }
 
-                // This runs once per chunk whether or not the chunk was uploaded, so each number
-                // matches the chunk's position in the file.
+                // This runs once per uploaded chunk, so each number matches the chunk's position
+                // in the file.
                 partNumber++
             }
 
