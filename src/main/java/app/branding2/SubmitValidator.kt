@@ -157,7 +157,7 @@ internal class SubmitValidator(
                     if(photoRef.element.value == null){
                         sendEvent(NoPhoto)
                     }
-                    val uri = Uri.parse(photoRef.element.value.toString())
+                    val uri = photoRef.element.value
                     sendEvent(
                         UpdateProfileRequest(
                             websiteOrName.value,

@@ -2,17 +2,24 @@ package com.torneto.quickfire.ui.screen.main_page.settings.profile.branding
 
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.branding2.ProfileEvent
+import app.branding2.SubmitValidator
+import app.branding2.UpdateProfileRequest
 import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
 import com.torneto.service.api.IBrandingAPI
 import com.torneto.service.api.response.BrandingResponse
 import network.ApiClientFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.jvm.internal.Ref
 
 /**
  * The branding profiles run from MainActivity: Settings, Profile, Manage
@@ -140,6 +147,19 @@ class BrandingViewModelsTest : ActivityTest() {
             waitFor("the list again") { shows(string(R.string.manage_profiles)) }
             assertEquals("", profile(id).photo)
         }
+    }
+
+    /** Edit profile's Save with no photo sends the update without a photo. */
+    @Test
+    fun editSaveWithoutAPhotoSendsNoPhoto() {
+        val sent = mutableListOf<ProfileEvent>()
+        SubmitValidator(
+            1, Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(true) }, { e: ProfileEvent -> sent += e }, app,
+            mutableStateOf(true), mutableStateOf(true), mutableStateOf(""), mutableStateOf("+1"), mutableStateOf(""),
+            mutableStateOf("Studio North"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+            Ref.ObjectRef<MutableState<Uri?>>().apply { element = mutableStateOf(null) },
+        )()
+        assertNull((sent.last() as UpdateProfileRequest).profilePhoto)
     }
 
     /** A profile's detail shows its stored photo, and its website, tapped, opens in the app's web view. */
