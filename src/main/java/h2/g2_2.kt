@@ -261,10 +261,11 @@ class g2_2 : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
         h8.b_2.j(builder, "print_instruction", null, null, PrintInstructionEnterTransition.INSTANCE,
             PrintInstructionExitTransition.INSTANCE, PrintInstructionPopEnterTransition.INSTANCE,
             PrintInstructionPopExitTransition.INSTANCE, RouteContents.create(navigator, navController, 14, -1630507246), 6)
-        h8.b_2.j(builder, "session_detail/{sessionId}/session_setting/preset_watermark", null, null,
+        h8.b_2.j(builder, "session_detail/{sessionId}/session_setting/preset_watermark",
+            xa.f0_2.j0(ls.d0_2.S("sessionId", PresetWatermarkSessionIdArgument.INSTANCE)), null,
             PresetWatermarkEnterTransition.INSTANCE, PresetWatermarkExitTransition.INSTANCE,
             PresetWatermarkPopEnterTransition.INSTANCE, PresetWatermarkPopExitTransition.INSTANCE,
-            RouteContents.create(navigator, navController, 15, 858956755), 6)
+            RouteContents.create(navigator, navController, 15, 858956755), 4)
         h8.b_2.j(builder, "delete_account", null, null, DeleteAccountEnterTransition.INSTANCE,
             DeleteAccountExitTransition.INSTANCE, DeleteAccountPopEnterTransition.INSTANCE,
             DeleteAccountPopExitTransition.INSTANCE, RouteContents.create(navigator, navController, 16, -207410071), 6)

@@ -135,6 +135,13 @@ class AppStartTest : ActivityTest() {
         }
     }
 
+    /** The session's preset watermark route declares the session id its path carries. */
+    @Test
+    fun presetWatermarkRouteDeclaresItsSession() = started {
+        val graph = routeController().graph
+        assertTrue("sessionId" in graph.findNode("session_detail/{sessionId}/session_setting/preset_watermark")!!.arguments)
+    }
+
     /**
      * Every route the route graph (h2.g2_2) registers opens from the running
      * MainActivity, under the root screen with the activity's view models, and each route's body
