@@ -102,8 +102,8 @@ class MediaRepository internal constructor(
     }
 
     fun observeFirstImages(eventId: String): Flow<ImageEntity?> {
-        // No event filter here: at most two rows are read, regardless of eventId.
-        val changes = eventImageDao.getDao().query(ImageEntity::class).sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
+        // Only images linked to eventId are read, newest first.
+        val changes = eventImageDao.getDao().query(ImageEntity::class, "eventImage.eventID == \$0", eventId).sort("createdAt", io.realm.kotlin.query.Sort.DESCENDING).find().asFlow()
         return changes.map { it.list.firstOrNull() }
     }
 

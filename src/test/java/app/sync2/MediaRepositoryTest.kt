@@ -17,6 +17,7 @@ import aws.sdk.kotlin.services.s3.model.UploadPartResponse
 import app.repo.EventDatabaseProvider
 import com.torneto.quickfire.App
 import com.torneto.quickfire.GlobalViewModel
+import com.torneto.service.local.entity.EventImageEntity
 import com.torneto.service.local.entity.ImageEntity
 import data.UploadImageManager
 import app.shared.refreshGallery
@@ -94,6 +95,24 @@ class MediaRepositoryTest : DataLayerTest() {
         val upload = runCatching { await { IMediaAPI(ApiClientFactory.createClient()).uploadS3Image(eventId, large, offline) } }
         s3.close()
         assertEquals("network is down", upload.exceptionOrNull()?.message)
+    }
+
+    /** A session's first photo is its newest one, not a newer photo of another session. */
+    @Test
+    fun observeFirstImagesReadsTheSessionsNewestPhoto() {
+        fun image(id: String, eventId: String, createdAt: Long) = ImageEntity().apply {
+            this.id = id
+            this.createdAt = createdAt
+            eventImage.add(EventImageEntity().apply { eventID = eventId })
+        }
+        database.getComponent().writeBlocking {
+            copyToRealm(image("1", "session-a", 1L))
+            copyToRealm(image("2", "session-b", 2L))
+        }
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+        val media = AppComponent.provideMediaRepository(component)
+
+        assertEquals("1", await { media.observeFirstImages("session-a").first() }?.id)
     }
 
     private fun galleryRepository() = app.shared.GalleryRepository(
