@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -24,12 +25,15 @@ class GetStartedTutorialViewModel @Inject constructor(
     mixpanel: MixpanelInstance
 ) : BaseViewModel() {
 
+    /** The user's mapped preferences paired with the dismissing flag, or TutorialInitialState. */
+    val uiState: StateFlow<Any>
+
     init {
         newActionTracker(mixpanel, "GetStartedTutorialViewModel")
         // Starts false so that combine, which waits for one value from every source, can emit as
         // soon as mapFlow does.
         val isDismissing = MutableStateFlow(false)
-        combine(
+        uiState = combine(
             userRepository.mapFlow().flowOn(Dispatchers.IO),
             isDismissing
         ) { prefs, dismissing ->
