@@ -84,7 +84,7 @@ public final class PushMessage extends c0_2 {
             return null;
         }
         if (ordinal == 2) {
-            return new h1_2(DEFAULT_INSTANCE, "", new Object[]{"channel_", "", "join_", "leave_", "unsubscribe_", "message_", "subscribe_", "connect_", "disconnect_", "refresh_"});
+            return new h1_2(DEFAULT_INSTANCE, "", new Object[]{"channel_", "pub_", "join_", "leave_", "unsubscribe_", "message_", "subscribe_", "connect_", "disconnect_", "refresh_"});
         } else if (ordinal == 3) {
             return new PushMessage();
         } else {
