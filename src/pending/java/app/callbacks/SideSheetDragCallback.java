@@ -4,14 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.util.Iterator;
 
 import app.session.ActionDispatcher;
 
 import app.utils.AppUtils;
-
-import helpers.HashUtils;
 
 import numeric.Numbers;
 
@@ -68,12 +67,12 @@ public final class SideSheetDragCallback extends AppUtils {
         }
         if (!sheet.t.isEmpty()) {
             ActionDispatcher viewData = sheet.a_2;
-            viewData.getWidth();
-            viewData.getAvailableWidth();
+            // The offset runs from 0 with the sheet hidden to 1 with it expanded.
+            float hiddenOffset = viewData.getWidth();
+            float slideOffset = (hiddenOffset - left) / (hiddenOffset - viewData.getAvailableWidth());
             Iterator iterator = sheet.t.iterator();
-            if (iterator.hasNext()) {
-                HashUtils.checkCast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((SideSheetCallback) iterator.next()).onSlide(dragView, slideOffset);
             }
         }
     }
