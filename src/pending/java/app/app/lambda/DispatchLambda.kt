@@ -338,12 +338,13 @@ class DispatchLambda(
                 val sizeSource = owner as ViewSizeSource
                 val observer = value as ViewTreeObserver
                 val listener = extra as PreDrawSizeListener
-                // A ViewTreeObserver that is no longer alive rejects listener calls, so this
-                // throws NullPointerException before touching it.
+                // A ViewTreeObserver that is no longer alive rejects listener calls, so the
+                // listener is then removed through the view's current observer.
                 if (!observer.isAlive) {
-                    throw NullPointerException()
+                    sizeSource.view.viewTreeObserver.removeOnPreDrawListener(listener)
+                } else {
+                    observer.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
             }
         }
     }
