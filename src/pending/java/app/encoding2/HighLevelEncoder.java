@@ -147,6 +147,9 @@ public abstract class HighLevelEncoder {
             if(msg.isEci(curLen+idx)){
                 encodeEci(msg.getEciValue(curLen+idx),sb);
                 curLen+=1;
+                if(curLen>=size){
+                    break;
+                }
                 continue;
             }
 
