@@ -23,9 +23,9 @@ import app.graphics.Tint
 import app.grid.GridItem
 import app.grid.GridLayoutInfo
 import app.input.CommitTextCommand
+import app.input.DeleteAllCommand
 import app.input.EditCommand
 import app.input.FieldValue
-import app.input.FinishComposingCommand
 import app.input.MaskingTransformation
 import app.insets.InsetsHolder
 import app.items.ItemTracker
@@ -274,10 +274,10 @@ class MultiCaseLambda(
                 val vt = session.inputSession
                 val onValueChange = session.onValueChange
                 if (vt != null) {
-                    // Composing is finished before the commit, so the text goes in after any open
-                    // composition is closed.
+                    // The whole value is deleted before the commit, so the text replaces it as in
+                    // the branch without a session.
                     val normalized = ListUtils.of(
-                        arrayOf<EditCommand>(FinishComposingCommand(), CommitTextCommand(text, 1)),
+                        arrayOf<EditCommand>(DeleteAllCommand(), CommitTextCommand(text, 1)),
                     )
                     val tfv = session.editProcessor.apply(normalized)
                     // The session gets the processed value, and the same value goes to the
