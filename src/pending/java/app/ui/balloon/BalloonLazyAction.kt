@@ -17,7 +17,8 @@ internal class BalloonLazyAction(
                     // instance.
                     BalloonPreferences.instance ?: BalloonPreferences().also {
                         BalloonPreferences.instance = it
-                        context.getSharedPreferences("com.skydoves.balloon", 0)
+                        BalloonPreferences.sharedPreferences =
+                            context.getSharedPreferences("com.skydoves.balloon", 0)
                     }
                 }
             }
