@@ -107,8 +107,7 @@ public final class RegisterUserCallback extends SuspendLambda implements Functio
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable throwable = this.L$0;
                 // Error mode expects a non-null throwable, because it is dereferenced here without
-                // a check. The error is logged once plainly and once through the
-                // ErrorLogger.
+                // a check. The error is logged once plainly and once through the ErrorLogger.
                 Logger2.log("registerUser Register: ", throwable.getMessage(), "SignupViewModel", throwable);
                 ErrorLogger errorlogger = this.this$0.errorLogger;
                 Logger2.log("registerUser Register logger: ", throwable.getMessage(), errorlogger, "SignupViewModel", throwable);

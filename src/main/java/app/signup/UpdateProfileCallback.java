@@ -118,8 +118,7 @@ public final class UpdateProfileCallback extends SuspendLambda implements Functi
                 ComposeHelpersKt.throwIfFailure(obj);
                 Throwable throwable = this.L$0;
                 // Error mode dereferences the throwable without a check, so it expects a non-null
-                // one. The error is logged twice: once plainly and once through the
-                // ErrorLogger.
+                // one. The error is logged twice: once plainly and once through the ErrorLogger.
                 Logger2.log("updateProfileUser: ", throwable.getMessage(), "SetupProfileViewModel", throwable);
                 ErrorLogger errorlogger = this.this$0.errorLogger;
                 Logger2.log("updateProfileUser logger: ", throwable.getMessage(), errorlogger, "SetupProfileViewModel", throwable);
