@@ -102,7 +102,7 @@ class ModalBottomSheetContent(
         // First button; its click handler is remembered across recompositions.
         val dismissChanged = composerImpl.h(onDismiss)
         val dismissSlot = composerImpl.O()
-        // 805306368 is 0x30000000, the same constant TopAppBarContent combines with bits from
+        // 805306368 is 0x30000000, the same constant TopAppBarContent2 combines with bits from
         // changed.
         bq.h0_2.k(
             (if (dismissChanged || dismissSlot === emptyMarker) {

@@ -6,7 +6,7 @@ import h2.*
  * Draws one button that calls onNavigate and shows title as its label. Any variant other than 0
  * takes the second branch.
  */
-class TopAppBarContent(
+class TopAppBarContent2(
     val onNavigate: () -> Unit,
     val changed: Int,
     val title: String,
