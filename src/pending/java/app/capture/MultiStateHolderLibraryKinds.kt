@@ -6,7 +6,8 @@ package app.capture
  * Crashlytics files, a Play services resource lookup, a JSON object constructor, a to-string
  * helper, gradient stops and curve arithmetic), with their imports and the class header that named
  * their interfaces. They are kept here unchanged, each under the line number it had in the first
- * commit; only the enclosing class header, its three fields and its closing brace are new.
+ * commit; only the enclosing class header, its three fields and its closing brace are new, and
+ * multiplyFrom's target is typed as this class instead of MultiStateHolder.
  */
 // first commit, from line 3:
 import android.content.Context
@@ -456,7 +457,7 @@ internal class MultiStateHolderLibraryKinds : i0.d_2<Any?>, a2_2, b1_2, OnFailur
         @JvmStatic
         fun multiplyFrom(
             l: r7.l_2,
-            j: MultiStateHolder
+            j: MultiStateHolderLibraryKinds
         ) {
             // j must have the kind-20 layout from this(20). Its secondary LongArray receives the
             // fourth result.
