@@ -26,12 +26,12 @@ internal class PrivacyErrorHandler(
     }
 
     /**
-     * On error, variant 0 sets isPublic to true and variant 1 sets it to false. Both emit the
+     * On error, both variants set isPublic to false. Both emit the
      * message, or "Unknown error" when it is null.
      */
     private suspend fun createAndRun0(error: Throwable?) {
         if (error != null) {
-            viewModel.isPublic.update { true }
+            viewModel.isPublic.update { false }
             viewModel.errorMessage.emit(error.message ?: "Unknown error")
         } else {
             viewModel.isPublic.update { false }

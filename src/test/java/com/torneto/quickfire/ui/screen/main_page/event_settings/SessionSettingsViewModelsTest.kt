@@ -6,12 +6,14 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.viewModelScope
 import app.branding.DefaultStatusUpdateLambda
 import app.branding.SaveAvailable
+import app.branding.SavePrivacyHidePhotoCoroutine
 import app.branding.StatusAvailable
 import app.branding.SyncCompleted
 import app.navigation.AppComponent
 import com.torneto.quickfire.ActivityTest
 import com.torneto.quickfire.R
 import com.torneto.service.api.IBrandingAPI
+import com.torneto.service.api.IEventAPI
 import com.torneto.service.local.entity.event.EventPublicEntity
 import com.torneto.service.local.entity.event.EventSettingEntity
 import io.realm.kotlin.types.RealmObject
@@ -129,6 +131,20 @@ class SessionSettingsViewModelsTest : ActivityTest() {
             click(string(R.string.save))
             synced(id) { setting, public -> setting.hiddenGallery && public.password == "open-sesame" }
         }
+    }
+
+    /** A hidden-gallery save the server refuses (the album gone from it) ends the saving, so Save can be tapped again. */
+    @Test
+    fun refusedHiddenGallerySaveEndsTheSaving() {
+        val id = newSession()
+        val viewModel = PrivacyViewModel(component.provideEventRepository(), mixpanel)
+        viewModel.emailText.value = id
+        await { IEventAPI(ApiClientFactory.createClient()).deleteEvent(id) }
+
+        await { SavePrivacyHidePhotoCoroutine(viewModel, true).invoke() }
+
+        assertFalse(viewModel.isPublic.value)
+        viewModel.viewModelScope.cancel()
     }
 
     /**
