@@ -26,8 +26,8 @@ internal class PrivacyErrorHandler(
     }
 
     /**
-     * On error, both variants set isPublic to false. Both emit the
-     * message, or "Unknown error" when it is null.
+     * On error, both variants set isPublic to false and emit the message, or "Unknown error"
+     * when it is null.
      */
     private suspend fun createAndRun0(error: Throwable?) {
         if (error != null) {
